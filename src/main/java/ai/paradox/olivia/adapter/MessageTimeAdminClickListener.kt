@@ -1,0 +1,28 @@
+package ai.paradox.olivia.adapter
+
+import ai.paradox.olivia.databinding.ItemChatAdminUserBinding
+import ai.paradox.olivia.model.candidatedetail.Applicant
+import ai.paradox.olivia.model.candidatedetail.CandidateDetail
+import android.content.Context
+import android.view.View
+
+internal class MessageTimeAdminClickListener(
+    private val binding: ItemChatAdminUserBinding,
+    private val applicant: Applicant,
+    private val holder: ChatAdapter.MessageChatViewHolder,
+    private val list: List<Applicant>,
+    private val position: Int,
+    private val lead: CandidateDetail,
+    private val avatarString: String,
+    private val context: Context,
+    private val isNoHistory: Boolean
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Acts only while the admin time and delivery row is hidden and history is present; the
+        // third argument is true here, false in the custom listener.
+        if (binding.llTimeDeliveryTypeAdmin.visibility != View.VISIBLE && !isNoHistory) {
+            ChatAdapter.mOnClickItemChat?.clickMessageChat(v!!, position, true, true)
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package ai.paradox.olivia.fragment.calendar;
+
+import ai.paradox.olivia.R;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds the delete, save and close handlers for EventNewFragment. The layout may omit any of these
+ * views.
+ */
+public final class EventNewFragment_ViewBinding implements Unbinder {
+  private EventNewFragment target;
+
+  private View view2131298419;
+
+  private View view2131298194;
+
+  private View view2131296696;
+
+  public EventNewFragment_ViewBinding(final EventNewFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // If tvDeleteEvent is not in the layout, delete can never be reached by a tap and the field
+    // stays null.
+    view = source.findViewById(R.id.tvDeleteEvent);
+    if (view != null) {
+      view2131298419 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.delete();
+        }
+      });
+    }
+    view = source.findViewById(R.id.tvSave);
+    if (view != null) {
+      view2131298194 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.save();
+        }
+      });
+    }
+    view = source.findViewById(R.id.closeClick);
+    if (view != null) {
+      view2131296696 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.closeClick();
+        }
+      });
+    }
+  }
+
+  @Override
+  public void unbind() {
+    // unbind may run only once. The null target marks the bindings as cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    // The listeners hold the fragment captured at construction, so they must be removed to release
+    // it.
+    if (view2131298419 != null) {
+      view2131298419.setOnClickListener(null);
+      view2131298419 = null;
+    }
+    if (view2131298194 != null) {
+      view2131298194.setOnClickListener(null);
+      view2131298194 = null;
+    }
+    if (view2131296696 != null) {
+      view2131296696.setOnClickListener(null);
+      view2131296696 = null;
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package ai.paradox.olivia.fragment.campaign;
+
+import ai.paradox.olivia.R;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Attaches two click handlers for a CampaignDetailActionFragment. Either view may be absent from
+ * source, and then its field stays null.
+ */
+public final class CampaignDetailActionFragment_ViewBinding implements Unbinder {
+  private CampaignDetailActionFragment target;
+
+  private View view2131297289;
+
+  private View view2131297220;
+
+  public CampaignDetailActionFragment_ViewBinding(final CampaignDetailActionFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = source.findViewById(R.id.llDetailAction);
+    if (view != null) {
+      view2131297289 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.closeBottomSheet();
+        }
+      });
+    }
+    view = source.findViewById(R.id.llCampaignDetailAction);
+    if (view != null) {
+      view2131297220 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.viewInInbox();
+        }
+      });
+    }
+  }
+
+  @Override
+  public void unbind() {
+    CampaignDetailActionFragment target = this.target;
+    // A second unbind throws IllegalStateException, because the first one nulled target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    if (view2131297289 != null) {
+      view2131297289.setOnClickListener(null);
+      view2131297289 = null;
+    }
+    // Removing the listener is what stops viewInInbox from firing after unbind. Nulling the field
+    // alone would not.
+    if (view2131297220 != null) {
+      view2131297220.setOnClickListener(null);
+      view2131297220 = null;
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package ai.paradox.olivia.fragment.cemfilter
+
+import ai.paradox.olivia.custom.WrapContentLinearLayoutManager
+import ai.paradox.olivia.utils.PaginationScrollListener
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class CEMFilterJobsSetStatusDataScrollListener(private val linearLayoutManager: WrapContentLinearLayoutManager,
+                                               layoutManager: LinearLayoutManager,
+                                               private val mCEMFilterJobsFragment: CEMFilterJobsFragment,
+                                               private val mListData: List<*>?) : PaginationScrollListener(layoutManager) {
+
+    override fun onScroll() {
+        mCEMFilterJobsFragment.mainActivity()?.showLoadingSetValue()
+    }
+
+    override fun endScroll() {
+        mCEMFilterJobsFragment.mainActivity()?.hideLoadingSetValue()
+    }
+
+    /**
+     * Requests the next page only when the item count differs from the count stored on the last
+     * call, so repeated scroll events at one count send a single request.
+     */
+    override fun loadMoreItems() {
+        val totalCount = linearLayoutManager.itemCount
+        if (mCEMFilterJobsFragment.countEnd != totalCount) {
+            mCEMFilterJobsFragment.isLoadingMore = true
+            mCEMFilterJobsFragment.currentPage = mCEMFilterJobsFragment.currentPage + 1
+            // The offset steps by 100 from the fragment's current value, e.g. 100 becomes 200.
+            val offSetNew = mCEMFilterJobsFragment.offSet + 100
+            mCEMFilterJobsFragment.getAttributeFilterData(offSetNew)
+        }
+        mCEMFilterJobsFragment.countEnd = totalCount
+    }
+
+    override fun isLastPage(): Boolean {
+        return mCEMFilterJobsFragment.isLastPage
+    }
+
+    override fun isLoading(): Boolean {
+        return mCEMFilterJobsFragment.isLoadingMore
+    }
+
+    override fun getTotalPageCount(): Int {
+        return 100
+    }
+
+}

@@ -1,0 +1,62 @@
+package ai.paradox.olivia.fragment.interview;
+
+import ai.paradox.olivia.R;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Connects the reschedule and cancel controls of a ScheduleActionFragment layout. Either may be
+ * missing from the layout without causing a failure.
+ */
+public final class ScheduleActionFragment_ViewBinding implements Unbinder {
+  private ScheduleActionFragment target;
+
+  private View view2131298785;
+
+  private View view2131298791;
+
+  public ScheduleActionFragment_ViewBinding(final ScheduleActionFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = source.findViewById(R.id.tvReschedule);
+    if (view != null) {
+      view2131298791 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.rescheduleScheduleToEvent();
+        }
+      });
+    }
+    view = source.findViewById(R.id.tvCancel);
+    if (view != null) {
+      view2131298785 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.cancel();
+        }
+      });
+    }
+  }
+
+  @Override
+  public void unbind() {
+    // Unbinding twice throws, so unbind must run exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    if (view2131298791 != null) {
+      view2131298791.setOnClickListener(null);
+      view2131298791 = null;
+    }
+    if (view2131298785 != null) {
+      view2131298785.setOnClickListener(null);
+      view2131298785 = null;
+    }
+  }
+}

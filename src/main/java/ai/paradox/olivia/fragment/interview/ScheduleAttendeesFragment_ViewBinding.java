@@ -1,0 +1,63 @@
+package ai.paradox.olivia.fragment.interview;
+
+import ai.paradox.olivia.R;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Connects the done action and the header layout of a ScheduleAttendeesFragment layout.
+ */
+public final class ScheduleAttendeesFragment_ViewBinding implements Unbinder {
+  private ScheduleAttendeesFragment target;
+
+  private View view2131298218;
+
+  private View headerLayout;
+
+  public ScheduleAttendeesFragment_ViewBinding(final ScheduleAttendeesFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = source.findViewById(R.id.tvAction);
+    if (view != null) {
+      view2131298218 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.doneAction();
+        }
+      });
+    }
+    // A tap anywhere on layoutHeader calls closeUserBanner. The view is kept in headerLayout, and
+    // unbind clears that same field.
+    view = source.findViewById(R.id.layoutHeader);
+    if (view != null) {
+      headerLayout = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.closeUserBanner();
+        }
+      });
+    }
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    if (view2131298218 != null) {
+      view2131298218.setOnClickListener(null);
+      view2131298218 = null;
+    }
+    if (headerLayout != null) {
+      headerLayout.setOnClickListener(null);
+      headerLayout = null;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package ai.paradox.olivia.fragment.interview;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds a single view to closeSlideBanner(). If the id is absent, nothing is bound and unbind()
+ * only clears the target.
+ */
+public final class SchedulePrepActionFragment_ViewBinding implements Unbinder {
+  private SchedulePrepActionFragment target;
+
+  private View imgSlideBanner;
+
+  public SchedulePrepActionFragment_ViewBinding(final SchedulePrepActionFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = source.findViewById(2131297169);
+    if (view != null) {
+      imgSlideBanner = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.closeSlideBanner();
+        }
+      });
+    }
+  }
+
+  @Override
+  public void unbind() {
+    // A repeated unbind() throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    if (imgSlideBanner != null) {
+      imgSlideBanner.setOnClickListener(null);
+      imgSlideBanner = null;
+    }
+  }
+}

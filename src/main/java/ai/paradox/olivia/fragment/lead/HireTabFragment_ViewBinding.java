@@ -1,0 +1,64 @@
+package ai.paradox.olivia.fragment.lead;
+
+import ai.paradox.olivia.R;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds the upload controls of HireTabFragment.
+ */
+public final class HireTabFragment_ViewBinding implements Unbinder {
+	private HireTabFragment target;
+
+	private View view2131298501;
+
+	private View view2131298697;
+
+	public HireTabFragment_ViewBinding(final HireTabFragment target, View source) {
+		this.target = target;
+
+		View view;
+		view = source.findViewById(R.id.rlUploadForm);
+		if (view != null) {
+			view2131298501 = view;
+			view.setOnClickListener(new DebouncingOnClickListener() {
+				@Override
+				public void doClick(View p0) {
+					target.uploadForm();
+				}
+			});
+		}
+		// The row and its text both call uploadForm, so a tap on either starts the upload.
+		view = source.findViewById(R.id.tvUploadForm);
+		if (view != null) {
+			view2131298697 = view;
+			view.setOnClickListener(new DebouncingOnClickListener() {
+				@Override
+				public void doClick(View p0) {
+					target.uploadForm();
+				}
+			});
+		}
+	}
+
+	@Override
+	public void unbind() {
+		// Calling unbind() twice throws, so call it once.
+		if (target == null) {
+			throw new IllegalStateException("Bindings already cleared.");
+		}
+		target = null;
+
+		if (view2131298501 != null) {
+			view2131298501.setOnClickListener(null);
+			view2131298501 = null;
+		}
+		if (view2131298697 != null) {
+			view2131298697.setOnClickListener(null);
+			view2131298697 = null;
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package ai.paradox.olivia.fragment.myjob
+
+import ai.paradox.olivia.fragment.dialog.ConfirmDialogNotSaveFragment
+import ai.paradox.olivia.utils.FragmentUtil
+
+/**
+ * Yes does nothing. No dismisses the confirm dialog passed in.
+ */
+internal class MyJobFragmentShowConfirmValidateToggleLiveJob1(
+    private val dialogConfirm: ConfirmDialogNotSaveFragment?,
+) : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
+    override fun actionYes() {
+    }
+
+    override fun actionNo() {
+        FragmentUtil.dismiss(dialogConfirm)
+    }
+}

@@ -1,0 +1,63 @@
+package ai.paradox.olivia.fragment.offer
+
+import ai.paradox.olivia.R
+import ai.paradox.olivia.utils.FragmentUtil
+import ai.paradox.olivia.utils.NumberUtil
+import ai.paradox.olivia.utils.ViewUtil
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+/**
+ * Toggles OfferFragment's embedded docs container and places it next to the component at index.
+ */
+class OfferDocViewListener(
+    private val index: Int,
+    private val offerFragment: OfferFragment,
+    private val listener: OfferComponentSaveListener
+) : DocView.DocViewListener {
+    override fun clickPositionView(x: Float?, y: Float?, offerDocFragment: OfferDocsFragment) {
+        val view3: FrameLayout? = offerFragment.view?.findViewById(R.id.containerOfferDocs)
+        // Zero is View.VISIBLE, so a second click hides the container instead of reopening it.
+        if (view3?.visibility == 0) {
+            view3?.visibility = View.GONE
+        } else {
+            view3?.visibility = View.VISIBLE
+
+            FragmentUtil.callFragmentInsideDialog(offerFragment, offerDocFragment, R.id.containerOfferDocs)
+
+            val x = NumberUtil.dp(offerFragment.context, 10f)
+            // The offset is counted from the bottom of the list. With 5 components and index 2, y
+            // = (5 - 2 + 1) × 80dp = 320dp.
+            val y = (offerFragment.offerComponents.size - index + 1) * NumberUtil.dp(offerFragment.context, 80f)
+
+
+            val viewLinearHisView: LinearLayout? =
+                offerFragment.view?.findViewById(R.id.llEmployeeHistory)
+
+            var h: Int = y
+
+            viewLinearHisView?.let {
+                // If the history block is missing, only the row offset lifts the container.
+                h = viewLinearHisView.height + y
+            }
+
+            // Negative top margin lifts the docs container up to the clicked component row
+            ViewUtil.setMargins(
+                view3, x, -h, NumberUtil.dp(
+                    offerFragment.context,
+                    10f
+                ), NumberUtil.dp(
+                    offerFragment.context,
+                    10f
+                )
+            )
+        }
+    }
+
+    override fun cancel() {
+        val view3: FrameLayout? = offerFragment.view?.findViewById(R.id.containerOfferDocs)
+        // This only hides the container; the docs fragment stays attached.
+        view3?.visibility = View.GONE
+    }
+}

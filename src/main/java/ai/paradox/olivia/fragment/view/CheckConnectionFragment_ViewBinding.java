@@ -1,0 +1,47 @@
+package ai.paradox.olivia.fragment.view;
+
+import ai.paradox.olivia.R;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds txtReloadConnection to reload. After the single allowed unbind, taps no longer reach the
+ * fragment.
+ */
+public final class CheckConnectionFragment_ViewBinding implements Unbinder {
+  private CheckConnectionFragment target;
+
+  private View view2131298377;
+
+  public CheckConnectionFragment_ViewBinding(final CheckConnectionFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = source.findViewById(R.id.txtReloadConnection);
+    // If the view is absent, there is no reload handler at all and nothing to clear.
+    if (view != null) {
+      view2131298377 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.reload();
+        }
+      });
+    }
+  }
+
+  @Override
+  public void unbind() {
+    CheckConnectionFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    if (view2131298377 != null) {
+      view2131298377.setOnClickListener(null);
+      view2131298377 = null;
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package ai.paradox.olivia.fragment.view;
+
+import ai.paradox.olivia.R;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds imgOptionBack by name and a second view by numeric id. They call backClick and
+ * addNewCampaign.
+ */
+public final class RecipientsFragment_ViewBinding implements Unbinder {
+  private RecipientsFragment target;
+
+  private View view2131296714;
+
+  private View view2131296986;
+
+  public RecipientsFragment_ViewBinding(final RecipientsFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = source.findViewById(R.id.imgOptionBack);
+    if (view != null) {
+      view2131296714 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.backClick();
+        }
+      });
+    }
+    // Same numeric id and the same addNewCampaign handler as in LanguagesFragment's binding.
+    view = source.findViewById(2131296986);
+    if (view != null) {
+      view2131296986 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.addNewCampaign();
+        }
+      });
+    }
+  }
+
+  @Override
+  public void unbind() {
+    RecipientsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulling target first means a repeated unbind throws before any listener is touched.
+    this.target = null;
+
+    if (view2131296714 != null) {
+      view2131296714.setOnClickListener(null);
+      view2131296714 = null;
+    }
+    if (view2131296986 != null) {
+      view2131296986.setOnClickListener(null);
+      view2131296986 = null;
+    }
+  }
+}

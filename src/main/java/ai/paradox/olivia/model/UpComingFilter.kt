@@ -1,0 +1,9 @@
+package ai.paradox.olivia.model
+
+/**
+ * Both fields stay mutable; the constructor only seeds them.
+ */
+class UpComingFilter(name:String, isSeleted: Boolean){
+    var name:String = name
+    var isSeleted:Boolean = isSeleted
+}

@@ -1,0 +1,6 @@
+package ai.paradox.olivia.model.assist
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class AggrCount

@@ -1,0 +1,17 @@
+package ai.paradox.olivia.model.cemfilter
+
+class LastContactedObject(var name: String, var value: String, var type: String, var isSelect: Boolean) {
+    /**
+     * True only for the four date comparison types, matched ignoring case.
+     */
+    fun isDateValue(): Boolean {
+        return type.equals("before", ignoreCase = true) ||
+                type.equals("after", ignoreCase = true) ||
+                type.equals("equal", ignoreCase = true) ||
+                type.equals("between", ignoreCase = true)
+    }
+
+    fun isDateBetween(): Boolean {
+        return type.equals("between", ignoreCase = true)
+    }
+}

@@ -1,0 +1,16 @@
+package ai.paradox.olivia.model.filter
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Location filter options. Count is kept as sent and never checked against data.
+ */
+class LocationFilter {
+    @SerializedName("count")
+    @Expose
+    var count: Int? = null
+    @SerializedName("data")
+    @Expose
+    var data: List<DataLocation>? = null
+}

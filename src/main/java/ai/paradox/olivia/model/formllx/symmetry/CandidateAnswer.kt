@@ -1,0 +1,138 @@
+package ai.paradox.olivia.model.formllx.symmetry
+
+import ai.paradox.olivia.utils.DebugLog
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.google.gson.internal.LinkedTreeMap
+import org.apache.commons.lang.StringUtils
+import java.lang.reflect.Type
+
+class CandidateAnswer {
+    constructor() {}
+
+    @Expose
+    @SerializedName("form_id")
+    var formId: String? = null
+
+    @Expose
+    @SerializedName("flow_id")
+    var flowId: String? = null
+
+    @Expose
+    @SerializedName("question_set_id")
+    var questionSetId: String? = null
+
+    @Expose
+    @SerializedName("question_id")
+    var questionId: String? = null
+
+    var answer: Any? = null
+
+    /**
+     * The answer is an Answer when the custom deserializer built it, or a LinkedTreeMap when plain
+     * Gson filled the untyped field.
+     */
+    fun getAnswer_2(): Answer? {
+        val answerData = this.answer as? Answer
+        if(answerData==null){
+            val answerTreeMap =  this.answer as? LinkedTreeMap<String, Any?>
+            if(answerTreeMap!=null){
+                val answeritu = Answer()
+                // Keys missing from the map become empty strings, not null.
+                answeritu.label = answerTreeMap["label"]?.toString() ?: ""
+                answeritu.value = answerTreeMap["value"]?.toString() ?: ""
+                answeritu.type = answerTreeMap["type"]?.toString() ?: ""
+                answeritu.options = answerTreeMap["option"]
+                return answeritu
+            }
+        }
+        return answerData
+    }
+
+    fun getAnswerArray(): List<*>? {
+        return (this.answer as? List<*>)
+    }
+
+    /**
+     * Checks in order: a single Answer with a non-empty value_2, then a non-empty String, then a
+     * non-empty List. Any other type counts as no answer.
+     */
+    fun hasValueAnswer(): Boolean {
+        val hasSingleAnswer = getAnswer_2()?.let { !StringUtils.isEmpty(getAnswer_2()?.value_2 ?: "") } ?: run {
+            if (this.answer is String) {
+                // This return leaves hasValueAnswer directly, not just the run block.
+                return StringUtils.isNotEmpty(this.answer.toString())
+            } else {
+                val quizResponsesRaw = getAnswerArray()
+                return quizResponsesRaw != null && quizResponsesRaw.isNotEmpty()
+            }
+        }
+        return hasSingleAnswer
+    }
+
+    class CandidateAnswerDeserializer : JsonDeserializer<CandidateAnswer>{
+        override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): CandidateAnswer? {
+            var oTemp: CandidateAnswer? = null
+            try {
+                // A plain parse fills the id fields. If it throws, oTemp stays null and null is
+                // returned.
+                oTemp = Gson().fromJson(json, CandidateAnswer::class.java)
+            } catch (e: Exception) {
+                DebugLog.d("ERROR", e.message?:"")
+            }
+            val jsonObject = json.getAsJsonObject()
+            try {
+                // Replaces the untyped answer: an array is kept as a JsonArray, and an object is
+                // parsed into an Answer. A primitive keeps whatever the plain parse gave.
+                if (jsonObject.has("answer")){
+                    jsonObject.get("answer").let {
+                        if(it != null && !it.isJsonNull){
+                            if(it.isJsonArray){
+                                oTemp?.answer = it.asJsonArray
+                            }else if(it.isJsonObject){
+                                val answerTemp = Gson().fromJson(it, Answer::class.java)
+                                oTemp?.answer = answerTemp
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+
+            }
+            return oTemp
+        }
+    }
+    /**
+     * Id fields that are null on this side match anything. Non-null ones compare ignoring case.
+     * Answer objects compare with Answer.equals.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (javaClass != other?.javaClass) {
+            return false
+        }
+        val answer = other as CandidateAnswer
+        if (questionSetId != null && !questionSetId.equals(answer.questionSetId, ignoreCase = true)) {
+            return false
+        }
+        if (questionId != null && !questionId.equals(answer.questionId, ignoreCase = true)) {
+            return false
+        }
+        if (this.answer != null && this.answer != answer.answer) {
+            return false
+        }
+        return if (formId != null && !formId.equals(answer.formId, ignoreCase = true)) {
+            false
+        } else true
+    }
+
+    /**
+     * Hashes only questionSetId. Without one it uses the identity hash.
+     */
+    override fun hashCode(): Int {
+        return questionSetId?.hashCode() ?: super.hashCode()
+    }
+}

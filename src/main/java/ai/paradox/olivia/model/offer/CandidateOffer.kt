@@ -1,0 +1,50 @@
+package ai.paradox.olivia.model.offer
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+class CandidateOffer() : Serializable, Parcelable {
+
+    /**
+     * value is never written to a Parcel, so it is null after a Parcel round trip; only type
+     * survives.
+     */
+    @SerializedName("value")
+    @Expose
+    var value: Any? = null
+
+    @SerializedName("type")
+    @Expose
+    var type: Int? = null
+
+    /**
+     * Reads must follow the order writeToParcel writes.
+     */
+    constructor(parcel: Parcel) : this() {
+        type = parcel.readValue(Int::class.java.classLoader) as? Int
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(type)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<CandidateOffer> {
+        override fun createFromParcel(parcel: Parcel): CandidateOffer {
+            return CandidateOffer(parcel)
+        }
+
+        override fun newArray(size: Int): Array<CandidateOffer?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

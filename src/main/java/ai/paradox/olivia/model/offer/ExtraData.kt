@@ -1,0 +1,134 @@
+package ai.paradox.olivia.model.offer
+
+import android.annotation.SuppressLint
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+class ExtraData() : Serializable, Parcelable, Cloneable {
+
+    @SerializedName("key")
+    @Expose
+    var key: String? = null
+
+    @SerializedName("name")
+    @Expose
+    var name: String? = null
+
+    @SerializedName("type")
+    @Expose
+    var type: String? = null
+
+    @SerializedName("url")
+    @Expose
+    var url: String? = null
+
+    /**
+     * Local UI state: not in the JSON or the Parcel, yet part of equals and hashCode.
+     */
+    var isSelected:Boolean? = null
+
+    constructor(parcel: Parcel) : this() {
+        key = parcel.readString()
+        name = parcel.readString()
+        type = parcel.readString()
+        url = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(key)
+        parcel.writeString(name)
+        parcel.writeString(type)
+        parcel.writeString(url)
+    }
+
+    /**
+     * Object.clone makes a shallow copy, and isSelected is copied with it.
+     */
+    public override fun clone(): Any = super.clone()
+
+
+    /**
+     * Strings are compared ignoring case, and two null fields count as equal. Any argument that is
+     * not an ExtraData throws ClassCastException at the cast.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other == null) return false
+        if (this === other) {
+            return true
+        }
+        val other1 = other as ExtraData
+        if (!key.equals(other1.key,true)) return false
+        if (!name.equals(other1.name,true)) return false
+        if (!type.equals(other1.type,true)) return false
+        if (!url.equals(other1.url,true)) return false
+        if (isSelected != other1.isSelected) return false
+        return true
+    }
+
+    /**
+     * Like equals but ignores isSelected, so only the server fields are compared.
+     */
+    fun equalValues(other: ExtraData?): Boolean {
+        if (other == null) return false
+        if (this === other) {
+            return true
+        }
+        if (!key.equals(other.key,true)) return false
+        if (!name.equals(other.name,true)) return false
+        if (!type.equals(other.type,true)) return false
+        if (!url.equals(other.url,true)) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = key?.hashCode() ?: 0
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + (url?.hashCode() ?: 0)
+        result = 31 * result + (isSelected?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+   companion object CREATOR : Parcelable.Creator<ExtraData> {
+        override fun createFromParcel(parcel: Parcel): ExtraData {
+            return ExtraData(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ExtraData?> {
+            return arrayOfNulls(size)
+        }
+
+       /**
+        * Items match by type alone, so two entries with the same type count as one item. Contents
+        * use equals, so toggling isSelected rebinds the row.
+        */
+       val DIFF_CALLBACK: DiffUtil.ItemCallback<ExtraData> = object : DiffUtil.ItemCallback<ExtraData>() {
+
+           override fun areItemsTheSame(
+               oldUser: ExtraData,
+               newUser: ExtraData
+           ): Boolean {
+               return oldUser.type == newUser.type
+           }
+
+           @SuppressLint("DiffUtilEquals")
+           override fun areContentsTheSame(
+               oldUser: ExtraData,
+               newUser: ExtraData
+           ): Boolean {
+               return oldUser == newUser
+           }
+       }
+    }
+}

@@ -1,0 +1,25 @@
+package ai.paradox.olivia.viewmodel
+
+import ai.paradox.olivia.repository.StatementRepository
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.google.gson.JsonObject
+
+import java.util.HashMap
+
+/**
+ * Pass-through to StatementRepository, holding no state between calls.
+ */
+class StatementViewModel : ViewModel() {
+
+    fun agreeAcknowledgement(
+        headers: HashMap<String, Any>,
+        params: HashMap<String, Any>
+    ): MutableLiveData<JsonObject> {
+        val data: MutableLiveData<JsonObject>
+        data = StatementRepository.agreeAcknowledgement(headers, params)
+        return data
+    }
+}
