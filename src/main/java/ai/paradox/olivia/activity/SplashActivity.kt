@@ -123,7 +123,7 @@ class SplashActivity : AppCompatActivity(), RepositoryInterface {
         RepositoryImplement.setResponseListener(this@SplashActivity)
 
         mRunnableSplashTimeout = Runnable {
-            val token = mPreferences?.getLoginToken()?.trim()
+            val token = mPreferences?.loginToken?.trim()
 
             // Only a trimmed token equal to "token" or "Bearer" (any case), or an empty token,
             // sends the user to login. Any other stored token goes to MainActivity with the
@@ -193,7 +193,7 @@ class SplashActivity : AppCompatActivity(), RepositoryInterface {
         viewModel.getVersionApp(
             LanguageUtil.setHeader(
                 this,
-                mPreferences?.getLoginToken() ?: "",
+                mPreferences?.loginToken ?: "",
                 mPreferences?.getDeviceID() ?: "",
                 "",
                 mPreferences,

@@ -133,8 +133,8 @@ class AssistChatAdapter(private val mContext: Context, val list: List<AssistObje
     class MessageChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private var mJobStoreAdapter: JobStoreAdapter? = null // adapter list jobs
         var mIsLoadingMore: Boolean = false
-        private var mCurrentPage = 0
-        private var mIsLastPage = false
+        var mCurrentPage = 0
+        var mIsLastPage = false
         private var mStoreAdapter: StoreAdapter? = null
         private var mAssistUserAdapter: AssistUserAdapter? = null
 
@@ -468,7 +468,7 @@ class AssistChatAdapter(private val mContext: Context, val list: List<AssistObje
                                 context?.getString(R.string.upcoming_interviews) ?: ""
                             itemView.findViewById<TextViewSemiBoldCustomView>(R.id.tvShowButton)?.visibility = View.VISIBLE
                             itemView.findViewById<TextViewSemiBoldCustomView>(R.id.tvShowButton)?.setOnClickListener {
-                                assistListener?.onShowUpcoming(assist, listUpComing)
+                                UpcomingClickListener(assist, assistListener, listUpComing).onClick(it)
                             }
                         }
                     }
@@ -498,10 +498,7 @@ class AssistChatAdapter(private val mContext: Context, val list: List<AssistObje
                                         context?.getString(R.string.manage_availability) ?: ""
                                     itemView.findViewById<TextViewSemiBoldCustomView>(R.id.tvShowButtonInterview)?.visibility = View.VISIBLE
                                     itemView.findViewById<TextViewSemiBoldCustomView>(R.id.tvShowButtonInterview)?.setOnClickListener {
-                                        assistListener?.onShowInterviewAssistItemClick(
-                                            assist,
-                                            listCalendar
-                                        )
+                                        CalendarClickListener(assist, assistListener, listCalendar).onClick(it)
                                     }
                                 }
                             }
@@ -515,7 +512,7 @@ class AssistChatAdapter(private val mContext: Context, val list: List<AssistObje
                             context?.getString(R.string.view_jobs) ?: ""
                         itemView.findViewById<TextViewSemiBoldCustomView>(R.id.tvShowButton)?.visibility = View.VISIBLE
                         itemView.findViewById<TextViewSemiBoldCustomView>(R.id.tvShowButton)?.setOnClickListener {
-                            assistListener?.onShowJobs(assist, listJobs)
+                            OpenJobClickListener(assist, assistListener, listJobs).onClick(it)
                         }
                     }
                 }
@@ -771,37 +768,7 @@ class AssistChatAdapter(private val mContext: Context, val list: List<AssistObje
             } else if (context != null) {
                 mAssistUserAdapter = AssistUserAdapter(listCandidate, context, haveSelectOne)
                 mAssistUserAdapter?.setHasStableIds(true)
-                mAssistUserAdapter?.setAssistUserListener(object : AssistUserAdapter.AssistUserListener {
-                    override fun onChangeClick(
-                        listCandidate: MutableList<CandidateDetail>,
-                        vHShowChangeUserIndexs: MutableList<Int>,
-                        clickIndex: Int
-                    ) {
-                        // With a preselected candidate, "change" drops the first entry, shows the
-                        // remaining list as unselected, and reports it.
-                        if (haveSelectOne) {
-                            listCandidate.removeAt(0)
-                            mAssistUserAdapter?.setDataChange(listCandidate, false)
-                            assistListener?.addAssistUser(listCandidate)
-                        }
-                    }
-
-                    override fun addUserCompany() {
-                        assistListener?.addCandidateContact()
-                    }
-
-                    override fun onViewDetail(viewDetail: CandidateDetail) {
-                        assistListener?.viewDetailCandidate(viewDetail)
-                    }
-
-                    override fun onClick(listCandidate: MutableList<CandidateDetail>) {
-                        // A plain tap reports the list only when no candidate was preselected.
-                        if (!haveSelectOne) {
-                            assistListener?.addAssistUser(listCandidate)
-                        }
-                    }
-
-                })
+                mAssistUserAdapter?.setAssistUserListener(AssistUserClickListener(this, listCandidate, context, haveSelectOne, assist, assistListener, itemView, totalPage, perPage))
                 val layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 itemView?.findViewById<RecyclerView>(R.id.llJobsList)?.layoutManager = layoutManager
                 itemView?.findViewById<RecyclerView>(R.id.llJobsList)?.animation = null
@@ -822,27 +789,7 @@ class AssistChatAdapter(private val mContext: Context, val list: List<AssistObje
                     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
                 })
 
-                itemView?.findViewById<RecyclerView>(R.id.llJobsList)?.addOnScrollListener(object :
-                    PaginationScrollListener(layoutManager) {
-                    // Requests the next page only while mCurrentPage is below totalPage.
-                    // mIsLoadingMore blocks repeat requests until the next bind resets it.
-                    override fun loadMoreItems() {
-                        if (mCurrentPage < totalPage) {
-                            mIsLoadingMore = true
-                            mCurrentPage += 1
-                            mIsLastPage = mCurrentPage >= perPage
-                            assistListener?.loadMoreCandidate(mCurrentPage)
-                        }
-                    }
-
-                    override fun isLastPage(): Boolean {
-                        return mIsLastPage
-                    }
-
-                    override fun isLoading(): Boolean {
-                        return mIsLoadingMore
-                    }
-                })
+                itemView?.findViewById<RecyclerView>(R.id.llJobsList)?.addOnScrollListener(AssistUsersPaginationListener(layoutManager, layoutManager, this, listCandidate, context, haveSelectOne, assist, assistListener, itemView, totalPage, perPage))
             }
 
             // Clears the loading flag on every bind, since a bind with new candidates ends a
@@ -893,7 +840,7 @@ class AssistChatAdapter(private val mContext: Context, val list: List<AssistObje
         }
 
         private fun addStore(
-            itemView: View?, context: Context?,  assistListener: AssistListener?, listStore: List<Jobloc>, assist: Assist?
+            itemView: View?, context: Context?,  assistListener: AssistListener?, listStore: MutableList<Jobloc>, assist: Assist?
         ) {
             itemView?.findViewById<LinearLayout>(R.id.llJobs)?.visibility = View.VISIBLE
             itemView?.findViewById<CardView>(R.id.cvListJob)?.visibility = View.VISIBLE
@@ -1112,13 +1059,13 @@ class AssistChatAdapter(private val mContext: Context, val list: List<AssistObje
             // empty unless there was a single job.
             itemView?.findViewById<TextViewSemiBoldCustomView>(R.id.tvConfirm)?.setOnClickListener {
                 if (assist != null) {
-                    assistListener?.onJobsConfirmClick(jobSelectedID, item, 1)
+                    ConfirmClickListener(assist, jobSelectedID, assistListener, item).onClick(it)
                 }
             }
 
             itemView?.findViewById<TextViewSemiBoldCustomView>(R.id.tvCancel)?.setOnClickListener {
                 if (assist != null) {
-                    assistListener?.onJobsConfirmClick(jobSelectedID, item, 2)
+                    CancelClickListener(assist, jobSelectedID, assistListener, item).onClick(it)
                 }
             }
 

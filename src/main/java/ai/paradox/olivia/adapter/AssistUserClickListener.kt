@@ -23,7 +23,7 @@ class AssistUserClickListener(
      * isNewAction is false or null, taps do nothing.
      */
     override fun onUserClick(candidateDetail: CandidateDetail?) {
-        if (assist?.isNewAction == true) {
+        if (assist?.isNewAction == true && candidateDetail != null) {
             assistListener?.candidateScheduleAssistSelect(candidateDetail)
         }
     }

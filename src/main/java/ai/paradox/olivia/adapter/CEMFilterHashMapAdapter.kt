@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 
-class CEMFilterHashMapAdapter(private var list: LinkedHashMap<String, Any>,
+class CEMFilterHashMapAdapter(private var list: LinkedHashMap<String, Any?>,
                               private val mContext: Context,
                               private val mIcon: Int,
                               private val mType: Int,
@@ -37,7 +37,7 @@ class CEMFilterHashMapAdapter(private var list: LinkedHashMap<String, Any>,
      * Map, keys, filter and highlight change together before a full refresh, so positions never
      * index a stale key list.
      */
-    fun setDataChange(list: LinkedHashMap<String, Any>, highLight: String, filterData: FilterData?) {
+    fun setDataChange(list: LinkedHashMap<String, Any?>, highLight: String, filterData: FilterData?) {
         this.list = list
         this.mKeys = list.keys.toMutableList()
         this.mFilterData = filterData

@@ -31,7 +31,7 @@ class CampaignsAdapter(context: Context, list: List<Campaign>, campaignType: Int
     private var mKeySearch = ""
     private var mContext: Context? = context
     private var mCampainType: Int = campaignType
-    private var mPreferences: AppPreferences = AppPreferences.getInstance(context)
+    private var mPreferences: AppPreferences? = AppPreferences.getInstance(context)
 
     init {
         // Clones are submitted, not the caller's objects, so the next diff compares old snapshots
@@ -222,7 +222,7 @@ class CampaignsAdapter(context: Context, list: List<Campaign>, campaignType: Int
     }
 
     interface OnItemClick {
-        fun moreAction(dt: Campaign)
+        fun moreAction(dt: Campaign?)
         fun onItemSelectClick(position: Int)
         fun progressAction(v: View, dt: Campaign?)
     }

@@ -60,7 +60,7 @@ class ChatAdapter constructor(context: Context, listChat: List<ListObject>, lead
          * by every ChatAdapter instance, and the last adapter to call setOnclickItemChat wins. Any
          * click before a listener is set throws UninitializedPropertyAccessException.
          */
-        private lateinit var mOnClickItemChat: OnClickItemChat
+        lateinit var mOnClickItemChat: OnClickItemChat
         /**
          * Compared in showDeliveredMessage to decide which message shows its delivery status; 0
          * matches no real id.

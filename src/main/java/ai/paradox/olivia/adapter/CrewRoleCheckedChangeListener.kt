@@ -49,14 +49,14 @@ class CrewRoleCheckedChangeListener(
             // These fields are written after the comparison above, so that check sees the values
             // from before this toggle.
             item.status = "open"
-            item.enabled = "1"
-            item.posted = "true"
+            item.isEnabled = "1"
+            item.isPosted = "true"
 
         } else {
             ExpandCollapseExtention.collapse(itemView.findViewById<LinearLayout>(R.id.llJItemJob))
             item.status = "close"
-            item.enabled = "0"
-            item.posted = "false"
+            item.isEnabled = "0"
+            item.isPosted = "false"
 
         }
         // For the open and close job-management intents the bar is forced visible, but the

@@ -546,7 +546,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
 
     // receives click events on filter items
     interface ItemClickListener {
-        fun onItemFilterClick(view: View, dataPass: List<*>?, position: Int)
+        fun onItemFilterClick(view: View, dataPass: List<*>, position: Int)
     }
 
     /**
@@ -560,11 +560,11 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
      * Deduplicates through a HashSet, so the original order is not kept. A null list yields a new
      * empty list, and a non-null one is modified and returned itself.
      */
-    private fun removeDuplicateItem(list: MutableList<String>?): List<String> {
+    private fun removeDuplicateItem(list: List<String>?): List<String> {
         if (list != null) {
             val hashSet = HashSet<String>()
             hashSet.addAll(list)
-            list.clear()
+            (list as MutableList<String>).clear()
             list.addAll(hashSet)
             return list
         }

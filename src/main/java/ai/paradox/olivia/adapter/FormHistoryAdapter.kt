@@ -20,7 +20,7 @@ class FormHistoryAdapter : BaseAdapter<FormHistory>() {
     inner class FormHistoryHolder(itemView: View) : BaseViewHolder(itemView) {
         override fun bind() {
             // The row's data is looked up by layoutPosition, not by a passed index.
-            val formHistory = getDataList()[layoutPosition]
+            val formHistory = dataList[layoutPosition]
             itemView.findViewById<TextViewSemiBoldCustomView>(R.id.tvHistoryName).text = String.format(ActivityUtil.getString(itemView.context, R.string.edited_s), formHistory.fieldName)
             // A null createdAt is passed as an empty string to both date formatters. The text is
             // the user name, date and time joined by spaces.

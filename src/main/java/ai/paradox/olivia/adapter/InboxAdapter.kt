@@ -228,7 +228,7 @@ class InboxAdapter(
             val name = lead.name
             val nameSpecial =
                 WordUtils.getStringResourceByNameKey(context, name ?: "")
-            val time: Any = lead.scheduledAt ?: ""
+            val time = lead.scheduledAt?.toString() ?: ""
             val timePast = lead.pastInterviewAt ?: ""
             val source = lead.groupName
             val sourceValue = lead.displaySourceName
@@ -245,7 +245,7 @@ class InboxAdapter(
             val cancelledByRecruiter = lead.cancelledByRecruiter
             val campaignResponded = lead.isCampaignResponded
             val candidateJourneyStatus = lead.candidateJourneyStatus
-            val candidateJourneyName = candidateJourneyStatus?.getStatusName() ?: ""
+            val candidateJourneyName = candidateJourneyStatus?.statusName ?: ""
             // noteMentions may arrive as a typed object or as Gson's generic LinkedTreeMap. From a
             // map only the "read" key, matched case-insensitively, is kept. Any other type gives
             // null and hides the mention icon.
@@ -290,7 +290,7 @@ class InboxAdapter(
             val checkItvInProgress = Util.isTrue(itvInProgress?.toString())
             val isNoAvailability = Util.isTrue(lead.isNoAvailability)
             val applicationCounter = (lead.applicationCounter ?: 0)
-            val textNote = lead.getExternalNameGroup(context, jobsON)
+            val textNote = lead.getExternalNameGroup(itemView.context, jobsON)
 
             //Check Item Content on Tablet
             val isSelect = when {
@@ -361,7 +361,7 @@ class InboxAdapter(
             // shortened title.
             val spannableText = WordUtils.highlightText(
                 context,
-                getTagValues(nameSpecial),
+                getTagValues(nameSpecial).toMutableList<String?>(),
                 shrtTitle
             )
             itemView.findViewById<TextViewBoldCustomView>(R.id.tvNameCandidate)?.setText(
@@ -398,7 +398,7 @@ class InboxAdapter(
                 visibilityCalendar = View.VISIBLE
             }
             //Active interview
-            if (lead.isPendingInterview) {
+            if (lead.isPendingInterview()) {
                 itemView.findViewById<ImageView>(R.id.imgInboxSchedule)?.scaleType =
                     ImageView.ScaleType.FIT_XY
                 itemView.findViewById<ImageView>(R.id.imgInboxSchedule)?.scaleType =
@@ -642,7 +642,7 @@ class InboxAdapter(
             // Detail lines are rebuilt on every bind because holders are rebound. Without the
             // removeAllViews above, lines would pile up. Empty lines are skipped, and nothing is
             // added while context is null.
-            lead.getDetails(context, jobsON, hireOn).forEach {
+            lead.getDetails(itemView.context, jobsON, hireOn).forEach {
                 if (StringUtils.isNotEmpty(it) && context != null) {
                     val textViewResult = TextViewCustomView(context)
                     textViewResult.setTextColor(ImageUtil.getColor(context, R.color.colorNoChat))

@@ -400,9 +400,9 @@ class InterviewInfoUserAdapter(
 
     interface OnItemClickListener {
         fun onHeaderClick()
-        fun onItemInterviewClick(view: View, interviewer: Interviewer)
-        fun onRemoveClick(view: View, interviewer: Interviewer)
-        fun onViewMoreClick(type: String, page: Int)
+        fun onItemInterviewClick(view: View?, interviewer: Interviewer?)
+        fun onRemoveClick(view: View?, interviewer: Interviewer?)
+        fun onViewMoreClick(type: String?, page: Int)
     }
 
     /**
@@ -448,7 +448,7 @@ class InterviewInfoUserAdapter(
      * section gets one header row before its first item, and a section with no members gets no
      * header. userOwner is not read here.
      */
-    private fun getInterviewItems(list: List<Interviewer>, userOwner: Long): List<InterviewListItem> {
+    private fun getInterviewItems(list: List<Interviewer>, userOwner: Long): MutableList<InterviewListItem> {
         val listPersonalBasicUser = ArrayList<InterviewListItem>()
         val listBasicUser = ArrayList<InterviewListItem>()
         val listPersonalFullUser = ArrayList<InterviewListItem>()

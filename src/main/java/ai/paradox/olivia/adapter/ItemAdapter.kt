@@ -31,7 +31,7 @@ class ItemAdapter : BaseAdapter<Item>() {
             item.isDropDown || item.isRadio || item.isCheckbox -> {
                 FormFieldType.SELECT_VIEW.ordinal
             }
-            item.isShort -> {
+            item.isShort() -> {
                 if (item.validationMask()) {
                     FormFieldType.SHORT_VIEW_MARK.ordinal
                 } else {
@@ -85,7 +85,7 @@ class ItemAdapter : BaseAdapter<Item>() {
         list?.let {
             val listTmp: MutableList<Item> = mutableListOf()
             list.forEach { item ->
-                if (!item.isDisplayTest && !item.isResumeUpload) {
+                if (!item.isDisplayTest() && !item.isResumeUpload()) {
                     listTmp.add(item)
                 }
             }
@@ -101,7 +101,7 @@ class ItemAdapter : BaseAdapter<Item>() {
         if (item != null) {
             dataList.forEachIndexed { index, itemTmp ->
                 if (item.id == itemTmp.id) {
-                    dataList[index] = item
+                    (dataList as MutableList)[index] = item
                     notifyItemChanged(index)
                     return true
                 }
@@ -112,9 +112,9 @@ class ItemAdapter : BaseAdapter<Item>() {
 
     inner class FormFieldHolder constructor(private val formFiled: BaseFormFiled) : BaseAdapter<Item>.BaseViewHolder(formFiled as View) {
         override fun bind() {
-            formFiled.componentValue = dataList[layoutPosition]
+            formFiled.setComponentValue(dataList[layoutPosition])
             // itemListener must implement FormSectionListener, or this cast throws on bind.
-            formFiled.formSectionListener = itemListener as FormSectionListener
+            formFiled.setFormSectionListener(itemListener as FormSectionListener)
         }
 
     }

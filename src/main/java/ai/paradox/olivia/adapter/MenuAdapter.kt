@@ -527,9 +527,9 @@ class MenuAdapter(
      * control or popup.
      */
     interface OnItemClick {
-        fun onLoadMoreSegment(menuObject: MenuObject)
-        fun onActionClick(menuObject: MenuObject)
+        fun onLoadMoreSegment(menuObject: MenuObject?)
+        fun onActionClick(menuObject: MenuObject?)
         fun onItemSelectClick(position: Int, menuObject: MenuObject?, typeMenu: Int)
-        fun onActionMenuClick(menuObject: MenuObject, action: Int)
+        fun onActionMenuClick(menuObject: MenuObject?, action: Int)
     }
 }

@@ -85,7 +85,7 @@ class MenuViewAdapter(private val context: Context?, private var list: List<Segm
         fun bind(context: Context?, item: SegmentDetail) {
             // Selected segment_2 items show no marker bar; their selection shows as the icon tint
             // instead.
-            itemView.viewMenuActive?.visibility = if (item.isSelected && !item.isSegment_2) View.VISIBLE else View.GONE
+            itemView.view_menu_active?.visibility = if (item.isSelected && !item.isSegment_2) View.VISIBLE else View.GONE
             itemView.tvMenuName?.text = item.name
 
             val icon = item.iconMenu()
@@ -117,7 +117,7 @@ class MenuViewAdapter(private val context: Context?, private var list: List<Segm
                 }
             }
 
-            if(item.isSegment_2 || item.isAllCandidate || item.isActionNeeded){
+            if(item.isSegment_2 || item.isAllCandidate() || item.isActionNeeded()){
                 if(item.isSegment_2){
                     ActivityUtil.fillColorImageView(context, itemView?.imgIconMenu, if (item.isSelected) R.color.colorMenuInbox else R.color.colorNoChat)
                 }

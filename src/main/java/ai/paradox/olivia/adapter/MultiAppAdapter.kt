@@ -79,7 +79,7 @@ class MultiAppAdapter(private val context: Context?,
                 itemView.findViewById<ImageView>(R.id.imgMultiAppNext)?.visibility = View.GONE
                 itemView.findViewById<TextViewCustomView>(R.id.tvMultiAppDes)?.visibility = View.GONE
                 itemView.findViewById<ImageView>(R.id.imgMultiAppIcon)?.visibility = View.INVISIBLE
-                itemView.findViewById<TextViewSemiBoldCustomView>(R.id.tvMultiAppName)?.text = item.titleType(context)
+                itemView.findViewById<TextViewSemiBoldCustomView>(R.id.tvMultiAppName)?.text = item.titleType(itemView.context)
                 itemView.findViewById<RelativeLayout>(R.id.rlMultiAppRoot)?.background = null
                 lp.setMargins(
                         default, // left
@@ -93,10 +93,10 @@ class MultiAppAdapter(private val context: Context?,
                 // with colorMenuInbox.
                 ActivityUtil.fillColorImageView(context, itemView.findViewById(R.id.imgMultiAppIcon), R.color.colorNoChat)
                 Util.checkNullSetText(itemView.findViewById(R.id.tvMultiAppName), item.candidateProfileJobName)
-                Util.checkNullSetText(itemView.findViewById(R.id.tvMultiAppDes), item.statusName)
+                Util.checkNullSetText(itemView.findViewById(R.id.tvMultiAppDes), item.getStatusName())
                 Util.checkNullSetText(itemView.findViewById(R.id.tvMultiAppTime), item.age)
 
-                Util.checkNullSetText(itemView.findViewById(R.id.tvMultiAppExternal), item.getCandidateTypeTitle(context))
+                Util.checkNullSetText(itemView.findViewById(R.id.tvMultiAppExternal), item.getCandidateTypeTitle(itemView.context))
 
                 itemView.setOnClickListener {
                     multiAppListener?.onCandidateProfileClick(item)
@@ -120,7 +120,7 @@ class MultiAppAdapter(private val context: Context?,
             // Layout params are replaced on every bind, so margins from the row's previous item
             // never carry over.
             itemView.layoutParams = lp
-            ViewUtil.setWidthHeight(itemView.findViewById(R.id.rlMultiAppRoot), ViewGroup.LayoutParams.MATCH_PARENT, item.heightView(context))
+            ViewUtil.setWidthHeight(itemView.findViewById(R.id.rlMultiAppRoot), ViewGroup.LayoutParams.MATCH_PARENT, item.heightView(itemView.context))
         }
     }
 

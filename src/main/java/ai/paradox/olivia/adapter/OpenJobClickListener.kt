@@ -2,12 +2,13 @@ package ai.paradox.olivia.adapter
 
 import ai.paradox.olivia.interfaces.AssistListener
 import ai.paradox.olivia.model.assist.Assist
+import ai.paradox.olivia.model.assist.Job
 
 import android.view.View
 
 import java.util.ArrayList
 
-class OpenJobClickListener(private val assist: Assist, private val assistListener: AssistListener?, private val jobs: ArrayList<*>?) :
+class OpenJobClickListener(private val assist: Assist, private val assistListener: AssistListener?, private val jobs: ArrayList<Job>) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         if (assist.isNewAction == true) {

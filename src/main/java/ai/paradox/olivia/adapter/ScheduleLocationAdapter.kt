@@ -157,7 +157,7 @@ class ScheduleLocationAdapter(listCompany: List<ListAreaObject>, private val mCo
                 // The listener is registered on LocationFragment itself, not on the new instance,
                 // and before the fragment is created and attached.
                 LocationFragment.setLocationListener(object : LocationFragment.LocationListener {
-                    override fun itemLocationClick(listArea: ListArea, listCheck: ArrayList<ListArea>) {
+                    override fun itemLocationClick(listArea: ListArea, listCheck: ArrayList<ListArea>?) {
                         mScheduleLocationListener?.scheduleLocationClick(listArea)
                     }
                 })

@@ -108,7 +108,7 @@ class TalentAdapter(private val context: Context?, private var list: List<Candid
 
             // The multi-application control shows only when lead.isHasApplicationIds is set; its
             // click reports true, while a click on the row reports false.
-            if (lead.isHasApplicationIds) {
+            if (lead.isHasApplicationIds()) {
                 itemView.findViewById<RelativeLayout?>(R.id.rlTalentMultiAppContent)?.visibility = View.VISIBLE
                 itemView.findViewById<RelativeLayout?>(R.id.rlTalentMultiAppContent)?.setOnClickListener {
                     listener?.candidateClick(layoutPosition, true)

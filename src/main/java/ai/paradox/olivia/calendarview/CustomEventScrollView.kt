@@ -27,14 +27,14 @@ import java.util.Date
 class CustomEventScrollView : NestedScrollView {
 
     var isChooseTime = false
-    private var mPreferences: AppPreferences? = null
+    var mPreferences: AppPreferences? = null
     var mMotionEvent: MotionEvent? = null
-    private var isEnableScrolling = true
+    var isEnableScrolling = true
     var mEventListener: EventListener? = null
     internal val events: MutableList<DetailEventView> = ArrayList()
     var weekDays: String = ""
     private var currentDate = Date()
-    private var currentDatesOfWeek: Array<Date?>? =
+    var currentDatesOfWeek: Array<Date?>? =
             null
     var groups: List<Group> = ArrayList()
     var interviewType: String = ""
@@ -340,7 +340,7 @@ class CustomEventScrollView : NestedScrollView {
                     // Removing and re-adding makes this the last child, so it is drawn on top. An
                     // over-time event is removed and not added back.
                     removeEvent(eventView)
-                    if (eventView.getCalendarAssist() != null && !eventView.getCalendarAssist()!!.isOverTime()) {
+                    if (eventView.calendarAssist != null && !eventView.calendarAssist!!.isOverTime()) {
                         // Toggles the box, and the listener receives the new state.
                         eventView.setCheckBox(!check)
                         addEvent(eventView)
@@ -369,7 +369,7 @@ class CustomEventScrollView : NestedScrollView {
                     eventView.setOnClickListener {
                         val check = eventView.cBSelectTime?.isChecked ?: false
                         removeEvent(eventView)
-                        if (eventView.getCalendarAssist() != null && !eventView.getCalendarAssist()!!.isOverTime()) {
+                        if (eventView.calendarAssist != null && !eventView.calendarAssist!!.isOverTime()) {
                             // Unlike the checkbox handler, this keeps the current state and passes
                             // it on unchanged.
                             eventView.setCheckBox(check)
@@ -558,7 +558,7 @@ class CustomEventScrollView : NestedScrollView {
         val calendarAssists: MutableList<CalendarAssist> =
                 ArrayList<CalendarAssist>()
         for (event in events) {
-            val calendarAssist = event.getCalendarAssist()
+            val calendarAssist = event.calendarAssist
             if (calendarAssist != null) calendarAssists.add(calendarAssist)
         }
         return calendarAssists

@@ -292,7 +292,7 @@ internal class CustomEventScrollViewTouchListener(
             } else {
                 customEventScrollView!!.isEnableScrolling = true
                 // Plain scrolling handled by the ScrollView itself
-                customEventScrollView.superOnTouchEvent(ev)
+                customEventScrollView.onTouchEvent(ev)
             }
         }
     }
@@ -418,7 +418,7 @@ internal class CustomEventScrollViewTouchListener(
                                 )
                             )
                         }
-                        mEventView.element?.title = mTypeName
+                        mEventView.element?.setTitle(mTypeName)
                         mEventView.element?.let { customEventScrollView.events.add(it) }
                     }
                     customEventScrollView.isLongTouch = false

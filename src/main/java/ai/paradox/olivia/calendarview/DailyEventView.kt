@@ -45,7 +45,7 @@ class DailyEventView : LinearLayout {
 
     fun setWeekDay(weekDays: String) {
         this.weekDays = weekDays
-        scrollView?.setWeekDays(weekDays)
+        scrollView?.weekDays = weekDays
     }
 
     fun getDailyEvents(): List<CalendarAssist> {
@@ -62,14 +62,14 @@ class DailyEventView : LinearLayout {
                 View.inflate(context, R.layout.weekly_event_view, this)
                 // as? gives null if the id is missing or the view has another type, which turns
                 // every forwarding call into a no-op.
-                findViewById<View>(R.id.weeklyEventScrollView) as? CustomEventScrollView
+                findViewById<View>(R.id.sCVWeeklyEvents) as? CustomEventScrollView
             } else {
                 View.inflate(context, R.layout.daily_event_view, this)
-                findViewById<View>(R.id.dailyEventScrollView) as? CustomEventScrollView
+                findViewById<View>(R.id.sCVEvents) as? CustomEventScrollView
             }
         } else {
             View.inflate(context, R.layout.daily_event_view, this)
-            findViewById<View>(R.id.dailyEventScrollView) as? CustomEventScrollView
+            findViewById<View>(R.id.sCVEvents) as? CustomEventScrollView
         }
     }
 
@@ -94,7 +94,7 @@ class DailyEventView : LinearLayout {
     }
 
     fun setIsChooseCalendar(isSet: Boolean) {
-        scrollView?.setChooseTime(isSet)
+        scrollView?.isChooseTime = isSet
     }
 
     fun setDayMarkerView(listDayweek: ArrayList<Boolean>?, isSet: Boolean) {

@@ -64,8 +64,8 @@ class DetailEventView : RelativeLayout {
         init()
     }
 
-    private var start: Date? = null
-    private var end: Date? = null
+    @JvmField var start: Date? = null
+    @JvmField var end: Date? = null
 
     private var iconResize: LinearLayout? = null
     private var barResize: LinearLayout? = null

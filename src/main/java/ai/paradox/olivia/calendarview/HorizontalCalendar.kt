@@ -63,9 +63,9 @@ class HorizontalCalendar(context: Context, attrs: AttributeSet?) : LinearLayout(
      */
     fun getMSelected(): Date? {
         val adapter = findViewById<RecyclerView>(R.id.rvDates)?.adapter as? CalendarEventAdapter
-        return if (adapter?.getSelected() != null) {
+        return if (adapter?.selected != null) {
             val adapter1 = findViewById<RecyclerView>(R.id.rvDates)?.adapter as? CalendarEventAdapter
-            adapter1?.getSelected()?.date?.time
+            adapter1?.selected?.date?.time
         } else {
             null
         }
@@ -80,7 +80,7 @@ class HorizontalCalendar(context: Context, attrs: AttributeSet?) : LinearLayout(
         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
             override fun run() {
                 findViewById<RecyclerView>(R.id.rvDates)?.scrollToPosition(
-                    (findViewById<RecyclerView>(R.id.rvDates)?.adapter as? CalendarEventAdapter)?.getSelectedPosition()
+                    (findViewById<RecyclerView>(R.id.rvDates)?.adapter as? CalendarEventAdapter)?.selectedPosition
                         ?: 0
                 )
             }
@@ -242,7 +242,7 @@ class HorizontalCalendar(context: Context, attrs: AttributeSet?) : LinearLayout(
                             )
                         }
                         findViewById<RecyclerView>(R.id.rvDates)?.scrollToPosition(
-                            (findViewById<RecyclerView>(R.id.rvDates)?.adapter as? CalendarEventAdapter)?.getSelectedPosition()
+                            (findViewById<RecyclerView>(R.id.rvDates)?.adapter as? CalendarEventAdapter)?.selectedPosition
                                 ?: 0
                         )
                     }
@@ -390,7 +390,7 @@ class HorizontalCalendar(context: Context, attrs: AttributeSet?) : LinearLayout(
                                 )
                             }
                             findViewById<RecyclerView>(R.id.rvDates)?.scrollToPosition(
-                                (findViewById<RecyclerView>(R.id.rvDates)?.adapter as? CalendarEventAdapter)?.getSelectedPosition()
+                                (findViewById<RecyclerView>(R.id.rvDates)?.adapter as? CalendarEventAdapter)?.selectedPosition
                                     ?: 0
                             )
                         }

@@ -49,6 +49,6 @@ abstract class TileLayout {
         }
     }
 
-    abstract fun bind(tile: View, item: DateItem, selected: Boolean, isShowLine: Boolean,
-                      context: Context)
+    abstract fun bind(tile: View?, item: DateItem?, selected: Boolean, isShowLine: Boolean,
+                      context: Context?)
 }

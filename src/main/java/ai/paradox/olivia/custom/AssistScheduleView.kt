@@ -53,7 +53,7 @@ class AssistScheduleView : FrameLayout {
     private fun init() {
 
         View.inflate(context, R.layout.layout_assist_schedule, this)
-        mPreferences = AppPreferences.getInstance(context)
+        mPreferences = AppPreferences.getInstance(context)!!
         val activity = ActivityUtil.getContext(context)
         // is_tablet decides which fragment manager is searched and how the fragment is attached.
         // It is false when the context resolves to no activity.
@@ -91,7 +91,7 @@ class AssistScheduleView : FrameLayout {
                 findViewById<FrameLayout>(R.id.frAssistSchedule)?.removeAllViews()
                 // Each callback reads mScheduleViewListener when it fires, so a listener set later
                 // still receives callbacks. While that listener is null, the callbacks do nothing.
-                scheduleFragment.setScheduleActionListener(object : ScheduleAssistListener {
+                scheduleFragment.scheduleActionListener = (object : ScheduleAssistListener {
 
                     // Null while no listener is set.
                     override fun getAssistRootView(): ViewGroup? =

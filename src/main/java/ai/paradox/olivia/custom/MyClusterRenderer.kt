@@ -30,12 +30,12 @@ class MyClusterRenderer(
 
     private val mClusterIconGenerator = IconGenerator(mContext)
 
-    override fun onBeforeClusterItemRendered(item: MyItem?, markerOptions: MarkerOptions?) {
+    override fun onBeforeClusterItemRendered(item: MyItem, markerOptions: MarkerOptions) {
         // Every item gets the same pin, whatever the item holds.
         markerOptions!!.icon(BitmapDescriptorFactory.fromResource(R.mipmap.pin))
     }
 
-    override fun onClusterItemRendered(clusterItem: MyItem?, marker: Marker?) {
+    override fun onClusterItemRendered(clusterItem: MyItem, marker: Marker) {
         super.onClusterItemRendered(clusterItem, marker)
     }
 

@@ -58,8 +58,8 @@ class IconTreeItemHolder(
             mTvValue?.text = value?.name ?: ""
         }
         // When isActiveJobloc() is null the node counts as active and stays enabled.
-        val active = value?.listArea?.isActiveJobloc() != null
-        val status = if (active) Util.isTrue(value!!.listArea.isActiveJobloc()) else true
+        val active = value?.listArea?.isActiveJobloc != null
+        val status = if (active) Util.isTrue(value!!.listArea.isActiveJobloc) else true
         ViewUtil.enDisable(mTvValue, status)
         ViewUtil.enDisable(mArrowView, status)
         if (value != null && value.type == AppParams.LocationNode.LOCATION_NODE.ordinal) {
@@ -168,6 +168,6 @@ class IconTreeItemHolder(
     }
 
     interface NodeListener{
-        fun clickNode(treeNode: TreeNode)
+        fun clickNode(treeNode: TreeNode?)
     }
 }

@@ -21,7 +21,10 @@ object RequestProvider {
         return RetrofitClient.getClient(MyApplication.environmentObject.apiUrl)!!.create(CandidateService::class.java)
     }
 
-    fun getInterviewService(): InterviewService {
+    @get:JvmName("candidateService")
+    val candidateService: CandidateService get() = getCandidateService()
+
+    val interviewService: InterviewService get() {
         return RetrofitClient.getClient(MyApplication.environmentObject.apiUrl)!!.create(InterviewService::class.java)
     }
 
@@ -29,7 +32,7 @@ object RequestProvider {
         return RetrofitClient.getClient(MyApplication.environmentObject.apiUrl)!!.create(AssistService::class.java)
     }
 
-    fun getCandidateGroupService(): CandidateGroupService {
+    val candidateGroupService: CandidateGroupService get() {
         return RetrofitClient.getClient(MyApplication.environmentObject.apiUrl)!!.create(CandidateGroupService::class.java)
     }
 
@@ -41,7 +44,7 @@ object RequestProvider {
         return RetrofitClient.getClient(MyApplication.environmentObject.apiUrl)!!.create(AlertService::class.java)
     }
 
-    fun getSearchService(): SearchService {
+    val searchService: SearchService get() {
         return RetrofitClient.getClient(MyApplication.environmentObject.apiUrl)!!.create(SearchService::class.java)
     }
 
@@ -57,15 +60,15 @@ object RequestProvider {
         return RetrofitClient.getClient(MyApplication.environmentObject.apiUrl)!!.create(VersionService::class.java)
     }
 
-    fun getCampaignService(): CampaignService {
+    val campaignService: CampaignService get() {
         return RetrofitClient.getClient(MyApplication.environmentObject.apiUrl)!!.create(CampaignService::class.java)
     }
 
-    fun getCalendarService(): CalendarService {
+    val calendarService: CalendarService get() {
         return RetrofitClient.getClient(MyApplication.environmentObject.apiUrl)!!.create(CalendarService::class.java)
     }
 
-    fun getOfferService(): OfferService {
+    val offerService: OfferService get() {
         return RetrofitClient.getClient(MyApplication.environmentObject.apiUrl)!!.create(OfferService::class.java)
     }
 
@@ -89,11 +92,11 @@ object RequestProvider {
         return RetrofitClient.getClient(MyApplication.environmentObject.apiUrl)!!.create(TalentCommunityService::class.java)
     }
 
-    fun getMenuService(): MenuService {
+    val menuService: MenuService get() {
         return RetrofitClient.getClient(MyApplication.environmentObject.apiUrl)!!.create(MenuService::class.java)
     }
 
-    fun getEventService(): EventService {
+    val eventService: EventService get() {
         return RetrofitClient.getClient(MyApplication.environmentObject.apiUrl)!!.create(EventService::class.java)
     }
 

@@ -96,7 +96,7 @@ object RetrofitClient {
                 .registerTypeAdapter(CandidateAnswer::class.java, CandidateAnswer.CandidateAnswerDeserializer())
                 .create()
         // Rebuild only when there is no instance yet or the base URL changed
-        if (retrofit == null || retrofit?.baseUrl()?.url().toString().contains(baseUrl) != true) {
+        if (retrofit == null || retrofit?.baseUrl()?.toUrl().toString().contains(baseUrl) != true) {
             retrofit = Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create(gson))

@@ -15,8 +15,8 @@ import retrofit2.http.QueryMap
  */
 interface SearchService {
     @GET("search/lead/list_filters")
-    fun getFilterList(@HeaderMap headers: Map<String, Any>, @QueryMap queries: Map<String, Any>): Call<JsonObject>
+    fun getFilterList(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>): Call<JsonObject>
 
     @GET("search/lead")
-    fun getSearchList(@HeaderMap headers: Map<String, Any>, @QueryMap queries: Map<String, Any>): Call<Search>
+    fun getSearchList(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>): Call<Search>
 }

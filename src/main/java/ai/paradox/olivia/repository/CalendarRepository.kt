@@ -12,8 +12,8 @@ import retrofit2.Response
 
 object CalendarRepository {
     fun getInit(
-        headers: HashMap<String, Any?>,
-        params: HashMap<String, Any?>
+        headers: HashMap<String, Any>,
+        params: HashMap<String, Any>
     ): MutableLiveData<Init> {
         // The returned LiveData gets no value when offline or when the request fails, so callers
         // learn those outcomes only through mListener.
@@ -50,8 +50,8 @@ object CalendarRepository {
     }
 
     fun saveCalendar(
-        headers: HashMap<String, Any?>,
-        params: HashMap<String, Any?>
+        headers: HashMap<String, Any>,
+        params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
         val data = MutableLiveData<JsonObject>()
         if (!Util.isConnected(MyApplication.context)) {

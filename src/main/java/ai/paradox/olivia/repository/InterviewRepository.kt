@@ -801,7 +801,7 @@ object InterviewRepository {
         // request is decided by interviewService.
         RequestProvider.interviewService.getInterviewPrepDetail(
             headers = headers,
-            prepID = prepID,
+            prepId = prepID,
             params = params
         ).enqueue(object : Callback<JsonObject> {
             override fun onResponse(
@@ -866,7 +866,7 @@ object InterviewRepository {
         // prepID selects the entry to update, and prepInterview supplies its new content.
         RequestProvider.interviewService.updateInterviewPrep(
             headers = headers,
-            prepID = prepID,
+            prepId = prepID,
             prepInterview = prepInterview
         ).enqueue(object: Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {

@@ -17,11 +17,11 @@ object VersionRepository {
     fun getVersionApp(
             headers: HashMap<String, Any>,
             version: String
-    ): MutableLiveData<JsonObject?> {
+    ): MutableLiveData<JsonObject> {
 
         // Unlike TalentCommunityRepository, this sends no startLoading or endLoading, so the
         // version check shows no loading state.
-        val data: MutableLiveData<JsonObject?> = MutableLiveData()
+        val data: MutableLiveData<JsonObject> = MutableLiveData()
         if (!Util.isConnected(MyApplication.getContext())) {
             val connection = RepositoryImplement.mListener
             connection?.checkConnection()

@@ -581,7 +581,9 @@ class AppPreferences private constructor(context: Context?) {
     }
 
     val loginToken: String?
-        get() = getString("login_token", "")
+        @JvmName("loginToken") get() = getString("login_token", "")
+
+    fun getLoginToken(): String? = loginToken
 
     fun setLoginToken(user: User): Boolean {
         // The stored value is the full authorization string. For example, tokenType "Bearer" with
@@ -719,6 +721,50 @@ class AppPreferences private constructor(context: Context?) {
             null
         }
     }
+
+    // Property access for callers that use it; the accessors are renamed on the JVM so that they
+    // do not clash with the get/set functions above.
+    var adminId: Long @JvmName("adminId") get() = getAdminId(); @JvmName("adminId") set(value) { setAdminId(value) }
+    val archiveMenuItem: MenuObject? @JvmName("archiveMenuItem") get() = getArchiveMenuItem()
+    var candidateIDPush: Long @JvmName("candidateIDPush") get() = getCandidateIDPush(); @JvmName("candidateIDPush") set(value) { setCandidateIDPush(value) }
+    var candidateIDPushToken: Long @JvmName("candidateIDPushToken") get() = getCandidateIDPushToken(); @JvmName("candidateIDPushToken") set(value) { setCandidateIDPushToken(value) }
+    var companySuper: InitCompany? @JvmName("companySuper") get() = getCompanySuper(); @JvmName("companySuper") set(value) { setCompanySuper(value) }
+    var countMenu: Int @JvmName("countMenu") get() = getCountMenu(); @JvmName("countMenu") set(value) { setCountMenu(value) }
+    var curentMenuPosition: Int @JvmName("curentMenuPosition") get() = getCurrentMenuPosition(); @JvmName("curentMenuPosition") set(value) { setCurentMenuPosition(value) }
+    var currentCompany: Company? @JvmName("currentCompany") get() = getCurrentCompany(); @JvmName("currentCompany") set(value) { setCurrentCompany(value) }
+    var currentLeadID: Long @JvmName("currentLeadID") get() = getCurrentLeadID(); @JvmName("currentLeadID") set(value) { setCurrentLeadID(value) }
+    val currentMenuPosition: Int @JvmName("currentMenuPosition") get() = getCurrentMenuPosition()
+    var currentTimeZone: String? @JvmName("currentTimeZone") get() = getCurrentTimeZone(); @JvmName("currentTimeZone") set(value) { setCurrentTimeZone(value) }
+    var currentUser: User? @JvmName("currentUser") get() = getCurrentUser(); @JvmName("currentUser") set(value) { setCurrentUser(value) }
+    var defaultMenuItem: MenuObject? @JvmName("defaultMenuItem") get() = getDefaultMenuItem(); @JvmName("defaultMenuItem") set(value) { setDefaultMenuItem(value) }
+    val deviceID: String? @JvmName("deviceID") get() = getDeviceID()
+    var environmentObject: EnvironmentObject? @JvmName("environmentObject") get() = getEnvironmentObject(); @JvmName("environmentObject") set(value) { setEnvironmentObject(value) }
+    val eventsCalendar: ArrayList<CalendarAssist> @JvmName("eventsCalendar") get() = getEventsCalendar()
+    var filterObject: MenuObject? @JvmName("filterObject") get() = getFilterObject(); @JvmName("filterObject") set(value) { setFilterObject(value) }
+    val group: GroupList? @JvmName("group") get() = getGroup()
+    val headers: HashMap<String, Any>? @JvmName("headers") get() = getHeaders()
+    var idEvent: Int @JvmName("idEvent") get() = getIdEvent(); @JvmName("idEvent") set(value) { setIdEvent(value) }
+    val inboxMenuItem: MenuObject? @JvmName("inboxMenuItem") get() = getInboxMenuItem()
+    var inboxType: Int @JvmName("inboxType") get() = getInboxType(); @JvmName("inboxType") set(value) { setInboxType(value) }
+    val incompleteMenuItem: MenuObject? @JvmName("incompleteMenuItem") get() = getIncompleteMenuItem()
+    var isMyCalendar: Boolean @JvmName("myCalendar") get() = isMyCalendar(); @JvmName("myCalendar") set(value) { setIsMyCalendar(value) }
+    val isRefreshInboxList: Boolean @JvmName("refreshInboxList") get() = isRefreshInboxList()
+    var isReloadMenu: Boolean @JvmName("reloadMenu") get() = isReloadMenu(); @JvmName("reloadMenu") set(value) { setIsReloadMenu(value) }
+    val isRemoveSearch: Boolean @JvmName("removeSearch") get() = isRemoveSearch()
+    val job: Job @JvmName("job") get() = getJob()
+    val keyFilter: String? @JvmName("keyFilter") get() = getKeyFilter()
+    val lastItemObject: LastItemObject? @JvmName("lastItemObject") get() = getLastItemObject()
+    val likeMenuItem: MenuObject? @JvmName("likeMenuItem") get() = getLikeMenuItem()
+    var loginType: Int @JvmName("loginType") get() = getLoginType(); @JvmName("loginType") set(value) { setLoginType(value) }
+    var menuData: MenuData? @JvmName("menuData") get() = getMenuData(); @JvmName("menuData") set(value) { setMenuData(value) }
+    var postionFilter: Int @JvmName("postionFilter") get() = getPostionFilter(); @JvmName("postionFilter") set(value) { setPostionFilter(value) }
+    var refreshCampaign: Boolean @JvmName("refreshCampaign") get() = getRefreshCampaign(); @JvmName("refreshCampaign") set(value) { setRefreshCampaign(value) }
+    var rememberLogin: Boolean @JvmName("rememberLogin") get() = getRememberLogin(); @JvmName("rememberLogin") set(value) { setRememberLogin(value) }
+    var roleChat: RoleChatObject? @JvmName("roleChat") get() = getRoleChat(); @JvmName("roleChat") set(value) { setRoleChat(value) }
+    val spamMenuItem: MenuObject? @JvmName("spamMenuItem") get() = getSpamMenuItem()
+    val unsubMenuItem: MenuObject? @JvmName("unsubMenuItem") get() = getUnsubMenuItem()
+    var viewAdmin: Int @JvmName("viewAdmin") get() = getViewAdmin(); @JvmName("viewAdmin") set(value) { setViewAdmin(value) }
+    var viewAsUser: User? @JvmName("viewAsUser") get() = getViewAsUser(); @JvmName("viewAsUser") set(value) { setViewAsUser(value) }
 
     companion object {
         private const val TAG = "AppPreferences"

@@ -156,7 +156,7 @@ object CandidateUtil {
             ssnQuestion.htmlType = "INPUT"
             // The entered value is masked, and the hint shows the 3-2-4 digit grouping the SSN
             // regex is paired with.
-            ssnQuestion.mask = true
+            ssnQuestion.isMask = true
             ssnQuestion.hint = "___-__-____"
             ssnQuestion.questionText = ActivityUtil.getString(context, R.string.social_security_number)
             ssnQuestions.add(ssnQuestion)

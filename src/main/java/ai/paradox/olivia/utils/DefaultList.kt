@@ -29,7 +29,7 @@ object DefaultList {
      * The "for you" row is left out when editing. Ids are AssignSegment values. With a null
      * segmentDetail neither row is selected.
      */
-    fun assignSegmentList(context: Context?, userName: String, segmentDetail: SegmentDetail?, isEdit: Boolean): List<CommonObject> {
+    fun assignSegmentList(context: Context?, userName: String, segmentDetail: SegmentDetail?, isEdit: Boolean): MutableList<CommonObject> {
         val list = mutableListOf<CommonObject>()
         if (!isEdit) {
             list.add(
@@ -63,7 +63,7 @@ object DefaultList {
                         )
                     )
                 }
-                if (formItem?.isEditable == true) {
+                if (formItem?.isEditable() == true) {
                     list.add(
                         CommonObject(
                             R.drawable.ic_edit, ActivityUtil.getString(this, R.string.edit_field), "",
@@ -386,7 +386,7 @@ object DefaultList {
         ACTIVE, SCHEDULED, DRAFT, PAUSE
     }
 
-    fun listCampaignSegment(context: Context?): List<CommonObject> {
+    fun listCampaignSegment(context: Context?): MutableList<CommonObject> {
         val list = mutableListOf<CommonObject>()
         context?.run {
             // Active is preselected. The scheduled label is trimmed and capitalised.
@@ -457,7 +457,7 @@ object DefaultList {
      * the four substring operators, is unknown and has any value. Every type, even an unrecognised
      * one, ends with is unknown and has any value.
      */
-    fun listCampaignFilterDetail(context: Context?, type: String): List<CommonObject> {
+    fun listCampaignFilterDetail(context: Context?, type: String): MutableList<CommonObject> {
         val filterDetail = mutableListOf<CommonObject>()
         context?.run {
             // Numeric fields also get the "is" / "is not" options below

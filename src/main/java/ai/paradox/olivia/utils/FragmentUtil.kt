@@ -119,33 +119,33 @@ object FragmentUtil {
         if (campaignType == AppParams.CampaignTypeView.RESPONSE.ordinal) {
             // Picking a single type marks only that entry, whatever its count. This holds even if
             // the count is zero, because the count checks apply only in the final else branch.
-            items[campaignType].show = 1
+            items[campaignType].isShow = 1
         } else if (campaignType == AppParams.CampaignTypeView.PENDING.ordinal) {
-            items[campaignType].show = 1
+            items[campaignType].isShow = 1
         } else if (campaignType == AppParams.CampaignTypeView.DECLINED.ordinal) {
-            items[campaignType].show = 1
+            items[campaignType].isShow = 1
         } else if (campaignType == AppParams.CampaignTypeView.ENGAGED.ordinal) {
             // Engaged is only ever shown for rating campaigns, even when it is picked explicitly.
             if (isRating) {
-                items[campaignType].show = 1
+                items[campaignType].isShow = 1
             }
         } else {
             // Any other type, ALL included, shows each counter with a positive value.
             // Not-responded is never shown for rating campaigns, and engaged is always shown for
             // them.
             if (totalSent > 0) {
-                items[AppParams.CampaignTypeView.RESPONSE.ordinal].show = 1
+                items[AppParams.CampaignTypeView.RESPONSE.ordinal].isShow = 1
             }
 
             if (notResponded > 0 && !isRating) {
-                items[AppParams.CampaignTypeView.PENDING.ordinal].show = 1
+                items[AppParams.CampaignTypeView.PENDING.ordinal].isShow = 1
             }
 
             if (totalDeclined > 0) {
-                items[AppParams.CampaignTypeView.DECLINED.ordinal].show = 1
+                items[AppParams.CampaignTypeView.DECLINED.ordinal].isShow = 1
             }
             if (isRating) {
-                items[AppParams.CampaignTypeView.ENGAGED.ordinal].show = 1
+                items[AppParams.CampaignTypeView.ENGAGED.ordinal].isShow = 1
             }
         }
 

@@ -66,8 +66,8 @@ object LanguageUtil {
     /**
      * Empty device and company ids are left out, and a missing admin id is sent as "0".
      */
-    fun setHeader(activity: Activity?, token: String, deviceID: String, companyId: String, preferences: AppPreferences?, isTablet: Boolean): HashMap<String, Any?> {
-        val mHeaderMap = HashMap<String, Any?>()
+    fun setHeader(activity: Activity?, token: String, deviceID: String, companyId: String, preferences: AppPreferences?, isTablet: Boolean): HashMap<String, Any> {
+        val mHeaderMap = HashMap<String, Any>()
         mHeaderMap[AppParams.HeadersRequest.HTTP_HEADER_AUTHOR.value] = token
         if (StringUtils.isNotEmpty(deviceID)) {
             mHeaderMap[AppParams.HeadersRequest.HTTP_HEADER_DEVICE.value] = deviceID
@@ -112,7 +112,7 @@ object LanguageUtil {
         mHeaderMap[AppParams.HeadersRequest.HTTP_HEADER_IP.value] =
             if (StringUtils.isEmpty(mIpAddress) || mIpAddress.equals("0.0.0.0", true)) {
                 InternetUtil.mobileIPAddress()
-            } else mIpAddress
+            } else mIpAddress.orEmpty()
         mHeaderMap[AppParams.HeadersRequest.HTTP_HEADER_TYPE.value] = "8"
         mHeaderMap[AppParams.HeadersRequest.HTTP_APP_VERSION.value] = "1.2.9"
         mHeaderMap[AppParams.HeadersRequest.HTTP_HEADER_AGENT.value] = "agent"

@@ -71,7 +71,7 @@ object OAuth2Util {
         if (preferences != null)
             preferences.currentUser = userRespone
         if (preferences != null)
-            preferences.loginToken = userRespone
+            preferences.setLoginToken(userRespone)
         val candidateID = preferences?.candidateIDPush
         if (activity != null) {
             val intent = Intent(activity, MainActivity::class.java)

@@ -85,7 +85,7 @@ object ViewUtil {
             it.visibility = View.VISIBLE
             // The listener is set before showBottomSheet so that it is in place for any callback
             // raised while showing.
-            it.bottomSheetListener = BottomSheetDetailListener(activity, it, parent, fragment)
+            it.setBottomSheetListener(BottomSheetDetailListener(activity, it, parent, fragment))
             it.showBottomSheet(parent, fragment)
         }
     }
@@ -506,9 +506,9 @@ object ViewUtil {
             getScreenWidth(activity) / 2 - NumberUtil.dpToPx(400) - NumberUtil.dpToPx(200) - 10
         // Non-7-inch tablets are shifted a further 30 before the conversion.
         if (is7Inch(activity)) {
-            wlp?.x = NumberUtil.dp(activity, width)
+            wlp?.x = NumberUtil.dp(activity, width.toFloat())
         } else {
-            wlp?.x = NumberUtil.dp(activity, width - 30)
+            wlp?.x = NumberUtil.dp(activity, (width - 30).toFloat())
         }
         wlp?.dimAmount = 0.0f
         // This assignment replaces every existing window flag with this one. Together with the

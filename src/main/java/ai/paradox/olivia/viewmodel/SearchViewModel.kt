@@ -17,7 +17,7 @@ class SearchViewModel : ViewModel() {
 
     fun getFilterList(
         headers: HashMap<String, Any>,
-        params: HashMap<String, Any>
+        params: HashMap<String, Any?>
     ): MutableLiveData<JsonObject> {
         val data: MutableLiveData<JsonObject>
         data = SearchRepository.getFilterList(headers, params)
@@ -30,7 +30,7 @@ class SearchViewModel : ViewModel() {
      */
     fun getSearchList(
         headers: HashMap<String, Any>,
-        params: HashMap<String, Any>
+        params: HashMap<String, Any?>
     ): MutableLiveData<Search> {
         val data: MutableLiveData<Search>
         data = SearchRepository.getSearchList(headers, params)

@@ -29,7 +29,7 @@ class TalentCommunityViewModel : ViewModel() {
     fun getCandidates(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
-    ): MutableLiveData<JsonObject> {
+    ): MutableLiveData<JsonObject?> {
         return TalentCommunityRepository.getCandidates(headers, params)
     }
 

@@ -78,12 +78,12 @@ class AssistAdapterListener(private val assistFragment: AssistFragment): AssistL
                     // flag lands on the answered message rather than the echo.
                     val assist = assistFragment.mListAssist[assistFragment.mListAssist.size - 2] as AssistObject
                     if (assist.assist != null)
-                        assist.assist!!.isNoChanges = true
+                        assist.assist!!.noChanges = true
                 }else{
                     // On cancel nothing was appended, so the last item itself is flagged.
                     val assist = assistFragment.mListAssist[assistFragment.mListAssist.size - 1] as AssistObject
                     if (assist.assist != null)
-                        assist.assist!!.isNoChanges = true
+                        assist.assist!!.noChanges = true
                 }
             }
             // Appends "no changes" carrying timeSlot, then the nevermind message. For example, 3
@@ -93,7 +93,7 @@ class AssistAdapterListener(private val assistFragment: AssistFragment): AssistL
                     1,
                     ActivityUtil.getString(assistFragment.activity, R.string.no_changes),
                     assistFragment.imageURL, assistFragment.aiName)
-                noChanges.setTimeSlots(timeSlot)
+                noChanges.timeSlots = timeSlot
                 assistFragment.mListAssist.add(noChanges)
                 assistFragment.mListAssist.add(AssistObject(
                     1, messageNevermind, assistFragment.imageURL, assistFragment.aiName))
@@ -110,7 +110,7 @@ class AssistAdapterListener(private val assistFragment: AssistFragment): AssistL
         }
     }
 
-    override fun candidateScheduleAssistSelect(candidateDetail: CandidateDetail?) {
+    override fun candidateScheduleAssistSelect(candidateDetail: CandidateDetail) {
 
         // Saved before the size check, so the candidate is stored even when the list is empty.
         InternalStorage.saveCandidateDetail(assistFragment.context, candidateDetail)
@@ -118,7 +118,7 @@ class AssistAdapterListener(private val assistFragment: AssistFragment): AssistL
         // The selection is set on the last item before the request, so the redraw already shows
         // it.
         if (assistFragment.mListAssist.size > 0) {
-            (assistFragment.mListAssist[assistFragment.mListAssist.size - 1] as AssistObject).assist?.setCandidateSelected(candidateDetail)
+            (assistFragment.mListAssist[assistFragment.mListAssist.size - 1] as AssistObject).assist?.candidateSelected = candidateDetail
             assistFragment.mAssistChatAdapter?.setDataChange(assistFragment.mListAssist)
 
             // Only the candidate id and the last item's job name are sent; the other slots are
@@ -146,7 +146,7 @@ class AssistAdapterListener(private val assistFragment: AssistFragment): AssistL
 
     override fun onUpdateJosClick(jobSelectedID: String) {
         if(assistFragment.mListAssist.size > 0) {
-            (assistFragment.mListAssist[assistFragment.mListAssist.size - 1] as AssistObject).isUpdateJobs =
+            (assistFragment.mListAssist[assistFragment.mListAssist.size - 1] as AssistObject).updateJobs =
                 true
             (assistFragment.mListAssist[assistFragment.mListAssist.size - 1] as AssistObject).assist?.jobSelectedId =
                 jobSelectedID
@@ -167,7 +167,7 @@ class AssistAdapterListener(private val assistFragment: AssistFragment): AssistL
         })
 
         // Tablets show the view in the detail pane; phones slide it up into comment_panel.
-        if( assistFragment.isTablet())
+        if( assistFragment.isTablet)
             assistFragment.callDetail(fragment)
         else
             FragmentUtil.callSlideUpFragmentByResId(
@@ -194,12 +194,12 @@ class AssistAdapterListener(private val assistFragment: AssistFragment): AssistL
         // actionIntent is captured when the sheet opens, so later list changes do not alter the
         // action sent.
         fragment.setDoneActionListener(object: DoneActionListener {
-            override fun onScheduleActionClick(list: List<Upcoming>) {
+            override fun onScheduleActionClick(list: List<Upcoming>?) {
                 assistFragment.schedulingAction(actionIntent, list)
             }
         })
 
-        if( assistFragment.isTablet())
+        if( assistFragment.isTablet)
             assistFragment.callDetail(fragment)
         else
             FragmentUtil.callSlideUpFragmentByResId(assistFragment.context, fragment, R.id.comment_panel)
@@ -208,7 +208,7 @@ class AssistAdapterListener(private val assistFragment: AssistFragment): AssistL
     override fun onOpenJobClick(job: ArrayList<Job>, areaID: String, jobID: String) {
         // On tablets the jobs screen replaces the container without a back stack entry, then the
         // assist fragment is dismissed.
-        if(assistFragment.isTablet()) {
+        if(assistFragment.isTablet) {
             assistFragment.mainActivity()?.showCampaigns(false)
             assistFragment.mainActivity()?.setToolBarShowTablet(ActivityUtil.getString(assistFragment.activity, R.string.jobs))
             assistFragment.mainActivity()?.callFragmentOnActivityNoBackByResId( MyJobFragment.newInstance(areaID, jobID), false, R.id.container)
@@ -223,9 +223,8 @@ class AssistAdapterListener(private val assistFragment: AssistFragment): AssistL
     }
     override fun onStoreClick(storeItem: Jobloc) {
         if(assistFragment.mListAssist.size > 0) {
-            (assistFragment.mListAssist[assistFragment.mListAssist.size - 1] as AssistObject).assist?.setStoreSelected(
+            (assistFragment.mListAssist[assistFragment.mListAssist.size - 1] as AssistObject).assist?.storeSelected =
                 storeItem
-            )
             assistFragment.mAssistChatAdapter?.setDataChange(assistFragment.mListAssist)
             // Uses the last item's intentAction. The store id is passed through
             // NumberUtil.convertLongSafe on its string form.
@@ -245,9 +244,8 @@ class AssistAdapterListener(private val assistFragment: AssistFragment): AssistL
     override fun onConfirmClick(jobSelectedID: String, job: Job) {
         if(assistFragment.mListAssist.size > 0){
             if(assistFragment.mListAssist.size > 0) {
-                (assistFragment.mListAssist[assistFragment.mListAssist.size - 1] as AssistObject).setUserAction(
+                (assistFragment.mListAssist[assistFragment.mListAssist.size - 1] as AssistObject).userAction =
                     AppParams.UserAction.CONFIRM.value
-                )
                 assistFragment.mAssistChatAdapter?.setDataChange(assistFragment.mListAssist)
             }
             // Store and job ids come from the last item; confirm also sends the Job object.
@@ -264,9 +262,8 @@ class AssistAdapterListener(private val assistFragment: AssistFragment): AssistL
 
     override fun onCancelClick(jobSelectedID: String, job: Job) {
         if(assistFragment.mListAssist.size > 0) {
-            (assistFragment.mListAssist[assistFragment.mListAssist.size - 1] as AssistObject).setUserAction(
+            (assistFragment.mListAssist[assistFragment.mListAssist.size - 1] as AssistObject).userAction =
                 AppParams.UserAction.CANCEL.value
-            )
             assistFragment.mAssistChatAdapter?.setDataChange(assistFragment.mListAssist)
         }
         // Cancel sends the same ids as confirm but a null Job.

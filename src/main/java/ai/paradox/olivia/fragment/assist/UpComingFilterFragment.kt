@@ -100,7 +100,7 @@ class UpComingFilterFragment : BaseFragment() {
         Util.hideKeyboard(activity)
         // On phones the screen is popped like a back press. On tablets it lives in the parent's
         // child fragment manager and removes itself there.
-        if (!isTablet()) {
+        if (!isTablet) {
             activity?.onBackPressed()
         } else {
             val childFragmentManager = parentFragment?.childFragmentManager

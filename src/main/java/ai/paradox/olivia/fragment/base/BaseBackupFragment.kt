@@ -101,8 +101,11 @@ abstract class BaseBackupFragment : Fragment() {
         return activity as? MainActivity
     }
 
+    @get:JvmName("isTabletValue")
     val isTablet: Boolean
         get() = mIsTablet
+
+    fun isTablet() = mIsTablet
 
     fun preferences(): AppPreferences? {
         return mPreferences

@@ -138,8 +138,11 @@ abstract class BaseDialogBackupFragment : DialogFragment() {
         return activity as? MainActivity
     }
 
+    @get:JvmName("isTabletValue")
     val isTablet: Boolean
         get() = mIsTablet
+
+    fun isTablet() = mIsTablet
 
     fun preferences(): AppPreferences? {
         return mPreferences

@@ -122,8 +122,11 @@ open class BaseDialogFragment : DialogFragment() {
         return activity as? MainActivity
     }
 
+    @get:JvmName("isTabletValue")
     val isTablet: Boolean
         get() = mIsTablet
+
+    fun isTablet() = mIsTablet
 
     /**
      * Phones report false for both isTabletPortrait and isTabletLand, since each requires

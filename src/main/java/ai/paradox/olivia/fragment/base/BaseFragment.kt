@@ -101,8 +101,11 @@ import androidx.fragment.app.Fragment
         return  activity as? MainActivity
     }
 
+    @get:JvmName("isTabletValue")
     val isTablet: Boolean
         get() = mIsTablet
+
+    fun isTablet() = mIsTablet
 
     val isTabletPortrait: Boolean
         get() = (mIsTablet && !mIsTabletLand)

@@ -88,7 +88,7 @@ class EventGroupLocationFragment : BaseDialogFragment(), LocationFragment.Locati
             LocationFragment.setLocationListener(this)
             // On phones the search field is not focusable in location mode, so searching happens
             // in the picker opened by callLocation.
-            requireView().findViewById<EditTextNormalView>(R.id.edtSearchAddEventInput)?.isFocusable = isTablet()
+            requireView().findViewById<EditTextNormalView>(R.id.edtSearchAddEventInput)?.isFocusable = isTablet
             requireView().findViewById<EditTextNormalView>(R.id.edtSearchAddEventInput)?.hint = String.format(
                 ActivityUtil.getString(activity, R.string.find_a_s_to_add),
                 ActivityUtil.getString(activity, R.string.location))
@@ -158,7 +158,7 @@ class EventGroupLocationFragment : BaseDialogFragment(), LocationFragment.Locati
     override fun onResume() {
         if (isAdded) {
             // The status bar colour is changed only on phones.
-            if (!isTablet()) {
+            if (!isTablet) {
                 ActivityUtil.setAppStatusColor(
                     activity,
                     ai.paradox.olivia.R.color.colorIconCalendar,
@@ -176,7 +176,7 @@ class EventGroupLocationFragment : BaseDialogFragment(), LocationFragment.Locati
     fun callLocation() {
         // Only phones in location mode open the picker in the main container. An existing
         // LocationFragment there is removed first, so only one is stacked.
-        if (!isTablet() && mCurrentType == EventNewFragment.AddEventType.LOCATION.ordinal) {
+        if (!isTablet && mCurrentType == EventNewFragment.AddEventType.LOCATION.ordinal) {
             val fragment = mainActivity()?.getCurrentFragment(
                 ai.paradox.olivia.R.id.containerMenuMainActivity
             ) as? LocationFragment
@@ -301,7 +301,7 @@ class EventGroupLocationFragment : BaseDialogFragment(), LocationFragment.Locati
         *   Phần distinctBy {  } -> Distinct Dữ Liệu, Chỉ Lấy 1 mục có ID đó, tránh TRÙNG dữ liệu
         * */
         if (listGroup != null) { // Add phần Checked bên dưới
-            var groups = listGroup
+            var groups: List<Group> = listGroup
             try {
                 // distinctBy keeps the first group for each id, e.g. ids [3, 5, 3] give [3, 5].
                 groups = listGroup.distinctBy { it.id }.toMutableList()
@@ -346,10 +346,10 @@ class EventGroupLocationFragment : BaseDialogFragment(), LocationFragment.Locati
             // Every location's checked flag is reset, then set again only where its id matches a
             // selected id. With no selection, all locations end up unchecked.
             for (i in mLocations.indices) {
-                mLocations[i].checked = false
+                mLocations[i].isChecked = false
                 for (j in mLocationSelected.indices) {
                     if (mLocationSelected[j].id == mLocations[i].id) {
-                        mLocations[i].checked = true
+                        mLocations[i].isChecked = true
                     }
                 }
             }
@@ -357,7 +357,7 @@ class EventGroupLocationFragment : BaseDialogFragment(), LocationFragment.Locati
             // Only tablets embed the location picker as a child fragment. An existing picker is
             // reloaded with the search text, otherwise a new one is inserted. Phones open it
             // through callLocation instead.
-            if (isTablet()) {
+            if (isTablet) {
                 val fragment = childFragmentManager.findFragmentById(R.id.containerEventNewLocation)
                 if (fragment != null && fragment is LocationFragment) {
                     fragment.reload(requireView().findViewById<EditTextNormalView>(R.id.edtSearchAddEventInput)?.text?.toString() ?: "",
@@ -380,7 +380,7 @@ class EventGroupLocationFragment : BaseDialogFragment(), LocationFragment.Locati
         val fragment = childFragmentManager.findFragmentById(R.id.containerEventNewLocation) as? LocationFragment
         if (fragment != null) {
             mLocationSelected.clear()
-            mLocationSelected = fragment.getLocationsChecked()
+            mLocationSelected = fragment.locationsChecked
         }
     }
 
@@ -469,7 +469,7 @@ class EventGroupLocationFragment : BaseDialogFragment(), LocationFragment.Locati
                         addGroupSelected(null, mLocationSelected)
                         // On phones the picker is not embedded here, so only the selected area is
                         // redrawn.
-                        if (isTablet())
+                        if (isTablet)
                         {
                             addGroupLocation(null, mLocations)
                         }

@@ -158,7 +158,7 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 		setError(isError = false, isOverLap = false)
 		// On tablets in my-calendar mode, a valid change is saved at once with isRealChange true,
 		// without pressing save.
-		if (isTablet() && preferences()?.isMyCalendar == true && !mIsFirst && !isError()) {
+		if (isTablet && preferences()?.isMyCalendar == true && !mIsFirst && !isError()) {
 			saveTemp(true)
 		}
 	}
@@ -178,7 +178,7 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 					val isOpen = keypadHeight > screenHeight / 3
 					val containers = activity?.supportFragmentManager?.findFragmentById(R.id.containerOliviaAssist)
 					val fragmentDetail = activity?.supportFragmentManager?.findFragmentById(R.id.containerDetailView)
-					if (!isTablet()) {
+					if (!isTablet) {
 						// On phones this fragment is looked for in containerDetailView. On tablets
 						// it is looked for in containerOliviaAssist.
 						if (fragmentDetail != null && fragmentDetail is EventNewFragment) {
@@ -297,7 +297,7 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 		addViewType(listAddEvent)
 		getInit()
 		ActivityUtil.fillColorImageView(context, imgActionBarClose, R.color.colorWhite)
-		if (isTablet() && preferences()?.isMyCalendar == true) {
+		if (isTablet && preferences()?.isMyCalendar == true) {
 			val tvEventDatetimeDate = requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvEventDatetimeDate)
 			tvEventDatetimeDate?.visibility = View.GONE
 			val viewLine1 = requireView().findViewById<View>(R.id.viewLine1)
@@ -378,9 +378,9 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 		if (isAdded) {
 			TrackingUtil.setCurrentScreen(activity, TAG)
 			view?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
-			if (!isTablet()) {
+			if (!isTablet) {
 				ActivityUtil.setAppStatusColor(activity, R.color.colorIconCalendar, true)
-			} else if (isTablet() && preferences()?.isMyCalendar == true) {
+			} else if (isTablet && preferences()?.isMyCalendar == true) {
 				// Positions the tablet dialog only when x or y was passed. It is anchored
 				// top-start at those coordinates with a 450 dp square size.
 				if (mX != 0f || mY != 0f) {
@@ -627,7 +627,7 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 	 */
 	private fun close() {
 		Util.hideKeyboard(activity)
-		if (!isTablet()) {
+		if (!isTablet) {
 			activity?.onBackPressed()
 		} else {
 			FragmentUtil.dismiss(this)
@@ -815,7 +815,7 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 	 * redraws the rows.
 	 */
 	private fun isShow(type: Int) {
-		if (isTablet() && preferences()?.isMyCalendar == true) {
+		if (isTablet && preferences()?.isMyCalendar == true) {
 			val imgActionBarClose = requireView().findViewById<ImageView>(R.id.imgActionBarClose)
 			imgActionBarClose?.visibility = View.VISIBLE
 		}
@@ -868,7 +868,7 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 	private fun mainScreen() {
 		val tvActionBarTitle = requireView().findViewById<TextViewBoldCustomView>(R.id.tvActionBarTitle)
 		tvActionBarTitle?.text = ActivityUtil.getString(activity, R.string.available_time)
-		if (isTablet() && preferences()?.isMyCalendar == true) {
+		if (isTablet && preferences()?.isMyCalendar == true) {
 			val imgActionBarClose = requireView().findViewById<ImageView>(R.id.imgActionBarClose)
 			imgActionBarClose?.visibility = View.GONE
 		}

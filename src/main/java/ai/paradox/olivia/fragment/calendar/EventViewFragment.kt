@@ -264,7 +264,7 @@ class EventViewFragment : BaseFragment(), ConfirmDialogFragment.OnListenerAction
         })
         // On a tablet the editor opens inside the parent AssistFragment, and nothing opens if the
         // parent is of another type. On a phone it slides up into fCDetailCalendar.
-        if (isTablet()) {
+        if (isTablet) {
             (this.parentFragment as? AssistFragment)?.callDetail(eventFragment)
         } else {
             FragmentUtil.callSlideUpFragmentByResId(
@@ -347,7 +347,7 @@ class EventViewFragment : BaseFragment(), ConfirmDialogFragment.OnListenerAction
                 }
             }
         })
-        if (isTablet()) {
+        if (isTablet) {
             (this.parentFragment as? AssistFragment)?.callDetail(eventFragment)
         } else {
             FragmentUtil.callSlideUpFragmentByResId(
@@ -580,7 +580,7 @@ class EventViewFragment : BaseFragment(), ConfirmDialogFragment.OnListenerAction
             // After the loop the calendar points to the following Sunday.
             calendar.add(Calendar.DATE, 1)
 
-            mListSuggestion[i].setDateString(listDate[i].toString())
+            mListSuggestion[i].dateString = listDate[i].toString()
         }
         DebugLog.d(TAG, calendar.toString())
     }
@@ -594,7 +594,7 @@ class EventViewFragment : BaseFragment(), ConfirmDialogFragment.OnListenerAction
             val viewEventName: View? = view?.findViewById(R.id.viewEventName)
             tvEventName?.text = mListSuggestion[i].name
             context?.let {
-                if (mListSuggestion[i].isSeleted()) {
+                if (mListSuggestion[i].isSeleted) {
                     tvEventName?.setTextColor(ContextCompat.getColor(it, R.color.colorMenuInbox))
                     viewEventName?.visibility = View.VISIBLE
                 } else {
@@ -607,9 +607,9 @@ class EventViewFragment : BaseFragment(), ConfirmDialogFragment.OnListenerAction
                     // Selection is exclusive: all tabs are cleared, this one is marked, and the
                     // whole row is rebuilt before the chosen weekday is drawn.
                     for (i1 in 0 until mListSuggestion.size) {
-                        mListSuggestion[i1].setSeleted(false)
+                        mListSuggestion[i1].isSeleted = false
                     }
-                    mListSuggestion[i].setSeleted(true)
+                    mListSuggestion[i].isSeleted = true
                     addEventWeek()
                     // The tab label, lowercased, becomes the weekday key, so it has to match the
                     // weekday values stored in mList.
@@ -651,7 +651,7 @@ class EventViewFragment : BaseFragment(), ConfirmDialogFragment.OnListenerAction
         Util.hideKeyboard(activity as Activity?)
         // On a phone, closing is a back press. On a tablet the view slides out and the fragment is
         // removed 400 ms later.
-        if (!isTablet()) {
+        if (!isTablet) {
             activity?.onBackPressed()
         } else {
             val fm = parentFragment?.childFragmentManager

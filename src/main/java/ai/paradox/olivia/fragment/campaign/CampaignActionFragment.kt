@@ -80,7 +80,7 @@ class CampaignActionFragment : BottomSheetFragment() {
         }
         // This runs after the type switch so drip campaigns lose rename and reschedule whatever
         // their type. Delete visibility is left as the switch set it.
-        if (mCampaign != null && mCampaign!!.isDrip) {
+        if (mCampaign != null && mCampaign!!.isDrip()) {
             requireView().findViewById<TextViewCustomView>(R.id.tvCampaignActionRename)?.visibility = View.GONE
             requireView().findViewById<TextViewCustomView>(R.id.tvCampaignActionReschedule)?.visibility = View.GONE
         }
@@ -122,7 +122,7 @@ class CampaignActionFragment : BottomSheetFragment() {
             if ((mCampaign?.id ?: 0L) != 0L)
                 // Tablets swap the editor into R.id.container with no back stack and toggle the
                 // campaign list and filter around it. Phones open it over R.id.flRoot instead.
-                if (isTablet()) {
+                if (isTablet) {
                     mainActivity()?.showCampaigns(false)
                     mainActivity()?.callFragmentOnActivityNoBackByResId(CampaignNewFragment.newInstance(mCampaign?.id
                             ?: 0, false), false, R.id.container)
@@ -149,7 +149,7 @@ class CampaignActionFragment : BottomSheetFragment() {
     @Optional
     fun closeSlideBanner() {
         // Only tablets dismiss here. On other devices a tap on close does nothing in this handler.
-        if (isTablet()) dismiss()
+        if (isTablet) dismiss()
     }
 
     @OnClick(R.id.tvCampaignActionRename)

@@ -86,7 +86,7 @@ class CampaignAddContactFragment : BaseDialogFragment() {
         // This is the default contact error text. Other branches replace it with more specific
         // messages.
         tvCandidateInfoError?.text = ActivityUtil.getString(activity!!, R.string.contact_information) + " " + ActivityUtil.getString(activity!!, R.string._is_required)
-        if (!isTablet()) {
+        if (!isTablet) {
             Util.setTextBackButton(requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvBack), ActivityUtil.getString(activity!!, R.string.new_campaign))
         }
         setListenerEditText()
@@ -103,7 +103,7 @@ class CampaignAddContactFragment : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (!isTablet()) {
+        if (!isTablet) {
             // The root view must be focusable and focused to receive key events. The listener
             // returns false, so no key is consumed and back presses keep their default handling.
             view?.isFocusableInTouchMode = true
@@ -151,7 +151,7 @@ class CampaignAddContactFragment : BaseDialogFragment() {
      */
     fun back() {
         preferences()?.setIsReloadMenu(false)
-        if (!isTablet()) {
+        if (!isTablet) {
             activity?.onBackPressed()
         }
     }
@@ -424,7 +424,7 @@ class CampaignAddContactFragment : BaseDialogFragment() {
                         override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
                             // Loading is hidden and the toast is shown only while attached and
                             // outside the tablet layout.
-                            if (isAdded && !isTablet()) {
+                            if (isAdded && !isTablet) {
                                 mainActivity()?.hideLoading()
                                 Util.showToast(activity!!, null, if (t.message != null) t.message else "Error", R.color.colorErrortext, R.color.colorWhite, 0, 0)
                             }

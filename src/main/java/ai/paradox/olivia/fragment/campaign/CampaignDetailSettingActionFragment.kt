@@ -64,7 +64,7 @@ class CampaignDetailSettingActionFragment : BottomSheetFragment() {
     @OnClick(R.id.fragment_sn_close_bottom_sheet)
     fun closeBottomSheet() {
         // Only tablets dismiss from this button.
-        if (this.isTablet()) {
+        if (this.isTablet) {
             dismiss()
         }
     }
@@ -79,14 +79,14 @@ class CampaignDetailSettingActionFragment : BottomSheetFragment() {
         if (campaigId != 0L) {
             // On tablets the campaign list is hidden and the editor replaces the container without
             // a back entry. On phones it opens in the main container.
-            if (isTablet()){
+            if (isTablet){
                 mainActivity()?.showCampaigns(false)
                 mainActivity()?.callFragmentOnActivityNoBackByResId(
                     CampaignNewFragment.newInstance(
                         campaigId,
-                        isEditing = false,
-                        isDestricpting = true,
-                        isDuplicating = false
+                        isAddCandidate = false,
+                        isAddAudience = true,
+                        isDuplication = false
                     ), false,
                     com.google.android.material.R.id.container
                 )
@@ -96,9 +96,9 @@ class CampaignDetailSettingActionFragment : BottomSheetFragment() {
                     context,
                     CampaignNewFragment.newInstance(
                         campaigId,
-                        isEditing = false,
-                        isDestricpting = true,
-                        isDuplicating = false
+                        isAddCandidate = false,
+                        isAddAudience = true,
+                        isDuplication = false
                     ), R.id.activity_main_container
                 )
             }
@@ -177,14 +177,14 @@ class CampaignDetailSettingActionFragment : BottomSheetFragment() {
                                 // hidden.
                                 val campaignId = response.get("new_campaign_id").asLong
                                 if (campaignId != 0L) {
-                                    if (isTablet()){
+                                    if (isTablet){
                                         mainActivity()?.showCampaigns(false)
                                         mainActivity()?.callFragmentOnActivityNoBackByResId(
                                             CampaignNewFragment.newInstance(
                                                 campaignId,
-                                                isEditing = false,
-                                                isDestricpting = false,
-                                                isDuplicating = true
+                                                isAddCandidate = false,
+                                                isAddAudience = false,
+                                                isDuplication = true
                                             ), false,
                                             com.google.android.material.R.id.container
                                         )
@@ -194,9 +194,9 @@ class CampaignDetailSettingActionFragment : BottomSheetFragment() {
                                             context,
                                             CampaignNewFragment.newInstance(
                                                 campaignId,
-                                                isEditing = false,
-                                                isDestricpting = false,
-                                                isDuplicating = true
+                                                isAddCandidate = false,
+                                                isAddAudience = false,
+                                                isDuplication = true
                                             ), R.id.activity_main_container
                                         )
                                     }

@@ -141,7 +141,7 @@ class CampaignEventFragment : BottomSheetFragment() {
         params["offset"] = offSet
         params["event_search_keyword"] = edtSearchInput?.text?.toString() ?: ""
         // Past events are requested only for rating campaigns.
-        params["include_past"] = mInitCampaign?.campaign?.isRating ?: false
+        params["include_past"] = mInitCampaign?.campaign?.isRating() ?: false
         params["with_campaign_selected_event"] = false
         val headers = preferences()?.headers
         // The ViewModel is created on the first fetch and scoped to this fragment.
@@ -161,7 +161,7 @@ class CampaignEventFragment : BottomSheetFragment() {
                         mIsLastPage = (it.events?.size ?: 0) < PER_PAGE
                         mEvents.addAll(it.events ?: arrayListOf())
                         // Scheduling campaigns list only non-virtual events
-                        if (mInitCampaign?.campaign?.isScheduling == true) {
+                        if (mInitCampaign?.campaign?.isScheduling() == true) {
                             // The filter runs over the whole accumulated list after each page, so
                             // fewer rows can show than were fetched. The last-page check above
                             // still uses the unfiltered page size.

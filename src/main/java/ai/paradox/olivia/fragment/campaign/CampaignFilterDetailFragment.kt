@@ -161,8 +161,8 @@ class CampaignFilterDetailFragment : BaseFragment() {
                             }
                         }
 
-                        mCurrentFilters?.setMapValue(valueNames as MutableList<Any?>?)
-                        mCurrentFilters?.setValue(valueIds)
+                        mCurrentFilters?.mapValue = valueNames as MutableList<Any?>?
+                        mCurrentFilters?.value = valueIds
                         mFilterData.status = valueIds
 
                         mStatusAdapter?.notifyDataChanged(listData,requireView().findViewById<EditTextNormalView>(R.id.edtSearchInput)?.text?.toString() ?: "", mFilterData)
@@ -174,7 +174,7 @@ class CampaignFilterDetailFragment : BaseFragment() {
                         if(valueIds.size == valueNames.size){
                             for(i in valueIds.indices){
                                 var item = DataValue()
-                                item.check = true
+                                item.isCheck = true
                                 item.name = valueNames[i]
                                 item.value = valueIds[i]
                                 newListData.add(item)
@@ -190,11 +190,11 @@ class CampaignFilterDetailFragment : BaseFragment() {
                 }else if(mField != null && mField?.isMultiSelect() == true){
                     // Only values already loaded into mDataValue are toggled.
                     mDataValue.forEach {
-                        it.check = !isCheck
+                        it.isCheck = !isCheck
                     }
 
                     mCampaignFilterDetailAdapter?.setDataChange(mDataValue)
-                    mFilterDetailListener?.enableApplyButton(mDataValue.any { it.check })
+                    mFilterDetailListener?.enableApplyButton(mDataValue.any { it.isCheck })
                     mFilterDetailListener?.filterDetailClick(mDataValue)
                 }
             }
@@ -356,7 +356,7 @@ class CampaignFilterDetailFragment : BaseFragment() {
                     if(field != null && field.isStatus()) {
                         // The server list replaces mField.data, so local search and select-all
                         // work on these statuses.
-                        mField?.data = value
+                        mField?.data = value?.toMutableList()
 
                         requireView().findViewById<View>(R.id.layoutCampaignDetailSelectAll)?.setPadding(NumberUtil.dp(context, 15f),NumberUtil.dp(context, 10f), NumberUtil.dp(context, 10f), NumberUtil.dp(context, 10f))
                         val dataField: List<Any>? = mField?.data
@@ -383,7 +383,7 @@ class CampaignFilterDetailFragment : BaseFragment() {
                             }
                         }
 
-                        val listSelect = mCurrentFilters?.getValue() as? List<*> ?: arrayListOf()
+                        val listSelect = mCurrentFilters?.value as? List<*> ?: arrayListOf<Any>()
                         var countSelect = 0
 
                         listSelect.forEach {
@@ -413,7 +413,7 @@ class CampaignFilterDetailFragment : BaseFragment() {
 
         // Without headers, no request is made.
         headers?.let {
-            campaignViewModel!!.searchFilterData(it, body)
+            campaignViewModel!!.searchFilterData(it, body as HashMap<String, Any>)
                 .observeForever(observer)
         }
     }
@@ -450,7 +450,7 @@ class CampaignFilterDetailFragment : BaseFragment() {
             }
             mDataValue = listData
 
-            var listSelect = (mCurrentFilters?.value as? List<*>) ?: arrayListOf<Any>()
+            var listSelect = (mCurrentFilters?.value as? List<Any>) ?: arrayListOf<Any>()
             if(listSelect.isNotEmpty()) {
                 // The first selected value decides how all values are compared. Brackets are
                 // stripped and the value is split on commas, so "[12, 15]" gives "12" first and
@@ -458,31 +458,31 @@ class CampaignFilterDetailFragment : BaseFragment() {
                 // as strings instead.
                 val listFirstValue = listSelect[0].toString().replace("[","").replace("]", "").split(",")
                 if(listFirstValue.isNotEmpty() && NumberUtil.convertLongSafe(listFirstValue[0]) != 0L){
-                    var tempListSelect = NumberUtil.convertListObjectToListLong(listSelect)
+                    var tempListSelect = NumberUtil.convertListObjectToListLong(listSelect).toMutableList()
                     if(field != null && field.isReferredBy()){
                         mDataValue.forEach {
                             var tempList = NumberUtil.convertListObjectToListLong(it.value as? List<Any>)
                             // Referred-by values are lists. removeAll returns true when any of
                             // this item's values were still selected, and it also removes them. So
                             // each selected value checks only the first item that holds it.
-                            it.check = tempListSelect.removeAll(tempList)
+                            it.isCheck = tempListSelect.removeAll(tempList)
                         }
                     } else {
                         mDataValue.forEach {
-                            it.check = tempListSelect.contains(NumberUtil.convertLongSafe(it.value.toString()))
+                            it.isCheck = tempListSelect.contains(NumberUtil.convertLongSafe(it.value.toString()))
                         }
                     }
 
                 } else {
-                    var tempListSelect = NumberUtil.convertListObjectToListString(listSelect)
+                    var tempListSelect = NumberUtil.convertListObjectToListString(listSelect).toMutableList()
                     if(field != null && field.isReferredBy()){
                         mDataValue.forEach {
                             var tempList = NumberUtil.convertListObjectToListString(it.value as? List<Any>)
-                            it.check = tempListSelect.removeAll(tempList)
+                            it.isCheck = tempListSelect.removeAll(tempList)
                         }
                     } else {
                         mDataValue.forEach {
-                            it.check = tempListSelect.contains(it.value.toString())
+                            it.isCheck = tempListSelect.contains(it.value.toString())
                         }
                     }
                 }
@@ -491,7 +491,7 @@ class CampaignFilterDetailFragment : BaseFragment() {
                 // compared as Longs, and string values are compared case-insensitively. A null
                 // filter value leaves everything unchecked.
                 mDataValue.forEach {
-                    it.check = when {
+                    it.isCheck = when {
                         mCurrentFilters?.value != null -> {
                             if (it.value !is String) {
                                 NumberUtil.convertLongSafe(it.value?.toString()) == NumberUtil.convertLongSafe(mCurrentFilters?.value?.toString())
@@ -517,7 +517,7 @@ class CampaignFilterDetailFragment : BaseFragment() {
                 it.isChecked = when {
                     // An empty list leaves select-all unchecked.
                     mDataValue.size > 0 -> {
-                        mDataValue.all { item -> item.check == true }
+                        mDataValue.all { item -> item.isCheck == true }
                     }
 
                     else -> {
@@ -526,7 +526,7 @@ class CampaignFilterDetailFragment : BaseFragment() {
                 }
             }
         }
-        mFilterDetailListener?.enableApplyButton(mDataValue.any { it.check })
+        mFilterDetailListener?.enableApplyButton(mDataValue.any { it.isCheck })
         // mCurrentPage starts at 1 and grows by one per load-more. Paging therefore stops once it
         // reaches PER_PAGE (10), which is after nine load-more requests.
         mIsLastPage = (mCurrentPage >= PER_PAGE)
@@ -543,19 +543,19 @@ class CampaignFilterDetailFragment : BaseFragment() {
                         // the tapped item is checked.
                         if(isCheckBox == null) {
                             mDataValue.forEach {
-                                it.check = false
+                                it.isCheck = false
                             }
                         }
-                        mDataValue[position].check = (isCheckBox ?: true)
+                        mDataValue[position].isCheck = (isCheckBox ?: true)
                         mCampaignFilterDetailAdapter?.setDataChange(mDataValue)
                         mFilterDetailListener?.filterDetailClick(mDataValue)
                         isCheckBox?.let {
                             requireView().findViewById<CheckBoxScaleCustomView>(R.id.cbCampaignFilterDetail)?.let {
                                 // Select-all is synced only for checkbox taps.
-                                it.isChecked = !mDataValue.any { item -> item.check != true }
+                                it.isChecked = !mDataValue.any { item -> item.isCheck != true }
                             }
                         }
-                        mFilterDetailListener?.enableApplyButton(mDataValue.any { it.check })
+                        mFilterDetailListener?.enableApplyButton(mDataValue.any { it.isCheck })
                     }
                 }
             })
@@ -596,7 +596,7 @@ class CampaignFilterDetailFragment : BaseFragment() {
         val statusIds: MutableList<Long> = mFilterData.status ?: mutableListOf<Long>()
         var listStatusFilter = mutableListOf<CandidateJourneyStatus>()
         try {
-            val listSelect = mCurrentFilters?.value as? List<*> ?: arrayListOf()
+            val listSelect = mCurrentFilters?.value as? List<*> ?: arrayListOf<Any>()
             listSelect.forEach {
                 statusIds.add(NumberUtil.convertLongSafe(it.toString()))
             }
@@ -653,9 +653,9 @@ class CampaignFilterDetailFragment : BaseFragment() {
                     var listValue: MutableList<Any?> = (mCurrentFilters?.mapValue as? MutableList<Any?>) ?: arrayListOf()
                     // A header row toggles every status of its journey. The contains checks keep
                     // ids and names from being added twice.
-                    if(child.isHeader()){
+                    if(child.isHeader){
                         child.candidateJourneyStatus?.statuses?.forEach {
-                            it.statusId?.let { statusId ->
+                            it.statusId?.also { statusId ->
                                 if(isCheck){
                                     if(newStatusIds.contains(statusId) == false){
                                         newStatusIds.add(statusId)
@@ -675,7 +675,7 @@ class CampaignFilterDetailFragment : BaseFragment() {
                             }
                         }
                     } else {
-                        child.statusName?.let { statusName ->
+                        child.statusName?.also { statusName ->
                             if(isCheck){
                                 if(listValue.contains(statusName) == false){
                                     listValue.add(statusName)
@@ -684,7 +684,7 @@ class CampaignFilterDetailFragment : BaseFragment() {
                                 listValue.remove(statusName)
                             }
                         }
-                        child.statusId?.let { statusId ->
+                        child.statusId?.also { statusId ->
                             if(isCheck){
                                 if(newStatusIds.contains(statusId) == false){
                                     newStatusIds.add(statusId)
@@ -696,8 +696,8 @@ class CampaignFilterDetailFragment : BaseFragment() {
                     }
 
 
-                    mCurrentFilters?.setMapValue(listValue)
-                    mCurrentFilters?.setValue(statusIds)
+                    mCurrentFilters?.mapValue = listValue
+                    mCurrentFilters?.value = newStatusIds
 
                     mFilterData = data
                     requireView().findViewById<CheckBoxScaleCustomView>(R.id.cbCampaignFilterDetail)?.let {
@@ -724,7 +724,7 @@ class CampaignFilterDetailFragment : BaseFragment() {
                     if(newStatusIds.size == listValue.size){
                         for(i in newStatusIds.indices){
                             var item = DataValue()
-                            item.check = true
+                            item.isCheck = true
                             item.name = listValue[i] as String
                             item.value = newStatusIds[i]
                             newListData.add(item)
@@ -732,7 +732,7 @@ class CampaignFilterDetailFragment : BaseFragment() {
                     }
 
                     mDataValue = newListData
-                    mFilterDetailListener?.enableApplyButton(mDataValue.any { it.check })
+                    mFilterDetailListener?.enableApplyButton(mDataValue.any { it.isCheck })
                     mFilterDetailListener?.filterDetailClick(mDataValue)
                 }
 

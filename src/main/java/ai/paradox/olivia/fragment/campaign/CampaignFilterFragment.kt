@@ -217,7 +217,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
     @Optional
     fun saveClick() {
         mCurrentField?.let {
-            if (it.isLocationValue) {
+            if (it.isLocationValue()) {
                 // For location fields the save is deferred by 800 ms and then posted to the UI
                 // thread. If the activity is gone by then, the safe call skips runOnUiThread and
                 // nothing is saved.
@@ -242,7 +242,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
         // Carries over the id of the filter being edited. It is null when a new filter is being
         // created.
         newFilter.id = mCurrentFilters?.id
-        newFilter.operator = mCurrentField!!.getSupportOperators()
+        newFilter.operator = mCurrentField!!.supportOperators
         newFilter.field = mCurrentField!!.key
         newFilter.type = mCurrentField!!.criteriaType
         val listRealData = mCurrentField!!.data as List<Any>? ?: ArrayList()
@@ -280,7 +280,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
         } else {
             // With no list data the value comes from what was typed or picked. Date-only fields
             // use the yyyy/MM/dd text set by the calendar, and all others use the display text.
-            if (newFilter.isDateValue && !newFilter.isNumberValue) {
+            if (newFilter.isDateValue() && !newFilter.isNumberValue()) {
                 newFilter.value = mCurrentField!!.valueSupportOperatorsDate
             } else newFilter.value = mCurrentField!!.valueSupportOperators
         }
@@ -368,7 +368,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                         context,
                         item.criteriaType ?: ""
                     )
-                    item.setSupportOperators(item.getSupportOperators())
+                    item.supportOperators = item.supportOperators
                     mCurrentField = item
                     addFilterDetailView(item)
                 }
@@ -427,7 +427,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
             }
 
             override fun afterTextChanged(s: Editable?) {
-                mCurrentField?.setValueSupportOperators(s?.toString() ?: "")
+                mCurrentField?.valueSupportOperators = s?.toString() ?: ""
                 ViewUtil.enDisable(
                     requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvActionButtonSave),
                     StringUtils.isNotEmpty(s?.toString())
@@ -477,11 +477,11 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
 
             // List-valued fields show no radio button. Rows that need no detail act as
             // single-choice items with a check mark, while the other rows open a picker.
-            if (item.isListValue) {
+            if (item.isListValue()) {
                 rBCandidateFilterContacted?.visibility = View.GONE
                 if (record.noDetailClick()) {
                     imgFilterNext?.visibility = View.INVISIBLE
-                    if (record.getSelected()) {
+                    if (record.selected) {
                         imgFilterNext?.visibility = View.VISIBLE
                         imgFilterNext?.setImageResource(R.drawable.ic_check_location)
                         ViewUtil.enDisable(
@@ -499,12 +499,12 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                     detailFilterClick(false, item, record)
                     if(record.noDetailClick()){
                         for(item in mContacts){
-                            item.setSelected(false)
+                            item.selected = false
                         }
                         // index points into the mContacts that detailFilterClick just rebuilt.
                         // This relies on listCampaignFilterDetail returning rows in the same order
                         // for the same criteriaType.
-                        mContacts[index].setSelected(true)
+                        mContacts[index].selected = true
                         addFilterDetailView(item)
                     }
                     else {
@@ -512,7 +512,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                             ?.visibility = View.VISIBLE
                         requireView().findViewById<TextViewBoldCustomView>(R.id.tvCampaignFilterDetail)
                             ?.text =
-                            record.getName() ?: ""
+                            record.name ?: ""
                         val mTempListDetail = ArrayList<DataValue>()
                         if (item.data != null) {
                             for (dataValue in item.data!!) {
@@ -529,7 +529,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                         for (record in mTempListDetail) record.isCheck = false
                         // Location fields load the area tree over the network instead of opening
                         // the detail fragment.
-                        if (item.isLocationValue) {
+                        if (item.isLocationValue()) {
                             getAttributeJobData()
                         } else {
                             val filterDetailFragment =
@@ -571,16 +571,16 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                 // addFilterDetailView calls itself again through addFilterDetailView or
                 // detailFilterClick, and that rebuild meets the same matching row again. Without
                 // this flag it would restore again and recurse without end.
-                if (!autoSetValue && mCurrentFilters?.operator?.equals(record.getDes(), true) == true) {
+                if (!autoSetValue && mCurrentFilters?.operator?.equals(record.des, true) == true) {
                     autoSetValue = true
                     // Locale.ROOT keeps the lowercased operator the same whatever the device
                     // locale is.
-                    mCurrentField?.setSupportOperators(record.getDes()?.lowercase(Locale.ROOT) ?: "")
+                    mCurrentField?.supportOperators = record.des?.lowercase(Locale.ROOT) ?: ""
                     if (record.noDetailClick()){
                         for(item in mContacts){
-                            item.setSelected(false)
+                            item.selected = false
                         }
-                        mContacts[index].setSelected(true)
+                        mContacts[index].selected = true
                         addFilterDetailView(item)
                         // Stop building rows here because the recursive addFilterDetailView call
                         // above has already rebuilt the whole pane. Going on would add this pass's
@@ -591,7 +591,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                             ?.visibility = View.VISIBLE
                         requireView().findViewById<TextViewBoldCustomView>(R.id.tvCampaignFilterDetail)
                             ?.text =
-                            record.getName() ?: ""
+                            record.name ?: ""
                         val mTempListDetail = ArrayList<DataValue>()
                         if (item.data != null) {
                             for (dataValue in item.data!!) {
@@ -606,7 +606,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                             }
                         }
                         for (record in mTempListDetail) record.isCheck = false
-                        if (item.isLocationValue) {
+                        if (item.isLocationValue()) {
                             getAttributeJobData()
                         } else {
                             val filterDetailFragment =
@@ -647,12 +647,12 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                 spinnerCandidateFilterContacted?.visibility = View.GONE
                 // The row whose description matches the saved operator, ignoring case, is
                 // prefilled with the saved value.
-                if (mCurrentFilters?.operator?.equals(record.getDes(), true) == true) {
+                if (mCurrentFilters?.operator?.equals(record.des, true) == true) {
                     // List filters show their chosen names joined with ", ", so mapValue
                     // ["Austin", "Boston"] shows as "Austin, Boston". Numeric text is normalized
                     // through the long conversion.
-                    var resultValue: String? =
-                        if (mCurrentFilters?.isListValue() == true) WordUtils.join(mCurrentFilters?.mapValue as? List<*>, ", ") else mCurrentFilters?.value?.toString() ?: ""
+                    var resultValue: String =
+                        if (mCurrentFilters?.isListValue() == true) WordUtils.join(mCurrentFilters?.mapValue as? List<String>, ", ") else mCurrentFilters?.value?.toString() ?: ""
 
                     if (NumberUtil.isNumber(resultValue)) {
                         resultValue = NumberUtil.convertLongSafe(resultValue).toString()
@@ -661,7 +661,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                     edtCandidateFilterContacted?.setText(resultValue)
                     edtCEMFilterDetail?.setText(resultValue)
                 }
-                if (!autoSetValue && mCurrentFilters?.operator?.equals(record.getDes(), true) == true) {
+                if (!autoSetValue && mCurrentFilters?.operator?.equals(record.des, true) == true) {
                     autoSetValue = true
                     detailFilterClick(true, item, record)
                     // Like the list branch, detailFilterClick has already rebuilt the pane, so
@@ -682,22 +682,22 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                 rBCandidateFilterContacted?.performClick()
             }
             // A selected row enables Save only when it needs no further input.
-            rBCandidateFilterContacted?.isChecked = record.getSelected()
-            if (record.getSelected())
+            rBCandidateFilterContacted?.isChecked = record.selected
+            if (record.selected)
                 ViewUtil.enDisable(
                     requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvActionButtonSave),
                     record.noDetailClick()
                 )
-            tVCandidateFilterContacted?.text = record.getName()
-            if (record.getSelected() && !record.noDetailClick()) rlCandidateFilterContactedDays?.visibility =
+            tVCandidateFilterContacted?.text = record.name
+            if (record.selected && !record.noDetailClick()) rlCandidateFilterContactedDays?.visibility =
                 View.VISIBLE else rlCandidateFilterContactedDays?.visibility =
                 View.GONE
             cvCandidateFilterContactedDateTime?.visibility = View.GONE
             rlCandidateFilterContactedDaysContent?.visibility = View.GONE
             // For date fields, a selected number row shows the day-count input and a selected date
             // row hosts a calendar seeded from the saved value.
-            if (item.isDateValue) {
-                if (record.getSelected()) {
+            if (item.isDateValue()) {
+                if (record.selected) {
                     if (record.numberChoose()) {
                         cvCandidateFilterContactedDateTime?.visibility = View.GONE
                         edtCEMFilterDetail?.visibility = View.GONE
@@ -719,7 +719,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                                     // Two forms of the same day are kept. The yyyy/MM/dd form is
                                     // what saveFilter sends for date-only fields. The
                                     // R.string.date_format form goes into the plain value.
-                                    mCurrentField?.setValueSupportOperatorsDate(
+                                    mCurrentField?.valueSupportOperatorsDate = (
                                         DateParser.format(
                                             date,
                                             "yyyy/MM/dd",
@@ -727,7 +727,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                                             null
                                         )
                                     )
-                                    mCurrentField?.setValueSupportOperators(
+                                    mCurrentField?.valueSupportOperators = (
                                         DateParser.format(
                                             date,
                                             ActivityUtil.getString(
@@ -784,8 +784,8 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
         // Resets the typed and date values, reselects rows by type, rebuilds the pane and sets the
         // operator from the row's description.
         record.noDetailClick()
-        mCurrentField?.setValueSupportOperators("")
-        mCurrentField?.setValueSupportOperatorsDate("")
+        mCurrentField?.valueSupportOperators = ""
+        mCurrentField?.valueSupportOperatorsDate = ""
         mContacts = DefaultList.listCampaignFilterDetail(
             context,
             item.criteriaType ?: ""
@@ -793,7 +793,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
         for (obj in mContacts) {
             // Selection is decided by matching type, not by identity. Every row sharing the
             // clicked row's type ends up selected.
-            obj.setSelected(record.getType() == obj.getType())
+            obj.selected = record.type == obj.type
         }
         addFilterDetailView(item)
         // The scroll is posted so that it runs after the rebuilt rows have been laid out.
@@ -801,7 +801,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
             requireView().findViewById<NestedScrollView>(R.id.sVCEMFilterContacted)
                 ?.fullScroll(View.FOCUS_DOWN)
         }
-        mCurrentField?.setSupportOperators(record.getDes()?.lowercase(Locale.ROOT) ?: "")
+        mCurrentField?.supportOperators = record.des?.lowercase(Locale.ROOT) ?: ""
         // isClear is true only on the automatic restore path. Dropping mCurrentFilters there stops
         // later rebuilds from prefilling again. A user pick drops mCurrentFiltersTemp instead, so
         // Cancel then goes back to the field list instead of dismissing.
@@ -899,7 +899,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                                 DebugLog.d("ERROR", ex.message ?: "")
                             }
                             mLocations = cmResult?.areas as? ArrayList<ListArea> ?: ArrayList()
-                            val isPartialLoad = Util.isTrue(cmResult?.isPartialLoad()?.toString())
+                            val isPartialLoad = Util.isTrue(cmResult?.isPartialLoad?.toString())
                             for (location in mLocations) {
                                 // Areas count as fully fetched only when the response is not a
                                 // partial load.
@@ -912,10 +912,10 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                             if (checkedValue.isNotEmpty()) {
                                 for (value in checkedValue) {
                                     val area = ListArea()
-                                    area.setJobLocId(
+                                    area.jobLocId = (
                                         NumberUtil.convertLongSafe(value.toString()).toString()
                                     )
-                                    area.setName("")
+                                    area.name = ""
                                     area.id = NumberUtil.convertLongSafe(value.toString())
                                     checkedList.add(area)
                                 }

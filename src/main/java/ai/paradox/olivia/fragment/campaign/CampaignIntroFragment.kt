@@ -46,8 +46,8 @@ class CampaignIntroFragment : BaseFragment() {
 
     private var mInit: Init? = null
     private var mIntroListener: IntroListener? = null
-    private var mQuesVars: MutableList<String>? = null
-    private var mQuesVarsFirst: MutableList<String>? = null
+    private var mQuesVars: List<String>? = null
+    private var mQuesVarsFirst: List<String>? = null
     private var mQuestVarAdapter: QuestVarAdapter? = null
     private var textChange: TextWatcher? = null
     private var textChangeEmailTitle: TextWatcher? = null
@@ -347,7 +347,7 @@ class CampaignIntroFragment : BaseFragment() {
 
         val listVar =
                 mInit?.qVars ?: mInit?.campaign?.qVars
-        listVar?.let {
+        listVar?.also {
             mQuesVars = it
             mQuesVarsFirst = it
             // The adapter outlives the view, so when the view is recreated it only gets its full

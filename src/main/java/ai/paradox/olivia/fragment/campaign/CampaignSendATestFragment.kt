@@ -80,7 +80,7 @@ class CampaignSendATestFragment : BaseDialogFragment() {
         dialog?.let {
             // The dialog is 45% of the screen width on tablets and 90% otherwise, so a 1080px-wide
             // phone gets 972px. The height wraps its content.
-            val widthFilter = if (isTablet()) 0.45 else 0.9
+            val widthFilter = if (isTablet) 0.45 else 0.9
             it.window?.setLayout((ViewUtil.getScreenWidth(activity) * widthFilter).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
@@ -212,7 +212,7 @@ class CampaignSendATestFragment : BaseDialogFragment() {
             // An id of 0 means there is no campaign, so the loading indicator is hidden without
             // sending.
             if (campaignId != 0L) {
-                campaignViewModel!!.sendTestMessage(headers, campaignId, params).observeForever(observer)
+                campaignViewModel!!.sendTestMessage(headers, campaignId, params as HashMap<String, Any>).observeForever(observer)
             } else {
                 mainActivity()?.hideLoading()
             }

@@ -209,7 +209,7 @@ class CampaignSendMessageFragment : BaseDialogFragment() {
     private fun disableSend() {
         ViewUtil.enDisable(
             rootView.findViewById(
-                if (isTablet()) {
+                if (isTablet) {
                     R.id.tvActionButtonSave
                 } else {
                     R.id.tvSendMessageSend
@@ -228,7 +228,7 @@ class CampaignSendMessageFragment : BaseDialogFragment() {
         // Validates the intro before switching tabs, so the current channel's error state is
         // updated.
         getCampaignIntroView()?.validateIntro()
-        context?.run {
+        context?.apply {
             when (resId) {
                 R.id.emailTab -> {
                     rootView.llSendMessageEmailTab?.background =
@@ -289,21 +289,21 @@ class CampaignSendMessageFragment : BaseDialogFragment() {
                 // Rebuilds the selection from every chip, so it always mirrors the chip view.
                 // Chips without a search object are skipped.
                 mListTagSelect.clear()
-                for (countryChip in chipViewSendMessage?.chips ?: arrayListOf()) {
-                    if (countryChip.searchObject != null) {
-                        mListTagSelect.add(countryChip.searchObject)
+                for (countryChip in chipViewSendMessage?.getChips() ?: arrayListOf()) {
+                    if (countryChip.getSearchObject() != null) {
+                        mListTagSelect.add(countryChip.getSearchObject())
                     }
                 }
 
                 disableSend()
             }
 
-            override fun onChipDeleted(chip: ChipsCampaignView.Chip?) {
+            override fun onChipDeleted(chip: ChipsCampaignView.Chip) {
                 // Removes only the first selected tag whose name contains the deleted chip's name.
                 // A chip with no name matches on the empty string.
                 for (i in 0 until mListTagSelect.size) {
                     if (mListTagSelect[i].name?.contains(
-                            chip?.searchObject?.name ?: ""
+                            chip.getSearchObject().name ?: ""
                         ) == true && Util.checkPositionInList(i, mListTagSelect)
                     ) {
                         mListTagSelect.removeAt(i)
@@ -355,13 +355,13 @@ class CampaignSendMessageFragment : BaseDialogFragment() {
                 }
             }
 
-            override fun onTextChanged(text: CharSequence?) {}
-            override fun beforeTextChanged(text: CharSequence?) {}
+            override fun onTextChanged(text: CharSequence) {}
+            override fun beforeTextChanged(text: CharSequence) {}
             override fun onClickFileImport() {}
             override fun onFocusEditText(hasFocus: Boolean) {}
-            override fun afterTextChanged(text: CharSequence?) {}
+            override fun afterTextChanged(text: CharSequence) {}
 
-            override fun search(key: String?) {
+            override fun search(key: String) {
                 //do nothing
             }
         })
@@ -417,7 +417,7 @@ class CampaignSendMessageFragment : BaseDialogFragment() {
         // add intro
         addCampaignIntroView()
 
-        if (isTablet()) {
+        if (isTablet) {
             rootView.tvActionButtonCancel?.text = getText(R.string.close)
             rootView.tvActionButtonSave?.text = getText(R.string.send)
         }
@@ -453,7 +453,7 @@ class CampaignSendMessageFragment : BaseDialogFragment() {
             val languageAvailable = languageList.any {
                 Util.isTrue(it.active?.toString()) && !Util.isTrue(it.lock?.toString())
             }
-            rootView.rlCampaignSendMessageLanguage?.visibility =
+            rootView.rl_campaign_send_message_language?.visibility =
                 if (languageAvailable) View.VISIBLE else View.GONE
 
             languageList.forEach { language ->
@@ -577,7 +577,7 @@ class CampaignSendMessageFragment : BaseDialogFragment() {
         Util.hideKeyboard(activity)
         // On phones this screen is closed through back navigation; on tablets the dialog is
         // dismissed.
-        if (!isTablet()) {
+        if (!isTablet) {
             activity?.onBackPressed()
         } else {
             FragmentUtil.dismiss(this)

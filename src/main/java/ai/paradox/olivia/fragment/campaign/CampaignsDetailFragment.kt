@@ -83,9 +83,9 @@ class CampaignsDetailFragment : BaseFragment() {
             if (view?.findViewById<ImageView>(R.id.imgCampaignDetailSetting) != null)
                 // The settings icon appears only for a campaign that exists and is not a drip
                 // campaign.
-                view?.findViewById<ImageView>(R.id.imgCampaignDetailSetting)?.visibility = if (mCampaign != null && !mCampaign!!.isDrip) View.VISIBLE else View.GONE
+                view?.findViewById<ImageView>(R.id.imgCampaignDetailSetting)?.visibility = if (mCampaign != null && !mCampaign!!.isDrip()) View.VISIBLE else View.GONE
 
-            if (isTablet()) {
+            if (isTablet) {
                 Util.setVectorForPreLollipopTextView(
                         view?.findViewById<TextViewSemiBoldCustomView>(R.id.tvCampaignDetailSendMessage)
                         , R.drawable.ic_email_blue, context, AppParams.Direction.LEFT.ordinal, 10,
@@ -163,7 +163,7 @@ class CampaignsDetailFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (isTablet()) {
+        if (isTablet) {
             val preferences = preferences()
             // On tablets the toolbar title becomes the campaigns label joined with the campaign
             // name through the value_value format.
@@ -195,7 +195,7 @@ class CampaignsDetailFragment : BaseFragment() {
                 .newInstance(mCampaign, candidateAll, mCountCandidate)
         // Tablets show the send screen as a dialog. Phones slide it up into the activity's
         // container.
-        if (isTablet())
+        if (isTablet)
             activity?.supportFragmentManager?.let {
                 campaignSendMessageFragment.show(it, campaignSendMessageFragment.tag)
             }
@@ -373,7 +373,7 @@ class CampaignsDetailFragment : BaseFragment() {
         // On phones the send button slides in once, when it first becomes needed, and is hidden at
         // zero. On tablets it stays visible and is only enabled or disabled.
         if (mCountCandidate > 0) {
-            if (!isTablet()) {
+            if (!isTablet) {
                 if (view?.findViewById<TextViewSemiBoldCustomView>(R.id.tvCampaignDetailSendMessage)?.visibility != View.VISIBLE) {
                     EffectUtil.slideFromBottom(
                             view?.findViewById<TextViewSemiBoldCustomView>(R.id.tvCampaignDetailSendMessage), context
@@ -386,7 +386,7 @@ class CampaignsDetailFragment : BaseFragment() {
                 ViewUtil.enDisable(view?.findViewById(R.id.tvCampaignDetailSendMessage), true)
 
         } else {
-            if (!isTablet())
+            if (!isTablet)
                 view?.findViewById<TextViewSemiBoldCustomView>(R.id.tvCampaignDetailSendMessage)?.visibility =
                         View.GONE
             else
@@ -534,7 +534,7 @@ class CampaignsDetailFragment : BaseFragment() {
                 // The adapter, layout manager and paging listener are set up once, on the first
                 // response that arrives while a context exists. Later responses only refresh the
                 // data.
-                mCampaignDetailAdapter = CampaignDetailAdapter(mAudiences, requireContext(), isTablet())
+                mCampaignDetailAdapter = CampaignDetailAdapter(mAudiences, requireContext(), isTablet)
                 mCampaignDetailAdapter!!.setCampaignItemListener(object : CampaignDetailAdapter.CampaignItemListener {
                     override fun campaignItemClick(pos: Int, isCheck: Boolean) {
                         if (Util.checkPositionInList(pos, mAudiences)) {

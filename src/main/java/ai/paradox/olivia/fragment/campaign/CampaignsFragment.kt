@@ -107,7 +107,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
                 when (mCurrentSegment) {
                     // An active campaign opens its detail screen. On tablets it replaces the list
                     // in the container and shows the filter. On phones it is pushed into frgHome.
-                    DefaultList.CampaignTypeSegment.ACTIVE.ordinal -> if (isTablet()) {
+                    DefaultList.CampaignTypeSegment.ACTIVE.ordinal -> if (isTablet) {
                         mainActivity()?.showCampaigns(false)
                         mainActivity()?.callFragmentOnActivityNoBackByResId(
                             CampaignsDetailFragment.newInstance(campaign),
@@ -127,10 +127,10 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
                     // A scheduled campaign opens the editor only when it is not a drip, has a
                     // scheduledAt value and passes the time-zone date check. Otherwise the tap
                     // does nothing.
-                    DefaultList.CampaignTypeSegment.SCHEDULED.ordinal -> if (!campaign.isDrip && StringUtils.isNotEmpty(campaign.scheduledAt)
+                    DefaultList.CampaignTypeSegment.SCHEDULED.ordinal -> if (!campaign.isDrip() && StringUtils.isNotEmpty(campaign.scheduledAt)
                             && DateParser.validDateCampaignTimeZone(context, campaign.scheduledAt, campaign.tzStr ?: "", false)
                     ) {
-                        if (isTablet()) {
+                        if (isTablet) {
                             mainActivity()?.showCampaigns(false)
                             mainActivity()?.callFragmentOnActivityNoBackByResId(
                                 CampaignNewFragment.newInstance(campaign.id ?: 0, false),
@@ -150,8 +150,8 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
 
                     // A draft opens the editor unless it is a drip, in which case the tap does
                     // nothing.
-                    DefaultList.CampaignTypeSegment.DRAFT.ordinal -> if (!campaign.isDrip) {
-                        if (isTablet()) {
+                    DefaultList.CampaignTypeSegment.DRAFT.ordinal -> if (!campaign.isDrip()) {
+                        if (isTablet) {
                             mainActivity()?.showCampaigns(false)
                             mainActivity()?.callFragmentOnActivityNoBackByResId(
                                 CampaignNewFragment.newInstance(campaign.id ?: 0, false),
@@ -212,7 +212,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
             ActivityUtil.fillColorImageView(context, requireView().findViewById(R.id.imgCampaignSegmentPre), R.color.colorMenuSpam)
             getCountSegmentCampaigns()
             whiteLabelLogo(preferences()?.currentCompany?.id ?: 0L)
-            if (isTablet()) {
+            if (isTablet) {
                 mainActivity()?.showCampaigns(true)
                 mainActivity()?.visibleCampaignType(true)
             } else {
@@ -355,7 +355,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
     @Optional
     @OnClick(R.id.addNewCampaign, R.id.llNewCampaign)
     fun addNewCampaign() {
-        if (isTablet()) {
+        if (isTablet) {
             mainActivity()?.replaceFragment(
                 R.id.container,
                 CampaignNewFragment.newInstance(0, true),
@@ -374,7 +374,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
     @Optional
     @OnClick(R.id.imgInboxSearch)
     fun searchClick() {
-        if (!isTablet())
+        if (!isTablet)
             FragmentUtil.callSlideUpFragmentByResId(
             context,
             SearchFragment.newInstance(mMenuObject),
@@ -500,7 +500,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
         }
 
         // The toolbar count badge appears only on phones.
-        if (!isTablet()) {
+        if (!isTablet) {
             if (number > 0) {
                 requireView().findViewById<LinearLayout>(R.id.llNumberCountBar)?.visibility = View.VISIBLE
                 if (number < 10) {
@@ -558,7 +558,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
      * screen.
      */
     private fun back() {
-        if (isTablet()) {
+        if (isTablet) {
             mainActivity()?.showSlideMenu()
         } else {
             preferences()?.isReloadMenu = true
@@ -575,7 +575,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
                     // 2 opens the editor.
                     when (action) {
                         0 -> {
-                            if (isTablet()) {
+                            if (isTablet) {
                                 mainActivity()?.showCampaigns(false)
                                 mainActivity()?.callFragmentOnActivityNoBackByResId(
                                     CampaignsDetailFragment.newInstance(campaign),
@@ -602,7 +602,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
                             mainActivity()?.bringToFrontNoFooter()
                             // Edit opens only for a non-null, non-zero id. New campaigns use 0.
                             if (campaign.id != null && campaign.id != 0L) {
-                                if (!isTablet())
+                                if (!isTablet)
                                     FragmentUtil.callFragmentByResId(
                                         context,
                                         CampaignNewFragment.newInstance(campaign.id ?: 0, false),
@@ -1030,7 +1030,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
 
         private val INBOX_TYPE = "INBOX_TYPE_BUNDLE"
         private val MENU_OBJECT: String? = "MENU_OBJECT_EXTRA"
-        private val TAG = CampaignsFragment::class.java.simpleName
+        val TAG = CampaignsFragment::class.java.simpleName
         /**
          * This is both the page size sent as "limit" and the step between offsets.
          */

@@ -140,7 +140,7 @@ class CampaignsTypeFragment: BaseFragment() {
     fun addCandidate() {
         // On tablets the new-campaign screen goes into R.id.container with the campaign list
         // hidden. On phones it goes into R.id.container_settings. A missing campaign passes id 0.
-        if (isTablet()) {
+        if (isTablet) {
             mainActivity()?.showCampaigns(false)
             mainActivity()?.callFragmentOnActivityNoBackByResId(
                     CampaignNewFragment.newInstance(
@@ -519,7 +519,7 @@ class CampaignsTypeFragment: BaseFragment() {
         // Three or more shown labels stretch the row to full width, on phones only. With none
         // shown the row is hidden. One or two keep wrap_content.
         if (mCount > 2) {
-            if (!isTablet())
+            if (!isTablet)
                 requireView().findViewById<LinearLayout>(R.id.llCampaignType).layoutParams.width =
                         LinearLayout.LayoutParams.MATCH_PARENT
 

@@ -37,7 +37,7 @@ class ConversationLanguagesObserver<T>(private val fragment: CampaignNewFragment
                 // isForce applies and saves the active languages at once. Otherwise the user is
                 // asked first, with the conversation name.
                 if (isForce) {
-                    fragment.mInitCampaign?.setLanguagesConversation(languages)
+                    fragment.mInitCampaign?.languagesConversation = languages
                     // Add languages view
                     fragment.addLanguagesView()
 

@@ -8,12 +8,12 @@ import android.view.View
 class LanguageItemClickListener(private val item : CandidateLanguage, private val fragment : CampaignNewFragment) :
     View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.campaignIntroView?.let {
+        fragment.getCampaignIntroView()?.let {
             if (it.validateIntro()) {
                 // The intro is validated and stored under the language being left, before
                 // mCurrentLanguages switches to the clicked one.
                 fragment.setIntroMessage(fragment.mCurrentLanguages, fragment.mCampaign.content ?: Content());
-                fragment.updateCampaign(isNext = true, isDelay = false, validation = true)
+                fragment.updateCampaign(isForce = true, updateChangeAudienceType = false, changeLang = true)
                 // An item without a code falls back to "en".
                 fragment.mCurrentLanguages = item.code ?: "en"
                 (fragment.mCampaign.content ?: Content()).languageCode = fragment.mCurrentLanguages

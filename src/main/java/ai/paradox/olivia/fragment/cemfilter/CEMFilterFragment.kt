@@ -349,7 +349,7 @@ class CEMFilterFragment : BaseDialogFragment(), LocationFragment.LocationListene
             isVisible = false
         }
 
-        if (mSegmentDetail != null && !mSegmentDetail!!.isTalentSegment) {
+        if (mSegmentDetail != null && !mSegmentDetail!!.isTalentSegment()) {
             mSegmentDetail?.let {
                 if (isVisible) {
                     isVisible = true
@@ -437,7 +437,7 @@ class CEMFilterFragment : BaseDialogFragment(), LocationFragment.LocationListene
         // when the segment is non-null, not a talent segment, and the default menu is not
         // Segments.
         val isEnable =
-            !mFilterData.isEqual(mFilterDataOrigin) || mSegmentDetail?.isTalentSegment == false && preferences()?.defaultMenuItem?.position != AppParams.MenuItem.MENU_SEGMENTS.value
+            !mFilterData.isEqual(mFilterDataOrigin) || mSegmentDetail?.isTalentSegment() == false && preferences()?.defaultMenuItem?.position != AppParams.MenuItem.MENU_SEGMENTS.value
         ViewUtil.enDisable(
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterCEMFilterApply),
             isEnable
@@ -939,7 +939,7 @@ class CEMFilterFragment : BaseDialogFragment(), LocationFragment.LocationListene
 
                         // A failed parse or missing areas gives an empty tree.
                         mLocations = candidateDataResponse?.areas as? ArrayList<ListArea> ?: ArrayList()
-                        val isPartialLoad = Util.isTrue(candidateDataResponse?.isPartialLoad()?.toString())
+                        val isPartialLoad = Util.isTrue(candidateDataResponse?.isPartialLoad?.toString())
 
                         mLocations.forEach {
                             // A full load marks every area fetched; a partial load marks none,
@@ -1028,7 +1028,7 @@ class CEMFilterFragment : BaseDialogFragment(), LocationFragment.LocationListene
         params["company_id"] = companyId ?: ""
         params["user_id"] = currentUserId ?: ""
         // Segment-derived params fall back to empty strings when there is no segment.
-        params["group_by"] = mSegmentDetail?.groupBy_2 ?: ""
+        params["group_by"] = mSegmentDetail?.groupByValue() ?: ""
         params["with_candidate_total"] = 1
         params["lead_type"] = mSegmentDetail?.folderType.orEmpty()
         // The whole current filter is sent as JSON with the device time zone.

@@ -152,7 +152,7 @@ class CEMFilterJobsFragment : BaseFragment() {
      * own loader.
      */
     private fun showLoading() {
-        if (isTablet()) {
+        if (isTablet) {
             Util.showLoading(llLoadingView, loadingView)
         } else {
             mainActivity()?.showLoading()
@@ -160,7 +160,7 @@ class CEMFilterJobsFragment : BaseFragment() {
     }
 
     private fun hideLoading() {
-        if (isTablet()) {
+        if (isTablet) {
             Util.hideLoading(llLoadingView, loadingView)
         } else {
             mainActivity()?.hideLoading()
@@ -281,7 +281,7 @@ class CEMFilterJobsFragment : BaseFragment() {
         showLoading()
         val currentUserID = preferences()?.currentUser?.user?.id ?: ""
         val currentCompanyID = preferences()?.currentCompany?.id ?: ""
-        val parameters = hashMapOf<String, Any?>()
+        val parameters = hashMapOf<String, Any>()
         // This must stay equal to LIMIT_PER_PAGE, because updateUI decides isLastPage by comparing
         // the result size with that constant.
         parameters["limit"] = 100
@@ -391,7 +391,7 @@ class CEMFilterJobsFragment : BaseFragment() {
                     if (jsonSplittersObject != null) {
                         // The previous map is kept when conversion yields null.
                         JsonUtil.jsonToMap(jsonSplittersObject)?.let { hashMap ->
-                            listHasMap = hashMap
+                            listHasMap = LinkedHashMap(hashMap)
                         }
                         DebugLog.d(TAG, "")
                     }
@@ -587,7 +587,7 @@ class CEMFilterJobsFragment : BaseFragment() {
                 // that same list.
                 cemFilterAdapter = CEMFilterAdapter(list, ctx, icIcon, typeCheck, querySearch,filterData,
                     object : CEMFilterAdapter.CEMFilterListener {
-                        override fun onCEMFilterClick(item: Any, isCheck: Boolean) {
+                        override fun onCEMFilterClick(item: Any?, isCheck: Boolean) {
                             var filter = filterData ?:FilterData()
                             if(type == CEMFilterFragment.FilterType.RECRUITER_PHONE_NUMBER.ordinal){
                                 val recruiterPhoneNumber =  filter.recruiterPhoneNumber ?: mutableListOf()
@@ -843,7 +843,7 @@ class CEMFilterJobsFragment : BaseFragment() {
                 cemFilterHashMapAdapter = CEMFilterHashMapAdapter(list, ctx, icIcon, typeCheck, querySearch,filterData,
                     object : CEMFilterHashMapAdapter.CEMFilterHashMapListener {
                         override fun onCEMFilterHashMapClick(
-                            item: Any,
+                            item: Any?,
                             isCheck: Boolean
                         ) {
                             var filter = filterData ?:FilterData()
@@ -851,7 +851,7 @@ class CEMFilterJobsFragment : BaseFragment() {
                             val refer2     =  filter.referredBy  ?: mutableListOf()
                             (item as? ReferredBy)?.let {
                                 if(it.ids != null) {
-                                    refer2.addAll(it.ids!!)
+                                    refer2.addAll(it.ids!!.map { id -> NumberUtil.convertLongSafe(id?.toString()) })
                                 }
                             }
                             val groupId = NumberUtil.convertLongSafe((item as? ReferredBy)?.groupId?.toString())
@@ -1215,7 +1215,7 @@ class CEMFilterJobsFragment : BaseFragment() {
      * it.
      */
     interface CEMFilterDetailListener {
-        fun onItemFilterSelect(filterData: FilterData, type: Int)
+        fun onItemFilterSelect(filterData: FilterData?, type: Int)
     }
 
 

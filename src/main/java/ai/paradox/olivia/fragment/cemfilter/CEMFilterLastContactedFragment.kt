@@ -49,7 +49,7 @@ class CEMFilterLastContactedFragment : BaseFragment() {
     private var mCEMFilterLastContactedListener: CEMFilterLastContactedListener? = null
     private var mType: Int = 0
     private var mFilterData = FilterData()
-    private var mContacts: MutableList<LastContactedObject> = ArrayList()
+    private var mContacts: List<LastContactedObject> = ArrayList()
 
     companion object {
 

@@ -141,7 +141,7 @@ class ConfirmDialogNotSaveFragment : BaseDialogFragment() {
 
         // Phones keep the layout's own width. Tablets get 45% of the screen, e.g. 1600 px gives
         // 720 px.
-        if (isTablet()) {
+        if (isTablet) {
             val width = ViewUtil.getScreenWidth(activity) * 0.45
             window?.setLayout(width.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }

@@ -258,7 +258,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
     // endregion
 
     // region onItemClick()
-    override fun onItemFilterClick(view: View, dataPass: MutableList<*>, position: Int) {
+    override fun onItemFilterClick(view: View, dataPass: List<*>, position: Int) {
         var inbox: String = ""
 
         // Prevent multiple clicks.

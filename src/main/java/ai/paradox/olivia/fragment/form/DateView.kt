@@ -144,7 +144,7 @@ class DateView : BaseFormFiled {
         var errorMessage = R.string.this_field_is_required
         // The required check takes priority over date-range rules. An empty or unparsable answer
         // on an optional field falls through, and the range checks skip a null date.
-        if (dateTime == null && form != null && form!!.isRequired) {
+        if (dateTime == null && form != null && form!!.isRequired()) {
             isError = true
         } else if (validation == AppParams.ValidationType.FUTURE_DATE.value) {
             // An empty optional date has nothing to compare against
@@ -168,7 +168,7 @@ class DateView : BaseFormFiled {
             llDateContent?.background = ImageUtil.getDrawable(context, R.drawable.bg_border_normal)
         }
         // form.error mirrors whatever error is shown on screen.
-        form?.error = isError
+        form?.isError = isError
     }
 
     fun setFirstLoad(firstLoad: Boolean) {
@@ -183,7 +183,7 @@ class DateView : BaseFormFiled {
         val appPreferences = AppPreferences.getInstance(context)
 
         form = formItem
-        if (formItem != null && formItem.isSensitive_2) {
+        if (formItem != null && formItem.isSensitiveFlag()) {
             Util.checkNullSetText(tvDateViewBy, formItem.textSeenSensitive(context))
         } else {
             tvDateViewBy?.visibility = View.GONE
@@ -232,19 +232,19 @@ class DateView : BaseFormFiled {
                             date,
                             "yyyy-MM-dd", false, null
                         )
-                } else if (!dateInput.isEmpty() || formItem == null || formItem.isRequired) {
+                } else if (!dateInput.isEmpty() || formItem == null || formItem.isRequired()) {
                     form?.let { it.answerText = it.originAnswer }
                 } else {
                     form?.answerText = ""
                 }
                 //Check change
-                formItem?.let { formItem.change = it.isChange(it.originAnswer?.toString()) }
+                formItem?.let { formItem.isChange = it.isChange(it.originAnswer?.toString()) }
 
                 // This covers format and presence only: a valid date is never an error here, an
                 // empty one is an error only if required, and non-empty invalid text always is.
                 // Range rules are applied in errorDateTime.
                 val isError: Boolean = if (isValid || dateInput.isEmpty()) {
-                    dateInput.isEmpty() && (formItem?.isRequired ?: false)
+                    dateInput.isEmpty() && (formItem?.isRequired() ?: false)
                 } else {
                     true
                 }

@@ -378,12 +378,12 @@ class FormFragment : BaseDialogFragment() {
 
                 // Read as (itemType == 1) || (item.isResumeUpload && task type 1), because &&
                 // binds tighter than ||. Such items never get a row.
-                if (item.itemType != null && item.itemType!! == 1 || item.isResumeUpload && isResumeUpload) {
+                if (item.itemType != null && item.itemType!! == 1 || item.isResumeUpload() && isResumeUpload) {
                     continue
                 }
                 var url = item.urlFromAnswer
                 val itemName = item.name ?: ""
-                var itemAnswer = item.answer
+                var itemAnswer = item.getAnswer()
 
                 var v1 = ViewUtil.getLayoutInflaterFragment(this)?.inflate(R.layout.item_form_section, null)
                 val tvFormSectionName = v1?.findViewById<TextView>(R.id.tvFormSectionName)

@@ -79,7 +79,7 @@ class FormSection : BaseFormFiled {
             form = item
             var url = item.urlFromAnswer
             var name = if (item.name != null) item.name else ""
-            var answer = item.answer
+            var answer = item.getAnswer()
             val docView = item.isDocView
 
             llFormSectionAction?.visibility = View.VISIBLE
@@ -242,17 +242,17 @@ class FormSection : BaseFormFiled {
                 if (viewField != null) {
                     // View is offered only for isSensitive_2 fields and copy only for the rest.
                     // With no form, both stay hidden.
-                    viewField.isVisible = form?.isSensitive_2 ?: false
+                    viewField.isVisible = form?.isSensitiveFlag() ?: false
                 }
 
                 val editField: MenuItem? = menu.findItem(R.id.actionEditFieldValue)
                 if (editField != null) {
-                    editField.isVisible = form?.isEditable ?: false
+                    editField.isVisible = form?.isEditable() ?: false
                 }
 
                 val copyFiled: MenuItem? = menu.findItem(R.id.actionCopyFieldValue)
                 if (copyFiled != null) {
-                    copyFiled.isVisible = !(form?.isSensitive_2 ?: true)
+                    copyFiled.isVisible = !(form?.isSensitiveFlag() ?: true)
                 }
             })
 

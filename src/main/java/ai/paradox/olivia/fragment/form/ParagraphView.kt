@@ -53,7 +53,7 @@ class ParagraphView : BaseFormFiled {
         originValue = section?.answerText
 
         // The sensitivity label shows only when isSensitive_2 is true; otherwise it is hidden.
-        if (section?.isSensitive_2 == true) {
+        if (section?.isSensitiveFlag() == true) {
             Util.checkNullSetText(tvParagraphViewBy, section.textSeenSensitive(context))
         } else {
             tvParagraphViewBy?.visibility = View.GONE

@@ -50,7 +50,7 @@ class SelectView : BaseFormFiled {
 
     override fun setComponentValue(form: Item?) {
         this.form = form
-        if (form != null && form.isSensitive_2) {
+        if (form != null && form.isSensitiveFlag()) {
             Util.checkNullSetText(tvSelectViewBy, form.textSeenSensitive(context))
         } else {
             tvSelectViewBy.visibility = View.GONE
@@ -59,12 +59,12 @@ class SelectView : BaseFormFiled {
         tvSelectViewValue.text = form?.answerText?.toString() ?: ""
         // Set on each setComponentValue call, replacing the earlier listener.
         findViewById<LinearLayout>(R.id.rlSelectViewValue).setOnClickListener {
-            val listBody = this.form?.listBody
+            val listBody = this.form?.getListBody()
             // Marks each choice selected when its name matches a name in listSelect, ignoring
             // case. Entries with a null name never match.
             listBody
                 ?.forEach { answerItem ->
-                    answerItem.selected = (form?.listSelect
+                    answerItem.selected = (form?.getListSelect()
                         ?.firstOrNull { it.name != null && answerItem.name.equals(it.name, true) } != null)
                 }
 
@@ -89,7 +89,7 @@ class SelectView : BaseFormFiled {
                 override fun cancel(answer: String) {
                     form?.answerText = answer
                     form?.isChange = form != null && form.isChange(form.originAnswer)
-                    setText(form?.listSelect ?: arrayListOf<CommonObject>())
+                    setText(form?.getListSelect() ?: arrayListOf<CommonObject>())
 
                     formSectionListener?.onSave(form)
                 }
@@ -97,7 +97,7 @@ class SelectView : BaseFormFiled {
 
             formSectionListener?.callActionForm(this.form, selectFragment)
         }
-        setText(this.form?.listSelect ?: arrayListOf<CommonObject>())
+        setText(this.form?.getListSelect() ?: arrayListOf<CommonObject>())
 
 
     }
@@ -154,10 +154,10 @@ class SelectView : BaseFormFiled {
     }
 
     fun setError(component: Item?) {
-        val size = component?.listSelect ?: arrayListOf<CommonObject>()
+        val size = component?.getListSelect() ?: arrayListOf<CommonObject>()
         // The error appears only for a required field with nothing selected. A null component
         // always clears it.
-        if (size.isEmpty() && component != null && component.isRequired) {
+        if (size.isEmpty() && component != null && component.isRequired()) {
             form?.isError = true
             tvSelectViewError.visibility = View.VISIBLE
             tvSelectViewError.text = ActivityUtil.getString(context, R.string.this_field_is_required)

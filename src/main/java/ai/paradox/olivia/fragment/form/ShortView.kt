@@ -56,7 +56,7 @@ class ShortView : BaseFormFiled {
     override fun setComponentValue(section: Item?) {
         form = section
         tvShortViewTitle?.text = section?.name ?: ""
-        if (section != null && section.isSensitive_2) {
+        if (section != null && section.isSensitiveFlag()) {
             Util.checkNullSetText(tvShortViewBy, section.textSeenSensitive(context))
         } else {
             tvShortViewBy?.visibility = View.GONE
@@ -72,7 +72,7 @@ class ShortView : BaseFormFiled {
                 val checkError = checkError(text)
                 // An invalid entry keeps the original answer stored
                 form?.answerText = if (checkError) form?.originAnswer else text
-                form?.change = form?.isChange(form?.originAnswer) ?: false
+                form?.isChange = form?.isChange(form?.originAnswer) ?: false
                 formSectionListener?.onSave(form, getChangeIndex(checkError))
             }
 
@@ -108,13 +108,13 @@ class ShortView : BaseFormFiled {
         // With no form there is no error text, so the field counts as valid.
         val isError = StringUtils.isNotEmpty(error)
         if (isError) {
-            form?.error = true
+            form?.isError = true
             tvShortViewError?.visibility = View.VISIBLE
             tvShortViewError?.text = error
             edtShortView?.background =
                 ImageUtil.getDrawable(context, R.drawable.bg_editext_error)
         } else {
-            form?.error = false
+            form?.isError = false
             tvShortViewError?.visibility = View.GONE
             edtShortView?.background =
                 ImageUtil.getDrawable(context, R.drawable.bg_border_normal)

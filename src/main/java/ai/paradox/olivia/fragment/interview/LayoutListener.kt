@@ -12,7 +12,7 @@ import java.util.TimerTask
 internal class LayoutListener(private val fragment: ScheduleModalFragment) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Only tablets showing the modal react to layout changes.
-        if (fragment.isTablet() && fragment.isModal()) {
+        if (fragment.isTablet && fragment.isModal()) {
             // Runs 100 ms later on the UI thread. Every layout pass schedules another run.
             Timer().schedule(object : TimerTask() {
                 override fun run() {

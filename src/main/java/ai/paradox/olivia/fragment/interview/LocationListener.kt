@@ -29,7 +29,7 @@ internal class LocationListener(private val fragment: ScheduleModalFragment) :
      */
     override fun back() {
         // On phones, back leaves the interview type panel as it is.
-        if (fragment.isTablet()) {
+        if (fragment.isTablet) {
             fragment.hideInterviewType()
         }
     }

@@ -123,7 +123,7 @@ class MessageScheduleDetailFragment : SlideRightDialogFragment() {
             deleteScheduleMessage(candidateID, msgScheduleDelete[i].id ?: 0)
         }
         for (i in 0 until msgSchedule.size) {
-            if (msgSchedule[i].isChangeValue) {
+            if (msgSchedule[i].isChangeValue()) {
                 // A null id becomes 0 and an empty message is passed as "". updateScheduleMessage
                 // skips both, so such rows are never sent.
                 updateScheduleMessage(candidateID, msgSchedule[i].id
@@ -139,7 +139,7 @@ class MessageScheduleDetailFragment : SlideRightDialogFragment() {
 
     internal fun enableButton() {
         val tvApply = requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterCEMFilterApply)
-        val checkChangeValue = msgSchedule.any { it.isChangeValue }
+        val checkChangeValue = msgSchedule.any { it.isChangeValue() }
         // Save is enabled while any row is edited or any delete is pending.
         ViewUtil.enDisable(tvApply, checkChangeValue || msgScheduleDelete.isNotEmpty())
     }

@@ -48,7 +48,7 @@ class MessageScheduleFragment : BaseDialogBackupFragment() {
     private var timeZone: String = ""
     private var cal = Calendar.getInstance()
     private var time: String = ""
-    private var messageScheduleListener: MessageScheduleListener? = null
+    var messageScheduleListener: MessageScheduleListener? = null
     private val binding by viewBinding(FragmentScheduleMessageBinding::bind)
     private var candidateViewModel: CandidateViewModel? = null
     private var asAI = 0
@@ -248,7 +248,7 @@ class MessageScheduleFragment : BaseDialogBackupFragment() {
 
     private fun back() {
         // Phones leave through the activity's back handling; tablets dismiss the dialog.
-        if (!isTablet()) {
+        if (!isTablet) {
             activity?.onBackPressed()
         } else {
             FragmentUtil.dismiss(this@MessageScheduleFragment)

@@ -282,7 +282,7 @@ class ScheduleAdHocSettingFragment : BaseDialogFragment(), SpinnerListener,
             group.id = interviewer.userId?.toString()
             group.name = interviewer.contact?.name ?: ""
             group.uri = interviewer.avatarUri ?: ""
-            group.locationString = interviewer.getStringLocation()
+            group.locationString = interviewer.stringLocation
             listGroup.add(group)
         }
         GroupFragment.setGroupListener(this)
@@ -491,7 +491,7 @@ class ScheduleAdHocSettingFragment : BaseDialogFragment(), SpinnerListener,
                 group.id = interviewer.userId?.toString()
                 group.name = interviewer.contact?.name ?: ""
                 group.uri = interviewer.avatarUri ?: ""
-                group.locationString = interviewer.getStringLocation()
+                group.locationString = interviewer.stringLocation
                 listGroup.add(group)
             }
             GroupFragment.setGroupListener(this)

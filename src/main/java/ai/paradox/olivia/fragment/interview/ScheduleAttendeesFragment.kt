@@ -168,7 +168,7 @@ class ScheduleAttendeesFragment : BaseFragment(), InterviewInfoUserAdapter.OnIte
         }
         // On tablets the search field takes focus when opened, which triggers the first suggestion
         // search.
-        if(isTablet()){
+        if(isTablet){
             edtActionInterviewAddLocation?.requestFocus()
         }
         // Runs the search once the user has stopped typing for idleMin
@@ -282,7 +282,7 @@ class ScheduleAttendeesFragment : BaseFragment(), InterviewInfoUserAdapter.OnIte
     private val keyboardToggleListener: KeyboardUtils.SoftKeyboardToggleListener = object : KeyboardUtils.SoftKeyboardToggleListener {
         override fun onToggleSoftKeyboard(isVisible: Boolean) {
             if(isAdded){
-                if(isTablet()) {
+                if(isTablet) {
                     attendeesListener?.keyboardShow(isVisible)
                 }else {
                     if (isVisible) {
@@ -429,7 +429,7 @@ class ScheduleAttendeesFragment : BaseFragment(), InterviewInfoUserAdapter.OnIte
      * loader.
      */
     fun showLoading() {
-        if(isTablet()){
+        if(isTablet){
             mainActivity()?.setLoading()
             Util.showLoading(llLoadingView, loadingView)
         }else {
@@ -438,7 +438,7 @@ class ScheduleAttendeesFragment : BaseFragment(), InterviewInfoUserAdapter.OnIte
     }
 
     fun hideLoading() {
-        if(isTablet()){
+        if(isTablet){
             mainActivity()?.removeSetLoading()
             Util.hideLoading(llLoadingView, loadingView)
         }else {
@@ -507,7 +507,7 @@ class ScheduleAttendeesFragment : BaseFragment(), InterviewInfoUserAdapter.OnIte
             val mJsonArrayAddedUser = JSONArray(jsonArrayAddedUser)
 
 
-            val hashMap: HashMap<String, Any?> = HashMap()
+            val hashMap: HashMap<String, Any> = HashMap()
             hashMap["lead_id"] = leadId
             hashMap["job_loc_id"] = hasLocation()
             hashMap["is_mobile"] = "1"
@@ -565,7 +565,7 @@ class ScheduleAttendeesFragment : BaseFragment(), InterviewInfoUserAdapter.OnIte
                     }
                 }
 
-                listInterviewSelectedUser = search
+                listInterviewSelectedUser = search.toMutableList()
                 listInterviewSelectedUser.addAll(userAdded)
 
                 (parentFragment as? ScheduleModalFragment)?.setLabelAttendee(listInterviewSelectedUser as? ArrayList<Interviewer>)
@@ -656,7 +656,7 @@ class ScheduleAttendeesFragment : BaseFragment(), InterviewInfoUserAdapter.OnIte
         // A null limit becomes -1, meaning no limit. Otherwise the search box is disabled once the
         // selected count reaches the limit. Example: with a limit of 3, 2 selected leaves it
         // enabled and 3 disables it.
-        val limitNumber = interviewSetting?.limitedUsersRule ?:  -1
+        val limitNumber = interviewSetting?.getLimitedUsersRule() ?:  -1
         ViewUtil.enDisable(edtActionInterviewAddLocation, limitNumber == -1 || listInterviewSelectedUser.size < limitNumber)
     }
 
@@ -683,7 +683,7 @@ class ScheduleAttendeesFragment : BaseFragment(), InterviewInfoUserAdapter.OnIte
     }
 
     private fun setDataSelectedInterviewersUser() {
-        if(isTablet()) {
+        if(isTablet) {
             context?.resources?.displayMetrics?.let { displayMetrics ->
                 var px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 243F, displayMetrics).toInt()
                 if(listInterviewSelectedUser.size <= 0){
@@ -717,7 +717,7 @@ class ScheduleAttendeesFragment : BaseFragment(), InterviewInfoUserAdapter.OnIte
 
 
     private fun hiddenError(){
-        if(isTablet()) {
+        if(isTablet) {
             rlAddInterviewersContent?.setBackgroundResource(R.drawable.bg_border)
         }
     }
@@ -792,7 +792,7 @@ class ScheduleAttendeesFragment : BaseFragment(), InterviewInfoUserAdapter.OnIte
      * On tablets closing is left to the container.
      */
     private  fun close(){
-        if (!isTablet()) {
+        if (!isTablet) {
             activity?.onBackPressed()
         }
     }

@@ -288,7 +288,7 @@ class ScheduleCalendarFragment : BaseFragment() {
                 if(isEventClick != null){
                     // Tapping a different slot than the last one resets the toggle. The new slot's
                     // first tap then selects it.
-                    if (DateParser.compareTwoDate(mDetailEventViewSelected?.start, data?.start) != 0L) {
+                    if (DateParser.compareTwoDate(mDetailEventViewSelected?.getStart(), data?.getStart()) != 0L) {
                         mIsSelectedTime = false
                     }
                 }
@@ -336,7 +336,7 @@ class ScheduleCalendarFragment : BaseFragment() {
                         calendar.time = it
                         if (dataCal.timeInMillis == calendar.timeInMillis) {
                             calendarAssist.slots?.let {
-                                if (it.isAbleAddView) {
+                                if (it.isAbleAddView()) {
                                     if (typeClick != null) {
                                         // A collapse click leaves the event's selection alone and
                                         // copies it back into mIsSelectedTime.
@@ -354,7 +354,7 @@ class ScheduleCalendarFragment : BaseFragment() {
 
                                         // Remembers the last overtime event that was toggled, so
                                         // it can be taken out of the saved list after the loop.
-                                        if(calendarAssist.isOverTime){
+                                        if(calendarAssist.isOverTime()){
                                             index = idx
                                         }
                                     }
@@ -379,7 +379,7 @@ class ScheduleCalendarFragment : BaseFragment() {
                 }
 
                 (this@ScheduleCalendarFragment.parentFragment as? ScheduleChooseTimeFragment)?.showHideTimeBanner(data?.calendarAssist
-                        ?: dataSelected, isShow = index < 0 && mIsSelectedTime)
+                        ?: dataSelected, isAdd = index < 0 && mIsSelectedTime)
             }
         }
     }
@@ -410,7 +410,7 @@ class ScheduleCalendarFragment : BaseFragment() {
                 }
                 val calendarClassTime: CalendarAssist? = setEventFromValue(convertHashMapSingleCalendar(calendarClass))
                 calendarClassTime?.let {
-                    if (it.slots?.isAbleAddView == true) {
+                    if (it.slots?.isAbleAddView() == true) {
                         dailyView?.addEvent(it)
                     }
                 }
@@ -509,7 +509,7 @@ class ScheduleCalendarFragment : BaseFragment() {
         for (calendarClass in calendars) {
 
             // Events whose slots cannot add a view are dropped before any date parsing.
-            if (calendarClass.slots == null || calendarClass.slots?.isAbleAddView != true) {
+            if (calendarClass.slots == null || calendarClass.slots?.isAbleAddView() != true) {
                 continue
             }
             var day: String? = DateParser.convertDateToStringChooseTime(calendarClass.bhStart
@@ -593,7 +593,7 @@ class ScheduleCalendarFragment : BaseFragment() {
                             // Slot-duration events shorter than an hour are stretched to 60
                             // minutes unless they are busy time. Example: 09:00–09:40 becomes
                             // 09:00–10:00.
-                            if (isSlotDuration && gap < 60 && `object`.isBusyTime != true) {
+                            if (isSlotDuration && gap < 60 && `object`.isBusyTime() != true) {
                                 val calEnd = DateParser.dateToCalendar(startTime)
                                 calEnd.add(Calendar.MINUTE, 60) // add 60.min
                                 `object`.end = calEnd.time
@@ -611,7 +611,7 @@ class ScheduleCalendarFragment : BaseFragment() {
                             }
                         }
 
-                        if (`object`.slots?.isAbleAddView == true) {
+                        if (`object`.slots?.isAbleAddView() == true) {
                             mEvents.add(`object`)
                         }
                     }
@@ -627,7 +627,7 @@ class ScheduleCalendarFragment : BaseFragment() {
         val df = DateParser.format(mLocalDate, "yyyy-MM-dd", false, null)
         // Returns an empty map for events that cannot be drawn. setEventFromValue then returns
         // null and nothing is added.
-        if (calendarAssist.slots?.isAbleAddView != true) {
+        if (calendarAssist.slots?.isAbleAddView() != true) {
             return hashMap
         }
 
@@ -697,7 +697,7 @@ class ScheduleCalendarFragment : BaseFragment() {
                         val isSlotDuration = `object`.hasSlotDuration() || (mIsSeq && gap > 30)
 
                         if (((!isSlotDuration && gap < 60) || `object`.isShowBackUpTime) || `object`.interviewTimeType != AppParams.InterviewTimeType.CHOOSE_TIME.value) {
-                            if (isSlotDuration && gap < 60 && `object`.isBusyTime != true) {
+                            if (isSlotDuration && gap < 60 && `object`.isBusyTime() != true) {
                                 val calEnd = DateParser.dateToCalendar(startTime)
                                 calEnd.add(Calendar.MINUTE, 60) // add 60.min
                                 `object`.end = calEnd.time
@@ -716,7 +716,7 @@ class ScheduleCalendarFragment : BaseFragment() {
                             }
                         }
 
-                        if (`object`.slots?.isAbleAddView == true) {
+                        if (`object`.slots?.isAbleAddView() == true) {
                             // The input map holds at most one event, so the first match is the
                             // only one.
                             return `object`

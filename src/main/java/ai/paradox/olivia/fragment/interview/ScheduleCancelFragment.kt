@@ -91,7 +91,7 @@ class ScheduleCancelFragment : BaseFragment() {
         } else {
             view.findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleCancelSend)?.text = ActivityUtil.getString(activity, R.string.send_message)
             val isOrientation =
-                mInterviewReview?.eventItv != null && mInterviewReview?.eventItv?.isOrientation_2 == true
+                mInterviewReview?.eventItv != null && mInterviewReview?.eventItv?.isOrientation() == true
             view.findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleCancelEventTitle)?.text =
                 ActivityUtil.getString(activity, if (isOrientation) R.string.cancel_registration else R.string.cancel_interview)
             view.findViewById<TextViewCustomView>(R.id.tvScheduleCancelContent)?.visibility = View.GONE
@@ -180,7 +180,7 @@ class ScheduleCancelFragment : BaseFragment() {
     private fun cancelRequest() {
         // Orientation scheduling overrides the other two endpoints below and changes which key
         // carries the message.
-        val isMultipleScheduling = mInterviewSetting?.isOrientationEvent == true || mInterviewReview?.isShowOrientationEvent == true
+        val isMultipleScheduling = mInterviewSetting?.isOrientationEvent() == true || mInterviewReview?.isShowOrientationEvent == true
         // Read before the isAdded check; an empty string is sent if the view is already gone.
         val message = view?.findViewById<EditTextNormalView>(R.id.edtScheduleEventCancel)?.text?.toString() ?: ""
         if (isAdded) {
@@ -230,9 +230,9 @@ class ScheduleCancelFragment : BaseFragment() {
                             // alone.
                             itvSequentialList.forEach {
                                 if (it.interviewersList != null) {
-                                    it.interviewersString = arrayListOf()
+                                    it.interviewersString = arrayListOf<Any?>()
                                     it.interviewersList?.forEach { interviewer ->
-                                        it.interviewersString?.add(interviewer.prefixUser())
+                                        (it.interviewersString as ArrayList<Any?>).add(interviewer.prefixUser())
                                     }
                                 } else {
                                     it.interviewersString = it.convertStringToListInterviewer()

@@ -154,7 +154,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
             if (isChecked) {
                 showHideTimeBanner(calendarAssist, true)
                 calendarAssist.isSelected = true
-                if (Util.isTrue(calendarAssist.isOverTime)) {
+                if (Util.isTrue(calendarAssist.isOverTime())) {
                     scheduleKey = true
                 }
             }
@@ -186,7 +186,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
             // banner.
             if (!isChecked) {
                 mCalendarAssistSelected =
-                    mCalendarAssistSelected.filter { !it.isOverTime }.toMutableList()
+                    mCalendarAssistSelected.filter { !it.isOverTime() }.toMutableList()
                 showHideTimeBanner(null, false)
             }
             // Entries match the selection by bhStart, ignoring case.
@@ -247,7 +247,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
         super.onStart()
         // On tablets the dialog fills the screen width and height without dimming what is behind
         // it.
-        if (isTablet()) {
+        if (isTablet) {
             val attributes = dialog?.window?.attributes
             attributes?.dimAmount = 0.0f
             dialog?.window?.attributes = attributes
@@ -382,7 +382,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
             // counts; otherwise only addable slots that are not busy-unavailable.
             var listHasSlot = mutableListOf<Date>()
             mSlotList.forEach { calendarAssist ->
-                if (swScheduleChooseTimeOverTime?.isChecked == true || (calendarAssist.slots?.isAbleAddView == true && calendarAssist.slots?.isBusyNoAvailable == false)) {
+                if (swScheduleChooseTimeOverTime?.isChecked == true || (calendarAssist.slots?.isAbleAddView() == true && calendarAssist.slots?.isBusyNoAvailable == false)) {
 
                     val dateTemp = DateParser.convertStringToDateChooseTimeNoTimeZone(
                         calendarAssist.bhStart,
@@ -420,7 +420,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
 
                 DateParser.isSameDay(dateNotTimeZone, mCurrentSelected.time) && listHasSlot.contains(
                     calSlot.time
-                ) && calendarAssist.slots?.isAbleAddView == true
+                ) && calendarAssist.slots?.isAbleAddView() == true
             }
 
             // Because mSlotList is sorted, listHasSlot[0] is the earliest visible day. Focus jumps
@@ -431,7 +431,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
             }
 
             // Phones use the horizontal day strip; tablets use the month view.
-            if (!isTablet()) {
+            if (!isTablet) {
                 hcCalendar?.setMSelected(mCurrentSelected.time)
 
                 if (firstLoad) {
@@ -442,7 +442,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
                                 date, "yyyy-MM-dd", false, null
                             )
                             val numOfSlotToday = mSlotList.filter {
-                                it.slots?.isAbleAddView == true && DateParser.convertDateToStringChooseTime(
+                                it.slots?.isAbleAddView() == true && DateParser.convertDateToStringChooseTime(
                                     it.bhStart ?: "", preferences()?.currentTimeZone ?: ""
                                 ).equals(dateFormat, true)
                             }
@@ -559,7 +559,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
         get() {
             val events = mutableListOf<Event>()
             mSlotList.forEach { calendarAssist ->
-                if (swScheduleChooseTimeOverTime?.isChecked == true || (calendarAssist.slots?.isAbleAddView == true && calendarAssist.slots?.isBusyNoAvailable == false)) {
+                if (swScheduleChooseTimeOverTime?.isChecked == true || (calendarAssist.slots?.isAbleAddView() == true && calendarAssist.slots?.isBusyNoAvailable == false)) {
                     val cal = Calendar.getInstance()
                     val dateConvert = DateParser.convertStringToDateChooseTimeNoTimeZone(
                         calendarAssist.bhStart,
@@ -572,7 +572,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
                             R.color.colorIconCalendar,
                             cal.time.time,
                             calendarAssist.slots ?: "",
-                            calendarAssist.isNotAvailable
+                            calendarAssist.isNotAvailable()
                         )
                         events.add(ev)
                     }
@@ -588,10 +588,10 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
         // Before a day is drawn, every over-time entry is marked selected and backup display is
         // turned off.
         for (i in 0 until mSlotList.size) {
-            if (mSlotList[i].isOverTime) {
+            if (mSlotList[i].isOverTime()) {
                 mSlotList[i].isSelected = true
             }
-            mSlotList[i].showBackUpTime = false
+            mSlotList[i].isShowBackUpTime = false
         }
 
         val aboutSettingFragment =
@@ -643,7 +643,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
 
                         if (nearTimeBackUp.isNotEmpty()) {
                             val calendarAssist = CalendarAssist()
-                            calendarAssist.chooseTime = true
+                            calendarAssist.isChooseTime = true
                             calendarAssist.interviewTimeType =
                                 AppParams.InterviewTimeType.CHOOSE_TIME.value
                             calendarAssist.bhStart = nearTimeBackUp[0].bhStart
@@ -652,10 +652,10 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
                             // These flags are set on the slots object that the source entry also
                             // holds, so the source entry sees them too.
                             nearTimeBackUp[0].slots?.makeable = false
-                            nearTimeBackUp[0].slots?.userMade = true
+                            nearTimeBackUp[0].slots?.isUserMade = true
                             calendarAssist.slots = nearTimeBackUp[0].slots
 
-                            calendarAssist.isOverTime = true
+                            calendarAssist.overTime = true
 
 
                             // Indices of regular entries with the same start, last first. The last
@@ -664,7 +664,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
                                 (nearTimeBackUp[0].bhStart.equals(
                                     calendarAssistTemp.bhStart,
                                     true
-                                ) && !calendarAssistTemp.isOverTime)
+                                ) && !calendarAssistTemp.isOverTime())
                             }.map {
                                 it.index
                             }.reversed()
@@ -681,7 +681,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
                             // Stops the same over-time start from being added twice when that slot
                             // is long-pressed again.
                             val timeOld = mSlotList.any {
-                                it.bhStart != null && it.bhStart == calendarAssist.bhStart && it.isOverTime
+                                it.bhStart != null && it.bhStart == calendarAssist.bhStart && it.isOverTime()
                             }
 
 
@@ -774,7 +774,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
                         txtView.layoutParams = params
                         Util.setVectorForPreLollipopTextView(
                             txtView, R.drawable.ic_skip,
-                            context, AppParams.Direction.LEFT.ordinal, 10, selectedAssist.isOverTime,
+                            context, AppParams.Direction.LEFT.ordinal, 10, selectedAssist.isOverTime(),
                             R.color.colorMenuInbox
                         )
                         val dateConvert = DateParser.convertStringToDateChooseTimeNoTimeZone(
@@ -860,7 +860,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
             // slots and merged afterwards.
             slotInfo?.scheduledTimes?.forEach {
                 val calendarAssist = CalendarAssist()
-                calendarAssist.chooseTime = true
+                calendarAssist.isChooseTime = true
 
 
                 calendarAssist.bhStart = it.start
@@ -874,7 +874,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
 
             slotInfo?.busyTimes?.forEach {
                 val calendarAssist = CalendarAssist()
-                calendarAssist.chooseTime = true
+                calendarAssist.isChooseTime = true
                 calendarAssist.bhStart = it.start
                 calendarAssist.slotDuration = it.slotDuration
                 calendarAssist.bhEnd = it.end
@@ -934,7 +934,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
 
 
                             val newItem = CalendarAssist()
-                            newItem.chooseTime = true
+                            newItem.isChooseTime = true
                             newItem.slotDuration = it.slotDuration
                             newItem.slots = it
                             newItem.interviewTimeType = AppParams.InterviewTimeType.BUSY.value
@@ -1003,7 +1003,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
 
             slotInfo?.slots?.forEach {
                 val calendarAssist = CalendarAssist()
-                calendarAssist.chooseTime = true
+                calendarAssist.isChooseTime = true
                 calendarAssist.interviewTimeType =
                     AppParams.InterviewTimeType.CHOOSE_TIME.value
                 calendarAssist.bhStart = it.start
@@ -1012,7 +1012,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
                 calendarAssist.slots = it
                 // Addable slots go straight into mSlotList. The rest are held in mSlotListOverTime
                 // until the caller appends them.
-                if (calendarAssist.slots?.isAbleAddView == true) {
+                if (calendarAssist.slots?.isAbleAddView() == true) {
                     mSlotList.add(calendarAssist)
                 } else {
                     mSlotListOverTime.add(calendarAssist)
@@ -1062,7 +1062,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
      * handling.
      */
     private fun back() {
-        if (isTablet()) {
+        if (isTablet) {
             mScheduleChooseTimeListener?.back()
             FragmentUtil.dismiss(this)
         } else {

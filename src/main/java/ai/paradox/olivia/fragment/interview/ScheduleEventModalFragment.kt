@@ -82,7 +82,7 @@ class ScheduleEventModalFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Worked out before any request or selection runs. The orientation flow needs only an
         // event: it never loads sessions and never requires a session id.
-        isOrientationEvent = mInterviewSetting?.isOrientationEvent() == true || mInterviewReview?.isShowOrientationEvent() == true
+        isOrientationEvent = mInterviewSetting?.isOrientationEvent() == true || mInterviewReview?.isShowOrientationEvent == true
         mOnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The event and session spinners share this one listener. A null model means the
@@ -116,7 +116,7 @@ class ScheduleEventModalFragment : BaseDialogFragment() {
         ActivityUtil.fillColorImageView(context, requireView().findViewById(R.id.imgScheduleEventNameIcon), R.color.colorNoChat)
         // The recorded-video setting takes precedence over the event flow and relabels the buttons
         // Send and Cancel.
-        if (mInterviewSetting != null && mInterviewSetting!!.isRecorderVideoType) {
+        if (mInterviewSetting != null && mInterviewSetting!!.isRecorderVideoType()) {
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleEventTitle)?.text = ActivityUtil.getString(activity, R.string.olivia_recorded_interview)
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleEventCreate)?.text = ActivityUtil.getString(activity, R.string.send)
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleEventGoback)?.text = ActivityUtil.getString(activity, R.string.cancel)
@@ -167,7 +167,7 @@ class ScheduleEventModalFragment : BaseDialogFragment() {
             val neverMindAssist = mInterviewReview?.getAssistRedirectMessage(mInterviewReview?.assistDirectMessages, "21") ?: ""
             val yesPleaseAssist = mInterviewReview?.getAssistRedirectMessage(mInterviewReview?.assistDirectMessages, "20")
             if (yesPleaseAssist != null) {
-                (parentFragment as? ScheduleFragment)?.neverMindAssistScheduleClick(neverMindAssist, yesPleaseAssist, mInterviewSetting?.getFormatedScheduledAt() ?: "", mInterviewSetting != null && mInterviewSetting!!.isScheduleType)
+                (parentFragment as? ScheduleFragment)?.neverMindAssistScheduleClick(neverMindAssist, yesPleaseAssist, mInterviewSetting?.formatedScheduledAt ?: "", mInterviewSetting != null && mInterviewSetting!!.isScheduleType)
             }
         } else if ((mInterviewReview != null && mInterviewReview!!.isShowEventDetail && mScheduleEvent != null && mScheduleEvent!!.noHasEvent()) ||
                 (mInterviewReview != null && mInterviewReview!!.isShowSelection)) {
@@ -180,7 +180,7 @@ class ScheduleEventModalFragment : BaseDialogFragment() {
     @Optional
     @OnClick(R.id.tvScheduleEventCreate)
     fun createEvent() {
-        if (mInterviewSetting != null && mInterviewSetting!!.isRecorderVideoType) {
+        if (mInterviewSetting != null && mInterviewSetting!!.isRecorderVideoType()) {
             scheduleToEvent(InterviewSetting.InterviewTypeAction.INTERVIEW.ordinal)
         } else {
             // With no events the button opens the event-create link instead of sending a request.
@@ -215,7 +215,7 @@ class ScheduleEventModalFragment : BaseDialogFragment() {
         // Recorded video needs only a recorded interview. Orientation needs only an event.
         // Otherwise both an event and a session are required.
         val enable =
-                if (mInterviewSetting != null && mInterviewSetting!!.isRecorderVideoType) {
+                if (mInterviewSetting != null && mInterviewSetting!!.isRecorderVideoType()) {
                     mRecordedID != 0L
                 } else if (isOrientationEvent) {
                     mEventID != 0L
@@ -320,8 +320,8 @@ class ScheduleEventModalFragment : BaseDialogFragment() {
         if (response.noHasEvent()) {
             requireView().findViewById<LinearLayout>(R.id.llScheduleEventNoData)?.visibility = View.VISIBLE
             requireView().findViewById<RelativeLayout>(R.id.rlScheduleEventContent)?.visibility = View.GONE
-            requireView().findViewById<TextViewBoldCustomView>(R.id.tvScheduleEventNodata)?.text = response.getNotExist()?.getCaption() ?: ""
-            requireView().findViewById<TextViewCustomView>(R.id.tvScheduleEventNodataDes)?.text = response.getNotExist()?.getMesage() ?: ""
+            requireView().findViewById<TextViewBoldCustomView>(R.id.tvScheduleEventNodata)?.text = response.notExist?.caption ?: ""
+            requireView().findViewById<TextViewCustomView>(R.id.tvScheduleEventNodataDes)?.text = response.notExist?.mesage ?: ""
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleEventCreate)?.text = ActivityUtil.getString(activity, R.string.create_event)
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleEventGoback)?.text = ActivityUtil.getString(activity, R.string.go_back)
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleEventCreate)?.visibility = View.GONE
@@ -350,8 +350,8 @@ class ScheduleEventModalFragment : BaseDialogFragment() {
         if (recordedItvs.size <= 0) {
             requireView().findViewById<LinearLayout>(R.id.llScheduleEventNoData)?.visibility = View.VISIBLE
             requireView().findViewById<RelativeLayout>(R.id.rlScheduleEventContent)?.visibility = View.GONE
-            requireView().findViewById<TextViewBoldCustomView>(R.id.tvScheduleEventNodata)?.text = String.format(ActivityUtil.getString(activity, R.string.no_ai_name_s_recorded_interviews_exist), mInterviewReview?.aiInfo?.getAiName())
-            requireView().findViewById<TextViewCustomView>(R.id.tvScheduleEventNodataDes)?.text = String.format(ActivityUtil.getString(activity, R.string.you_currently_have_no_ai_name_s_recorded_interviews_when_interviews_exist_you_can_send_an_interview_request_here), mInterviewReview?.aiInfo?.getAiName())
+            requireView().findViewById<TextViewBoldCustomView>(R.id.tvScheduleEventNodata)?.text = String.format(ActivityUtil.getString(activity, R.string.no_ai_name_s_recorded_interviews_exist), mInterviewReview?.aiInfo?.aiName)
+            requireView().findViewById<TextViewCustomView>(R.id.tvScheduleEventNodataDes)?.text = String.format(ActivityUtil.getString(activity, R.string.you_currently_have_no_ai_name_s_recorded_interviews_when_interviews_exist_you_can_send_an_interview_request_here), mInterviewReview?.aiInfo?.aiName)
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleEventGoback)?.text = ActivityUtil.getString(activity, R.string.go_back)
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleEventCreate)?.visibility = View.GONE
             return
@@ -479,7 +479,7 @@ class ScheduleEventModalFragment : BaseDialogFragment() {
                             ActivityUtil.getString(activity, R.string.no_sessions_created_for_this_event), "", "", "",
                             AppParams.SpinnerType.SPINNER_EVENT_SESSION.ordinal,
                             ""))
-                    sessionError(true, response.getNotExist()?.getMesage()
+                    sessionError(true, response.notExist?.mesage
                             ?: "")
                     requireView().findViewById<AppCompatSpinner>(R.id.spinnerScheduleEventSession)?.isEnabled = false
                 }
@@ -541,7 +541,7 @@ class ScheduleEventModalFragment : BaseDialogFragment() {
         // candidate id
         params["candidate_id"] = candidate_id
 
-        if (mInterviewSetting != null && mInterviewSetting!!.isRecorderVideoType) {
+        if (mInterviewSetting != null && mInterviewSetting!!.isRecorderVideoType()) {
             // Recorded video without a selection hides the loading indicator and sends nothing.
             if (mRecordedID == 0L) {
                 hideLoading()

@@ -123,7 +123,7 @@ class ScheduleFragment : BaseDialogFragment() {
         // Both the scheduling modal and the event modal report completion here, which triggers a
         // background reload of the review with the returned messages.
         scheduleListener = object : ScheduleListener {
-            override fun onCompleted(jsonArray: JsonArray?) {
+            override fun onCompleted(jsonArray: JsonArray) {
                 getInitInterviewReview(true, jsonArray)
             }
         }
@@ -651,7 +651,7 @@ class ScheduleFragment : BaseDialogFragment() {
     fun callScheduleEventCancelModal() {
         val scheduleCancelFragment = ScheduleCancelFragment.newInstance(interviewReview, interviewSetting)
         scheduleCancelFragment.setScheduleCancelListener(object : ScheduleCancelFragment.ScheduleCancelListener {
-            override fun cancelSendRequest(isCancelReminder: Boolean, isCancelInterview: Boolean, jsonArray: JsonArray?) {
+            override fun cancelSendRequest(isCancelReminder: Boolean, isCancelInterview: Boolean, jsonArray: JsonArray) {
                 if (isCancelReminder || isCancelInterview) {
                     val multidaysList = interviewSetting?.itvSequentialList?.filter { it.isSelectedMultiDays }
                     // Worked example: with three sequential entries, the flow goes on to the

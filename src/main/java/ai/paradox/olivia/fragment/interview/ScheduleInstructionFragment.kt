@@ -67,7 +67,7 @@ class ScheduleInstructionFragment : BaseDialogFragment() {
             requireView().findViewById<EditTextNormalView>(R.id.edtScheduleInstruction), mInstruction
         )
         // Only the phone layout sets the app bar title here.
-        if (!isTablet()) {
+        if (!isTablet) {
             val tvAppBarTitleName = requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvAppBarTitleName)
             tvAppBarTitleName?.text = ActivityUtil.getString(activity, R.string.interview_instructions)
         }
@@ -100,7 +100,7 @@ class ScheduleInstructionFragment : BaseDialogFragment() {
         super.onStart()
         // On tablets the dialog is pinned to the bottom of the screen. Phones keep the default
         // position.
-        if (isTablet()) {
+        if (isTablet) {
             ViewUtil.setPositionDialogTablet(
                 activity,
                 dialog,
@@ -148,7 +148,7 @@ class ScheduleInstructionFragment : BaseDialogFragment() {
      */
     private fun close() {
         // Tablets close the dialog directly. Phones go back through the activity instead.
-        if (isTablet()) {
+        if (isTablet) {
             FragmentUtil.dismiss(this)
         } else {
             activity?.onBackPressed()
@@ -160,7 +160,7 @@ class ScheduleInstructionFragment : BaseDialogFragment() {
      *
      */
     interface InstructionListener {
-        fun done(s: String?)
+        fun done(s: String)
     }
 
     fun setInstructionListener(instructionListener: InstructionListener?) {

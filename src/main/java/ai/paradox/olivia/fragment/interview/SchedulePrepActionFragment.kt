@@ -175,7 +175,7 @@ class SchedulePrepActionFragment : BottomSheetFragment() {
                 // The shared PrepInfo is reset in place before notifying, so the listener receives
                 // the reset object. If prepInfo is null, the listener is still called with null
                 // and base id 0.
-                prepInfo?.interviewPrep?.customized = false
+                prepInfo?.interviewPrep?.isCustomized = false
                 prepInfo?.interviewPrep?.sections = null
                 prepActionListener?.onPrepActionClick(
                         commonObject,

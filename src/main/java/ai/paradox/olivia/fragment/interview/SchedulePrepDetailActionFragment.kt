@@ -84,10 +84,10 @@ class SchedulePrepDetailActionFragment : BottomSheetFragment() {
             true
         )
         if (typeAction == ActionType.CONTENT.ordinal) { //show action for content
-            if (section != null && section!!.isDocumentReview) {
+            if (section != null && section!!.isDocumentReview()) {
                 requireView().findViewById<TextViewCustomView>(R.id.tvPrepDetailActionDelete)
                     ?.text = ActivityUtil.getString(context, R.string.delete_document)
-            } else if (section != null && section!!.isNotes) {
+            } else if (section != null && section!!.isNotes()) {
                 requireView().findViewById<TextViewCustomView>(R.id.tvPrepDetailActionDelete)
                     ?.text = ActivityUtil.getString(context, R.string.delete_this_note)
             }
@@ -95,14 +95,14 @@ class SchedulePrepDetailActionFragment : BottomSheetFragment() {
             // left margin instead.
             requireView().findViewById<TextViewCustomView>(R.id.tvPrepDetailActionMoveUp)?.visibility = View.GONE
             requireView().findViewById<TextViewCustomView>(R.id.tvPrepDetailActionMoveDown)?.visibility = View.GONE
-            ViewUtil.setMargins(requireView().findViewById(R.id.tvPrepDetailActionDelete),
+            ViewUtil.setMargins(requireView().findViewById<View>(R.id.tvPrepDetailActionDelete),
                 NumberUtil.dp(context, 5f), 0, 0, 0)
         } else { //show action for section
 
-            if (section != null && section!!.isDocumentReview) {
+            if (section != null && section!!.isDocumentReview()) {
                 requireView().findViewById<TextViewCustomView>(R.id.tvPrepDetailActionDelete)
                     ?.text = ActivityUtil.getString(context, R.string.delete_all_documents)
-            } else if (section != null && section!!.isNotes) {
+            } else if (section != null && section!!.isNotes()) {
                 requireView().findViewById<TextViewCustomView>(R.id.tvPrepDetailActionDelete)
                     ?.text = ActivityUtil.getString(context, R.string.delete_this_note)
             }
@@ -115,7 +115,7 @@ class SchedulePrepDetailActionFragment : BottomSheetFragment() {
         }
         // Hidden for resumes and for document reviews that have no contents
         requireView().findViewById<TextViewCustomView>(R.id.tvPrepDetailActionDelete)?.visibility =
-            if (section != null && section!!.isResume || (section?.contents?.size ?: 0) <= 0 && section != null && section!!.isDocumentReview) View.GONE else View.VISIBLE
+            if (section != null && section!!.isResume() || (section?.contents?.size ?: 0) <= 0 && section != null && section!!.isDocumentReview()) View.GONE else View.VISIBLE
     }
 
     @Optional
@@ -139,7 +139,7 @@ class SchedulePrepDetailActionFragment : BottomSheetFragment() {
     fun delete() {
         // Removing one document from a document review skips confirmation. Every other delete goes
         // through showConfirmDelete first.
-        if ((section != null && section!!.isDocumentReview) && typeAction == ActionType.CONTENT.ordinal) {
+        if ((section != null && section!!.isDocumentReview()) && typeAction == ActionType.CONTENT.ordinal) {
             dismiss()
             prepDetailActionListener?.actionClick(section, content, ActionClick.DELETE.ordinal)
         } else {

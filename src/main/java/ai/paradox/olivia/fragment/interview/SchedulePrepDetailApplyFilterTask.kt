@@ -16,7 +16,7 @@ class SchedulePrepDetailApplyFilterTask(private val fragment: SchedulePrepDetail
                 return@runOnUiThread
             }
             // Data
-            fragment.prepInfos?.edited = true
+            fragment.prepInfos?.isEdited = true
             fragment.prepInfos?.interviewPrep?.sections = fragment.sectionPres
             fragment.schedulePrepDetailListener?.onSave(fragment.prepInfos)
             // Go back

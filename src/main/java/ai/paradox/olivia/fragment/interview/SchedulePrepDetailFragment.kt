@@ -87,7 +87,7 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
 
     private var isEdited = false
 
-    private var schedulePrepDetailListener: SchedulePrepDetailListener? = null
+    var schedulePrepDetailListener: SchedulePrepDetailListener? = null
 
     interface SchedulePrepDetailListener {
 
@@ -132,7 +132,7 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // On tablets the dialog has no dim and fills the screen width and height.
-        if (isTablet()) {
+        if (isTablet) {
             val layoutParams = dialog?.window?.attributes
             layoutParams?.dimAmount = 0F
             if (dialog != null && dialog!!.window != null) {
@@ -196,7 +196,7 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
      * Tablets show this as a dialog and dismiss it; phones go back through the activity.
      */
     internal fun back() {
-        if (isTablet()) {
+        if (isTablet) {
             FragmentUtil.dismiss(this)
         } else {
             if (activity != null) {
@@ -266,7 +266,7 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
         var i_out = -1
         for (i in 0 until sectionPres.size) {
             val section = sectionPres[i]
-            if (!section.isNotes) {
+            if (!section.isNotes()) {
                 continue
             }
             if (section.order != null && section.order!!.toInt() == ORDER_SECTION_ADD) {
@@ -369,18 +369,18 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
                     // in uploadImage. A notes section gets an empty content row, and a document
                     // review section opens the file chooser.
                     currentContentDoc = null
-                    if (section.isNotes) {
+                    if (section.isNotes()) {
                         val contents = section.contents ?: ArrayList()
                         contents.add(Content())
                         section.contents = contents
                         updatePrepDetail(isError)
-                    } else if (section.isDocumentReview) {
+                    } else if (section.isDocumentReview()) {
                         showActionUpload()
                     }
                 }
             }
 
-            if (section.isResume) {
+            if (section.isResume()) {
                 layoutPrepDetailAdd?.setVisibility(View.GONE)
                 tvPrepDetailResume?.setVisibility(View.VISIBLE)
                 layoutPrepDetail?.setVisibility(View.GONE)
@@ -389,10 +389,10 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
                 layoutPrepDetail?.setVisibility(View.VISIBLE)
 
                 val sizeData = if (section.contents != null) section.contents!!.size else 0
-                if (section.isDocumentReview) {
+                if (section.isDocumentReview()) {
                     // A document review section accepts at most 10 items; the add row hides at 10.
                     layoutPrepDetailAdd?.setVisibility(if (sizeData >= 10) View.GONE else View.VISIBLE)
-                } else if (section.isNotes) {
+                } else if (section.isNotes()) {
                     llPrepDetailValue?.setVisibility(if (sizeData > 0) View.VISIBLE else View.GONE)
                     // Notes can be added only from the last row, which is the placeholder section.
                     layoutPrepDetailAdd?.setVisibility(if (i == sectionPres.size - 1) View.VISIBLE else View.GONE)
@@ -530,7 +530,7 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
                             }
                         }
 
-                        if (section.isDocumentReview) {
+                        if (section.isDocumentReview()) {
                             if (StringUtils.isNotEmpty(content.fileUrl)) {
                                 imgPrepDetailDocAdd?.setImageResource(R.drawable.ic_document_upload)
                                 ActivityUtil.fillColorImageView(context, imgPrepDetailDocAdd, R.color.colorMenuInbox)
@@ -579,7 +579,7 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
                             llPrepDetailDocContent?.visibility = View.VISIBLE
                             llPrepDetailNote?.visibility = View.GONE
                             rlPrepDetailDocContent?.visibility = View.VISIBLE
-                        } else if (section.isNotes) {
+                        } else if (section.isNotes()) {
                             if (edtPrepDetailNote != null) {
                                 edtPrepDetailNote.setText(content.description ?: "")
                             }
@@ -716,7 +716,7 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
 
                 // Items become draggable only when the section has more than one. The swap
                 // listener only logs and enables Save; the contents order is not changed by it.
-                if (section.isDocumentReview) {
+                if (section.isDocumentReview()) {
                     val numContent = layoutPrepDetail.childCount
                     for (k in 0 until numContent) {
                         val child = layoutPrepDetail.getChildAt(k)
@@ -745,12 +745,7 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
 
     internal fun showActionUpload() {
         val fragment = UploadActionFragment.newInstance(true)
-        fragment.setUploadActionListener(object : UploadActionListener {
-            override fun onUploadAction() {
-                // CAMERA_REQUEST is the request code for this result.
-                getPickImageChooserIntent()?.let { startActivityForResult(it, CAMERA_REQUEST) }
-            }
-        })
+        fragment.setUploadActionListener(SchedulePrepDetailUploadActionListener(this))
         mainActivity()?.showBottomSheet(fragment)
     }
 
@@ -907,7 +902,7 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
     internal fun previewPhotoFragment(uri: Uri?) {
         val previewPhotoFragment = PreviewPhotoFragment.newInstance(uri?.toString() ?: "")
         previewPhotoFragment.setPreviewListener(object : PreviewPhotoFragment.PreviewListener {
-            override fun uploadImageFile(imageBitmap: Bitmap?, file: File?) {
+            override fun uploadImageFile(imageBitmap: Bitmap, file: File) {
                 uploadImage(imageBitmap, file)
             }
         })
@@ -1004,7 +999,7 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
 
     companion object {
 
-        private val TAG = SchedulePrepDetailFragment::class.java.simpleName
+        val TAG = SchedulePrepDetailFragment::class.java.simpleName
 
         private val PREP_ID = "PREP_ID"
 

@@ -18,7 +18,7 @@ class SchedulePrepDetailUploadActionListener(private val fragment: SchedulePrepD
     override fun selectFile() {
         // Nothing launches without a chooser intent. Results other than RESULT_OK, or results with
         // no data URI, are dropped.
-        fragment.pickImageChooserIntent?.let { intent ->
+        fragment.getPickImageChooserIntent()?.let { intent ->
             fragment.mainActivity()?.activityLauncher()?.launch(intent,
                 CustomActivityResult.OnActivityResult { result ->
                     if (result.resultCode == Activity.RESULT_OK) {

@@ -131,7 +131,7 @@ class SchedulePrepInterviewFragment : BaseDialogFragment(), SpinnerListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // On phones the app bar carries this screen's title and the save action.
-        if (!isTablet()) {
+        if (!isTablet) {
             tvAppBarTitleName?.text = ActivityUtil.getString(activity, R.string.interview_prep)
             tvActionInterviewSchedule?.text = ActivityUtil.getString(context, R.string.save)
             imgBack?.visibility = View.VISIBLE
@@ -173,10 +173,10 @@ class SchedulePrepInterviewFragment : BaseDialogFragment(), SpinnerListener {
         ActivityUtil.fillColorImageView(context, imgSchedulePrepCandidateAction, R.color.colorNoChat)
         imgSchedulePrepCandidateAction?.visibility = if (prepCandidateID > 0) View.VISIBLE else View.INVISIBLE
         imgSchedulePrepInterviewAction?.visibility = if (prepInterviewerID > 0) View.VISIBLE else View.INVISIBLE
-        tvSchedulePrepInterviewerOptional?.text = ActivityUtil.getString(context, if (prepInfoInterviewer?.isCustomize == true) R.string.edited else R.string.optional)
-        tvSchedulePrepInterviewerOptional?.setTextColor(ImageUtil.getColor(context, if (prepInfoInterviewer?.isCustomize == true) R.color.colorMenuInbox else R.color.colorNoChat))
-        tvSchedulePrepCandidateOptional?.text = ActivityUtil.getString(context, if (prepInfoCandidate?.isCustomize == true) R.string.edited else R.string.optional)
-        tvSchedulePrepCandidateOptional?.setTextColor(ImageUtil.getColor(context, if (prepInfoCandidate?.isCustomize == true) R.color.colorMenuInbox else R.color.colorNoChat))
+        tvSchedulePrepInterviewerOptional?.text = ActivityUtil.getString(context, if (prepInfoInterviewer?.isCustomize() == true) R.string.edited else R.string.optional)
+        tvSchedulePrepInterviewerOptional?.setTextColor(ImageUtil.getColor(context, if (prepInfoInterviewer?.isCustomize() == true) R.color.colorMenuInbox else R.color.colorNoChat))
+        tvSchedulePrepCandidateOptional?.text = ActivityUtil.getString(context, if (prepInfoCandidate?.isCustomize() == true) R.string.edited else R.string.optional)
+        tvSchedulePrepCandidateOptional?.setTextColor(ImageUtil.getColor(context, if (prepInfoCandidate?.isCustomize() == true) R.color.colorMenuInbox else R.color.colorNoChat))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -195,7 +195,7 @@ class SchedulePrepInterviewFragment : BaseDialogFragment(), SpinnerListener {
 
     override fun onStart() {
         super.onStart()
-        if (isTablet()) {
+        if (isTablet) {
             ViewUtil.setPositionDialogTablet(activity, dialog, Gravity.CENTER)
         }
     }
@@ -259,7 +259,7 @@ class SchedulePrepInterviewFragment : BaseDialogFragment(), SpinnerListener {
         // Save is enabled once a selection changed or a prep was edited
         val enable = !(prepCandidateID == prepCandidateIDOrigin && prepInterviewerID == prepInterviewerIDOrigin) || interviewSetting?.isEditPrep == true
         // On phones the app-bar action is the Save control; tablets use a separate button.
-        if (!isTablet()) {
+        if (!isTablet) {
             ViewUtil.enDisable(tvActionInterviewSchedule, enable)
         } else {
             ViewUtil.enDisable(tvActionButtonSave, enable)
@@ -357,7 +357,7 @@ class SchedulePrepInterviewFragment : BaseDialogFragment(), SpinnerListener {
         })
         // Phones show the action screen as a bottom sheet. Tablets embed it in the overlay
         // container, cleared first so only one action screen is shown at a time.
-        if (!isTablet()) {
+        if (!isTablet) {
             mainActivity()?.showBottomSheet(schedulePrepActionFragment)
         } else {
             containerInterviewPrepAction?.removeAllViews()
@@ -368,7 +368,7 @@ class SchedulePrepInterviewFragment : BaseDialogFragment(), SpinnerListener {
     }
 
     private fun back() {
-        if (isTablet()) {
+        if (isTablet) {
             FragmentUtil.dismiss(this)
         } else {
             activity?.onBackPressed()
@@ -385,12 +385,12 @@ class SchedulePrepInterviewFragment : BaseDialogFragment(), SpinnerListener {
         val itvPrepData = interviewSetting?.itvPrepData
         if (itvPrepData != null) {
             for (prepId in itvPrepData) {
-                var prepFilterFirst = interviewSetting?.prepInterviews?.filter { it.isPrepInterviewer && it.id == prepId }
+                var prepFilterFirst = interviewSetting?.prepInterviews?.filter { it.isPrepInterviewer() && it.id == prepId }
                 if (prepFilterFirst != null && prepFilterFirst.isNotEmpty() && type == PrepType.USER.ordinal) {
                     prepID = prepFilterFirst[0].id ?: 0
                     break
                 }
-                prepFilterFirst = interviewSetting?.prepInterviews?.filter { !it.isPrepInterviewer && it.id == prepId }
+                prepFilterFirst = interviewSetting?.prepInterviews?.filter { !it.isPrepInterviewer() && it.id == prepId }
                 if (prepFilterFirst != null && prepFilterFirst.isNotEmpty() && type == PrepType.CANDIDATE.ordinal) {
                     prepID = prepFilterFirst[0].id ?: 0
                     break
@@ -426,7 +426,7 @@ class SchedulePrepInterviewFragment : BaseDialogFragment(), SpinnerListener {
         prepInterviews["0"] = ActivityUtil.getString(activity, R.string.select_interview_prep)
         for (prepInterview in prepList) {
             if (prepInterview.id != 0L && StringUtils.isNotEmpty(prepInterview.name)) {
-                if (prepInterview.isPrepInterviewer) prepInterviews[prepInterview.id.toString()] = prepInterview.name.orEmpty() else prepCandidate[prepInterview.id.toString()] = prepInterview.name.orEmpty()
+                if (prepInterview.isPrepInterviewer()) prepInterviews[prepInterview.id.toString()] = prepInterview.name.orEmpty() else prepCandidate[prepInterview.id.toString()] = prepInterview.name.orEmpty()
             }
         }
         if (context != null) {

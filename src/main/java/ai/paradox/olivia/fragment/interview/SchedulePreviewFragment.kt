@@ -224,7 +224,7 @@ class SchedulePreviewFragment : BaseFragment() {
 
                 // Orientation events relabel the same cancel-interview action. Its click still
                 // goes through cancelInterview().
-                if (mInterviewReview?.eventItv?.isOrientation_2 == true) {
+                if (mInterviewReview?.eventItv?.isOrientation() == true) {
                     requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionCancelInterview)?.run {
                         text = ActivityUtil.getString(this@SchedulePreviewFragment.context, R.string.cancel_registration)
                     }
@@ -398,7 +398,7 @@ class SchedulePreviewFragment : BaseFragment() {
 
                 // type
                 requireView().findViewById<ImageView>(R.id.imgInterviewType)?.run {
-                    setImageResource(mInterviewSetting?.iconInterviewType ?: 0)
+                    setImageResource(mInterviewSetting?.getIconInterviewType() ?: 0)
                 }
 
                 requireView().findViewById<TextViewBoldCustomView>(R.id.tvInterviewActionType)?.run {
@@ -521,7 +521,7 @@ class SchedulePreviewFragment : BaseFragment() {
 
     private fun addViewInterviewTypeSeq() {
         requireView().findViewById<TextViewCustomView>(R.id.tvScheduleSeq)?.run {
-            text = mInterviewSetting?.interviewNameById
+            text = mInterviewSetting?.getInterviewNameById()
         }
 
         requireView().findViewById<TextViewCustomView>(R.id.tvScheduleNameLeadShortName)?.run {
@@ -735,7 +735,7 @@ class SchedulePreviewFragment : BaseFragment() {
             // first. If no redirect message is found, an empty list is still passed to
             // addViewGreeting.
             if (hasAssistDirectMessages()) {
-                val message: ArrayList<String?> = arrayListOf()
+                val message: ArrayList<String> = arrayListOf()
 
                 mInterviewReview?.getAssistRedirectMessage(mInterviewReview?.assistDirectMessages, "21")?.let { messageByType ->
                     message.add(messageByType)

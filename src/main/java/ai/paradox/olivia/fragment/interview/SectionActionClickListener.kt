@@ -35,7 +35,7 @@ internal class SectionActionClickListener(private val section: Section,
             override fun actionClick(section: Section?, content: Content?, action: Int) {
                 // On tablets the action panel is inline, so it is hidden again as soon as an
                 // action is picked.
-                if (fragment.isTablet()) {
+                if (fragment.isTablet) {
                     val rlInterviewPrepDetailAction: RelativeLayout? = fragment
                         .requireView()
                         .findViewById(R.id.rlInterviewPrepDetailAction)
@@ -52,11 +52,11 @@ internal class SectionActionClickListener(private val section: Section,
                         // A document review section is only removed while another one remains
                         var isRemoveSection = true
                         // Check case of document review
-                        if (it.isDocumentReview &&
+                        if (it.isDocumentReview() &&
                             action == SchedulePrepDetailActionFragment.ActionClick.DELETE.ordinal) {
                             val sections = ArrayList<Section>()
                             for (test in fragment.sectionPres) {
-                                if (test.isDocumentReview) {
+                                if (test.isDocumentReview()) {
                                     sections.add(test)
                                 }
                             }
@@ -104,7 +104,7 @@ internal class SectionActionClickListener(private val section: Section,
         })
         // Phones show the actions as a bottom sheet. Tablets clear the inline container, embed the
         // action fragment there, then reveal and slide in the panel.
-        if (!fragment.isTablet()) {
+        if (!fragment.isTablet) {
             fragment.mainActivity()?.showBottomSheet(schedulePrepDetailActionFragment)
         } else {
             val containerInterviewPrepDetailAction: FrameLayout? = fragment

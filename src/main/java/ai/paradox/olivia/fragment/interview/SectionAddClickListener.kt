@@ -17,7 +17,7 @@ internal class SectionAddClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Add a new notes section, or a new content to the matching document review section
-        if (!section.isDocumentReview) {
+        if (!section.isDocumentReview()) {
             // Find the last section whose order is not 10000
             var lastSectionItem: Section? = null
             val items = fragment.sectionPres

@@ -11,7 +11,7 @@ internal class SeqMultiDaysClickListener(private val isSeqMultiDays: Boolean, pr
     override fun onClick(view: View?) {
         // Rows built without the multi-day flag ignore clicks entirely.
         if (isSeqMultiDays) {
-            fragment.itvSequentialList[index].isSelected = !fragment.itvSequentialList[index].isSelectedMultiDays
+            fragment.itvSequentialList[index].selected = !fragment.itvSequentialList[index].isSelectedMultiDays
             // The main action stays enabled only while at least one item is selected for multiple
             // days. With none selected it is disabled.
             val isChecked: Boolean = fragment.itvSequentialList.any { it.isSelectedMultiDays }

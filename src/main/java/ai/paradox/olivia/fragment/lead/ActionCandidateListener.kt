@@ -47,7 +47,7 @@ class ActionCandidateListener(private val leadFragment: LeadDetailFragment,
                         4,
                         leadFragment.callFrom)
                 fragment.setOnClickAddCandidate(object : CandidateUpdateFragment.OnClickAddCandidate {
-                    override fun successAdd(mode: Int, detailCandidate: CandidateDetail, isShowButton: Boolean) {
+                    override fun successAdd(mode: Int, detailCandidate: CandidateDetail?, isShowButton: Boolean) {
                         leadFragment.setDataRefresh(mode, detailCandidate, isShowButton)
                     }
                 })

@@ -86,7 +86,7 @@ class AttributesFragment : BaseDialogBackupFragment() {
     override fun onStart() {
         super.onStart()
         // On tablets the dialog is sized to its content width at full height.
-        if (isTablet()) {
+        if (isTablet) {
             // Wrap content width, full height on tablets
             dialog?.window?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.MATCH_PARENT)
         }
@@ -219,7 +219,7 @@ class AttributesFragment : BaseDialogBackupFragment() {
     private fun back() {
         // On tablets the screen is a dialog and is dismissed; on phones it is closed through the
         // back action.
-        if (isTablet()) {
+        if (isTablet) {
             FragmentUtil.dismiss(this)
         } else {
             activity?.onBackPressed()

@@ -123,7 +123,7 @@ class CandidateAddCallback(
                         override fun dontMerge() {
                             // Declining the merge leaves the save controls disabled. On phone the
                             // action bar text is greyed only while a context is attached.
-                            if (!fragment.isTablet()) {
+                            if (!fragment.isTablet) {
                                 if (fragment.context != null) {
                                     fragment.requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvActionBarAction)?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorNoChat))
                                 }
@@ -138,7 +138,7 @@ class CandidateAddCallback(
 
                     // Phone layouts slide the dialog into R.id.container; tablet layouts show it
                     // as a dialog, with a null tag replaced by an empty string.
-                    if (!fragment.isTablet()) {
+                    if (!fragment.isTablet) {
                         FragmentUtil.callSlideUpFragmentByResId(fragment.context, duplicateFrgament, R.id.container)
                     } else {
                         fragment.activity?.supportFragmentManager?.let { fm ->
@@ -248,7 +248,7 @@ class CandidateAddCallback(
                     // value passes 3. On phone back() pops this screen before the detail is
                     // pushed.
                     if (fragment.actionType == 1) {
-                        if (!fragment.isTablet()) {
+                        if (!fragment.isTablet) {
                             fragment.back()
                             if (candidatePrevius != null) {
                                 FragmentUtil.callFragmentByResId(
@@ -257,7 +257,7 @@ class CandidateAddCallback(
                                     R.id.container
                                 )
                             }
-                            fragment.mainActivity()?.tempActionEditCandidate = 1
+                            fragment.mainActivity()?.setTempActionEditCandidate(1)
                         } else {
                             fragment.onClickAddCandidate?.successAdd(fragment.actionType, candidatePrevius, fragment.forceShowSave)
                             // On tablet this fragment must be a DialogFragment, or the cast
@@ -267,7 +267,7 @@ class CandidateAddCallback(
                     } else if (fragment.actionType == 2) {
                         // Only actionType 2 hides the schedule row before leaving.
                         fragment.requireView().findViewById<RelativeLayout>(R.id.rlCadidateShowActionSchedule)?.visibility = LinearLayout.GONE
-                        if (!fragment.isTablet()) {
+                        if (!fragment.isTablet) {
                             fragment.back()
                             if (candidatePrevius != null) {
                                 FragmentUtil.callFragmentByResId(
@@ -276,13 +276,13 @@ class CandidateAddCallback(
                                     R.id.container
                                 )
                             }
-                            fragment.mainActivity()?.tempActionEditCandidate = 1
+                            fragment.mainActivity()?.setTempActionEditCandidate(1)
                         } else {
                             fragment.onClickAddCandidate?.successAdd(fragment.actionType, candidatePrevius, fragment.forceShowSave)
                             FragmentUtil.dismiss(fragment as DialogFragment)
                         }
                     } else {
-                        if (!fragment.isTablet()) {
+                        if (!fragment.isTablet) {
                             fragment.back()
                             if (candidatePrevius != null) {
                                 FragmentUtil.callFragmentByResId(
@@ -291,7 +291,7 @@ class CandidateAddCallback(
                                     R.id.container
                                 )
                             }
-                            fragment.mainActivity()?.tempActionEditCandidate = 1
+                            fragment.mainActivity()?.setTempActionEditCandidate(1)
                         } else {
                             fragment.onClickAddCandidate?.successAdd(fragment.actionType, candidatePrevius, fragment.forceShowSave)
                             FragmentUtil.dismiss(fragment as DialogFragment)
@@ -324,7 +324,7 @@ class CandidateAddCallback(
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
         if (!fragment.isAdded) return
         fragment.mergeAction = -1
-        if (!fragment.isTablet()) {
+        if (!fragment.isTablet) {
             fragment.hideLoading()
             Util.showToast(
                 fragment.activity,

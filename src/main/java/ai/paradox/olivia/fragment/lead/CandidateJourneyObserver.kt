@@ -56,16 +56,16 @@ internal class CandidateJourneyObserver<T>(private val leadFragment: LeadDetailF
         if (leadFragment.candidateDetail?.candidateJourneyStatus?.statusType == null) return
         val nextStepFragment =
             NextStepFragment.newInstance(leadFragment.candidateDetail, nextStepInfo, leadFragment.statusJourney)
-        nextStepFragment.statusNextStepListener = object : StatusListener {
+        nextStepFragment.setStatusNextStepListener(object : StatusListener {
             override fun onStatusClick(
                 statusJourney: StatusJourney,
-                stage: CandidateJourneyStatus,
+                stage: CandidateJourneyStatus?,
                 isSubmitForm: Boolean,
                 formID: Long,
                 statusAssessment: Int?
             ) {
 
-                nextStepFragment.dismiss()
+                nextStepFragment.dismiss(); if (stage == null) return
                 // OFFER opens the offer screen, and SEND_FORM with a submitted form goes to
                 // offerSendAction(formID). Every other stage is a plain status change.
                 if (stage.stageType != CandidateJourneyStatus.StageType.OFFER.type
@@ -104,7 +104,7 @@ internal class CandidateJourneyObserver<T>(private val leadFragment: LeadDetailF
                         leadFragment.candidateDetail?.candidateJourneyStatus = candidateJourneyStatus
                         leadFragment.statusJourney = statusJourney
 
-                        if (leadFragment.isTablet()) leadFragment.loadDetailTablet(leadFragment.candidateDetail)
+                        if (leadFragment.isTablet) leadFragment.loadDetailTablet(leadFragment.candidateDetail)
                         leadFragment.updateCard(false)
                     }
 
@@ -120,8 +120,8 @@ internal class CandidateJourneyObserver<T>(private val leadFragment: LeadDetailF
                         OfferFragment.OfferFrom.CANDIDATE_JOURNEY.ordinal,
                         leadFragment.candidateDetail
                     )
-                    offerFragment.offerListener = leadFragment.offerListener
-                    if (!leadFragment.isTablet())
+                    offerFragment.setOfferListener(leadFragment.offerListener)
+                    if (!leadFragment.isTablet)
                         FragmentUtil.callSlideUpFragmentByResId(leadFragment.context, offerFragment, R.id.layoutTermsOfUse)
                     else leadFragment.activity?.supportFragmentManager?.let { offerFragment.show(it, "") }
 
@@ -140,7 +140,7 @@ internal class CandidateJourneyObserver<T>(private val leadFragment: LeadDetailF
                     },
                     400)
             }
-        }
+        })
         leadFragment.showBottomSheet(nextStepFragment)
     }
 }

@@ -85,11 +85,11 @@ class CandidateProfileFragment : BottomSheetFragment(), MenuActionAdapter.ItemCl
         val isShowVideo = candidateDetail != null && candidateDetail!!.showVideoBtn(
             preferences()?.viewAdmin == 1
         )
-        if (isTablet()) {
+        if (isTablet) {
             val activityProfile = candidateDetail
             // On tablets, outside action mode, a candidate with application ids gets no menu list
             // and no action area at all.
-            if (!isActionCandidate && activityProfile?.isHasApplicationIds == true) {
+            if (!isActionCandidate && activityProfile?.isHasApplicationIds() == true) {
                 requireView().findViewById<RecyclerView>(R.id.rCVMenuActionItem)?.visibility =
                     View.GONE
                 requireView().findViewById<View>(R.id.viewLineAction)?.visibility =
@@ -186,7 +186,7 @@ class CandidateProfileFragment : BottomSheetFragment(), MenuActionAdapter.ItemCl
                     viewAdmin,
                     candidateDetail,
                     preferences()
-                )
+                ) ?: ArrayList()
             // An existing adapter is refilled instead of replacing the RecyclerView setup.
             if (Util.isNotNull(menuActionAdapter)) {
                 menuActionAdapter?.setDataChange(listMenuAction)
@@ -209,7 +209,7 @@ class CandidateProfileFragment : BottomSheetFragment(), MenuActionAdapter.ItemCl
         }
     }
 
-    override fun onItemMenuActionClick(view: View, position: Int) {
+    override fun onItemMenuActionClick(view: View?, position: Int) {
         // Guards against stale positions after the list was replaced or never loaded.
         if (listMenuAction.size <= 0 || position < 0 || position >= listMenuAction.size) return
         val viewAdmin = preferences()?.viewAdmin ?: 0
@@ -231,7 +231,7 @@ class CandidateProfileFragment : BottomSheetFragment(), MenuActionAdapter.ItemCl
     @Optional
     fun closeSlideBanner() {
         // The close button only acts on tablets.
-        if (isTablet()) dismiss()
+        if (isTablet) dismiss()
     }
 
     @OnClick(R.id.editCandidate)

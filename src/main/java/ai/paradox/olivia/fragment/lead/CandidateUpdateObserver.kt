@@ -18,7 +18,7 @@ class CandidateUpdateObserver(private val candidateFragment: CandidateUpdateFrag
 
         candidateFragment.hideLoading()
         // A null result is stored as an empty list, so the job lookup below never sees null.
-        candidateFragment.listJob = jobs?.myJobs ?: ArrayList()
+        candidateFragment.listJob = jobs?.myJobs?.toMutableList() ?: ArrayList()
         val jobName = candidateFragment.hasJobInLoc()
         if (!StringUtils.isNotEmpty(jobName)) {
             candidateFragment.requireView().findViewById<TextViewCustomView>(R.id.spinnerActionEditJob)?.text = candidateFragment.unselectedJob
@@ -30,7 +30,7 @@ class CandidateUpdateObserver(private val candidateFragment: CandidateUpdateFrag
             candidateFragment.requireView().findViewById<TextViewCustomView>(R.id.spinnerActionEditJob)?.text = jobName
         }
         // On tablets the job picker is shown inline in the job container
-        if (candidateFragment.isTablet()) {
+        if (candidateFragment.isTablet) {
             val fragment = JobFragment.newInstance("", candidateFragment.listJob as? ArrayList<Job>)
             fragment.setJobListener(CandidateJobListener(candidateFragment))
             // The old picker fragment and its views are cleared first, so repeated updates don't

@@ -179,7 +179,7 @@ class EditCandidateCallback(val fragment: CandidateUpdateFragment, private val h
                                     // On phones the sheet slides up inside R.id.bottomSheet. On
                                     // tablets it is shown as a dialog on the activity's fragment
                                     // manager, and nothing is shown if the activity is gone.
-                                    if (!fragment.isTablet()) {
+                                    if (!fragment.isTablet) {
                                         FragmentUtil.callSlideUpFragmentByResId(
                                             fragment.context,
                                             multiAppDuplicateFragment,
@@ -354,7 +354,7 @@ class EditCandidateCallback(val fragment: CandidateUpdateFragment, private val h
                             // from the duplicate sheet's MERGE choice, because actionApply stores
                             // that action in mergeAction just before calling addCandidate.
                             fragment.isRemoveCandidate = fragment.mergeAction == MultiAppDuplicateFragment.ActionType.MERGE.ordinal
-                            fragment.updateUI(response.body(), fragment.leadChange != null && fragment.leadChange!!.isHasApplicationIds)
+                            fragment.updateUI(response.body(), fragment.leadChange != null && fragment.leadChange!!.isHasApplicationIds())
                         } else {
                             // Expired-token, authentication and forbidden codes send the user to
                             // LoginActivity. Other non-400 errors give no feedback here.

@@ -27,7 +27,7 @@ class EditCandidateDuplicateListener(private val callback: EditCandidateCallback
 
     override fun dontMerge() {
         //Not merging, so update the save and add actions
-        if (!callback.fragment.isTablet()) {
+        if (!callback.fragment.isTablet) {
             // requireContext throws when the fragment is detached, so the colour change is skipped
             // without a context.
             if (callback.fragment.context != null) {

@@ -18,7 +18,7 @@ class InboxItemClickListener(
     override fun onItemSelectClick(position: Int) {
         // Only tablets get the range and same-lead checks below. Phones go straight to
         // callDetailInbox.
-        if (fragment.isTablet()) {
+        if (fragment.isTablet) {
             // Out-of-range positions are ignored, and so is any position on an empty list.
             // mIsLoadChatTablet is set only for a valid position.
             if (fragment.mListCandidate.size <= 0 || fragment.mListCandidate.size <= position || position < 0) {
@@ -33,8 +33,8 @@ class InboxItemClickListener(
                 } else {
                     // An unread candidate is marked read locally with "1" before the list is
                     // redrawn.
-                    if (!Util.isTrue(detail.getRead())) {
-                        fragment.mListCandidate[position].setRead("1")
+                    if (!Util.isTrue(detail.read)) {
+                        fragment.mListCandidate[position].read = "1"
                     }
                     fragment.activity?.runOnUiThread(object : Runnable {
                         override fun run() {
@@ -58,13 +58,13 @@ class InboxItemClickListener(
                     // always copied from preferences.
                     if (Util.isTrue(fragment.preferences()?.companySuper?.companySettings?.oliviaHireOn)) {
                         if (fragment.preferences()?.defaultMenuItem?.position == AppParams.MenuItem.MENU_INBOX.value) {
-                            fragment.mainActivity()?.countNumber = fragment.preferences()?.countMenu
+                            fragment.mainActivity()?.setCountNumber(fragment.preferences()?.countMenu)
 
                         } else {
-                            fragment.mainActivity()?.countNumber = 0
+                            fragment.mainActivity()?.setCountNumber(0)
                         }
                     } else {
-                        fragment.mainActivity()?.countNumber = fragment.preferences()?.countMenu
+                        fragment.mainActivity()?.setCountNumber(fragment.preferences()?.countMenu)
                     }
 
                     fragment.callDetailInbox(position, candidateNew.element, false)

@@ -70,6 +70,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 import org.apache.commons.lang.StringUtils
 
@@ -106,7 +107,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
      */
     private var lastProfileID: Long = 0
 
-    private var mIDLeadAutoClick: Long = 0
+    internal var mIDLeadAutoClick: Long = 0
 
     private var mIsAlertID: Boolean = false
 
@@ -115,13 +116,13 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
 
     private var mIsShow: Boolean = false
 
-    private var mInboxType = 1
+    internal var mInboxType = 1
 
     /**
      * True only while handling an offset 0 load, so the tablet detail pane is replaced once per
      * fresh list.
      */
-    private var mIsLoadChatTablet: Boolean = false
+    internal var mIsLoadChatTablet: Boolean = false
 
     /**
      * Offset of the last page requested; pages step by 30.
@@ -172,7 +173,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
      * count of 0 restores the plain icon and hides the badge.
      */
     private fun addFilterView(filterData: FilterData?) {
-        val count = filterData?.totalFilter ?: 0
+        val count = filterData?.getTotalFilter() ?: 0
         if (count > 0) {
             if (!isTablet) {
                 requireView().findViewById<ImageView>(R.id.imgAppBarTitleCEMFilter)?.setImageResource(R.drawable.ic_filter_active)
@@ -291,14 +292,14 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
         getCampaigns(0)
     }
 
-    override fun reload(candidate: CandidateDetail?, isRemove: Boolean, isSearch: Boolean, isReload: Boolean) {
+    override fun reload(candidate: CandidateDetail, isRemove: Boolean, isSearch: Boolean, isReload: Boolean) {
         // isReload refetches from offset 0; otherwise only the given row is replaced or removed in
         // place.
         if (isReload) loadData(0)
         else reloadLeads(candidate, isRemove)
     }
 
-    override fun onSuccess(isReset: Boolean, action: Int, valueChange: String) {
+    override fun onSuccess(isReset: Boolean, action: Int, valueChange: String?) {
         DebugLog.d(TAG, valueChange)
         // Action 19 shows no toast. Actions 4 to 6 show a generic saved message instead of
         // valueChange.
@@ -385,7 +386,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
                         if (preferences() == null || preferences()!!.defaultMenuItem == null) {
                             ""
                         } else {
-                            if (preferences()!!.defaultMenuItem.name == null) "" else preferences()!!.defaultMenuItem.name
+                            if (preferences()!!.defaultMenuItem?.name == null) "" else preferences()!!.defaultMenuItem?.name
                         }
                     } else {
                         if (mCampaign!!.name == null) "" else mCampaign!!.name
@@ -422,7 +423,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
                     }
                 } else {
                     if (requireView().findViewById<ImageView>(R.id.imgAppBarTitleAddCandidate) != null)
-                        requireView().findViewById<ImageView>(R.id.imgAppBarTitleAddCandidate).visibility = if (!Util.isTrue(preferences()?.getCompanySuper()?.getCompanySettings()?.getDisableAddCandidateOn())) View.VISIBLE else View.GONE
+                        requireView().findViewById<ImageView>(R.id.imgAppBarTitleAddCandidate).visibility = if (!Util.isTrue(preferences()?.getCompanySuper()?.companySettings?.disableAddCandidateOn)) View.VISIBLE else View.GONE
                     getCandidates(0, false)
                     Util.setTextBackButton(requireView().findViewById(R.id.tvBack), ActivityUtil.getString(activity, R.string.menu))
                 }
@@ -645,7 +646,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
     fun callCEMFilter() {
         // Opens with rows loaded or with a filter active, so a filter that matched nothing can
         // still be changed.
-        if (mListCandidate.size > 0 || (mFilterData?.totalFilter ?: 0) > 0) {
+        if (mListCandidate.size > 0 || (mFilterData?.getTotalFilter() ?: 0) > 0) {
             val filterData = mFilterData
             val cemFilterFragment = CEMFilterFragment.newInstance(filterData, mFilterDataOrigin, mMenuObject?.segmentDetail)
             cemFilterFragment.setCEMFilterListener(object : CEMFilterFragment.CEMFilterListener {
@@ -873,7 +874,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
                 }
             })
             campaignsTypeFragment.setListenerActionUpdateName(object : CampaignsTypeFragment.CampaignsUpdateNameOnClick {
-                override fun updateName(name: String?) {
+                override fun updateName(name: String?, idCampaign: Long) {
                 }
             })
             if (isTablet) {
@@ -896,14 +897,14 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
         if (candidate != null) {
             var pos = FragmentUtil.positionByLeadID(mListCandidate, NumberUtil.convertLongSafe(candidate.id))
             if (pos < 0) {
-                pos = FragmentUtil.positionByCandidateProfileID(mListCandidate, candidate.getCandidateProfileId())
+                pos = FragmentUtil.positionByCandidateProfileID(mListCandidate, candidate.candidateProfileId)
             }
             if (Util.checkPositionInList(pos, mListCandidate)) {
                 if (isRemove) {
                     mListCandidate.removeAt(pos)
                 } else {
                     // An update that lacks note mentions keeps the ones already on the row.
-                    if (candidate.getNoteMentions() == null) candidate.setNoteMentions(mListCandidate[pos].getNoteMentions())
+                    if (candidate.noteMentions == null) candidate.noteMentions = mListCandidate[pos].noteMentions
                     mListCandidate[pos] = candidate
                 }
             }
@@ -944,7 +945,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
                 // On phone, a lead with several applications opens MultiAppFragment in
                 // main_content_frame_no_header. Otherwise LeadDetailFragment opens, but only when
                 // a menu item is set.
-                if (mListCandidate[position].isHasApplicationIds) {
+                if (mListCandidate[position].isHasApplicationIds()) {
                     val multiAppFragment = MultiAppFragment.newInstance(mMenuObject, mInboxType, leadIDSelected, mListCandidate[position], 0)
                     multiAppFragment.setMultiAppListener(object : MultiAppFragment.MultiAppListener {
                         override fun applicationSelect(candidateID: Long) {
@@ -1313,7 +1314,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
         // rows, so it always uses getCandidates.
         var isHasProfileID = false
         if (mListCandidate.isNotEmpty()) {
-            val cProfileID = mListCandidate[mListCandidate.size - 1].getCandidateProfileId() ?: 0L
+            val cProfileID = mListCandidate[mListCandidate.size - 1].candidateProfileId ?: 0L
             val applications = mListCandidate[mListCandidate.size - 1].applicationIds ?: ArrayList()
             if (cProfileID != 0L) {
                 isHasProfileID = true
@@ -1329,7 +1330,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
                 lastProfileID = cProfileID
                 val listExcludeProfileID = ArrayList<Long>()
                 for (candidateDetail in mListCandidate) {
-                    listExcludeProfileID.add(candidateDetail.getCandidateProfileId() ?: 0L)
+                    listExcludeProfileID.add(candidateDetail.candidateProfileId ?: 0L)
                 }
                 // With three rows loaded, all three profile ids are sent; a row without a profile
                 // id contributes 0.
@@ -1500,7 +1501,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
             val candidateCard = InternalStorage.getCandidateDetail(context)
             for (i in mListCandidate.indices) {
                 val candidateDetail = mListCandidate[i]
-                if (candidateCard != null) if (candidateDetail.getCandidateProfileId() == candidateCard.getCandidateProfileId()) {
+                if (candidateCard != null) if (candidateDetail.candidateProfileId == candidateCard.candidateProfileId) {
                     mListCandidate[i] = candidateCard
                 }
                 candidateDetail.setDetails(Util.isTrue(preferences()?.companySuper?.companySettings?.jobsOn), context)
@@ -1592,31 +1593,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
                         }
 
                         // region: ClickItem List
-                        mInboxAdapter?.setOnItemClick(object : InboxAdapter.OnItemClick {
-                            override fun onItemSelect(position: Int, currentID: Long) {
-                                if (Util.checkPositionInList(position, mListCandidate)) {
-                                    callDetailInbox(position, candidate, true)
-                                }
-                            }
-
-                            override fun onArchiveSelect(position: Int, currentID: Long) {
-                                if (Util.checkPositionInList(position, mListCandidate)) {
-                                    callDetailInbox(position, candidate, true)
-                                }
-                            }
-
-                            override fun onLikeSelect(position: Int, currentID: Long) {
-                                if (Util.checkPositionInList(position, mListCandidate)) {
-                                    callDetailInbox(position, candidate, true)
-                                }
-                            }
-
-                            override fun onDeleteSelect(position: Int, currentID: Long) {
-                                if (Util.checkPositionInList(position, mListCandidate)) {
-                                    callDetailInbox(position, candidate, true)
-                                }
-                            }
-                        })
+                        mInboxAdapter?.setOnItemClick(InboxItemClickListener(this, Ref.LongRef().apply { element = leadID }, Ref.ObjectRef<Candidate?>().apply { element = candidate }))
                         // endregion
 
                         // region: Load more onScroll
@@ -1689,9 +1666,9 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
     private fun whiteLabelLogo(companyID: Long) {
         // region white label logo
         val url = "" + when {
-            AppParams.PEOPLE_SCOUT.contains(companyID) -> preferences()?.getEnvironmentObject()?.getAmazonUrl() + "PeopleScout_logo.png"
-            AppParams.AMERICA_EXPRESS.contains(companyID) -> preferences()?.getEnvironmentObject()?.getAmazonUrl() + "ags_logo_2018.jpg"
-            AppParams.SMASH_FLY.contains(companyID) -> preferences()?.getEnvironmentObject()?.getAmazonUrl() + "smashfly_logo.png"
+            AppParams.PEOPLE_SCOUT.contains(companyID) -> preferences()?.getEnvironmentObject()?.amazonUrl + "PeopleScout_logo.png"
+            AppParams.AMERICA_EXPRESS.contains(companyID) -> preferences()?.getEnvironmentObject()?.amazonUrl + "ags_logo_2018.jpg"
+            AppParams.SMASH_FLY.contains(companyID) -> preferences()?.getEnvironmentObject()?.amazonUrl + "smashfly_logo.png"
             else -> ""
         }
 

@@ -137,7 +137,7 @@ class LookupFragment : BaseDialogFragment(), ActionLookupAdapter.ItemClickListen
 
     // Three columns on tablets, otherwise two. The six sources fill two rows of three or three
     // rows of two.
-    val gridLayoutSpanCount = if (isTablet()) 3 else 2
+    val gridLayoutSpanCount = if (isTablet) 3 else 2
     val spacingInPixels = context?.resources?.getDimensionPixelSize(R.dimen.textview_padding) ?: 0
 
     val rCVActionLookup = requireView().findViewById<RecyclerView>(R.id.rCVActionLookup)

@@ -143,7 +143,7 @@ class NextStepFragment : BottomSheetFragment() {
         val user = preferences()?.currentUser?.user
         val currentUser = if (preferences()?.viewAsUser != null) preferences()?.viewAsUser?.user else user
         // "More" is offered in admin view, to company admins, and to franchise owners and staff.
-        if (preferences()?.viewAdmin == 1 || currentUser?.isCompanyAdmin == true ||
+        if (preferences()?.viewAdmin == 1 || currentUser?.isCompanyAdmin() == true ||
             currentUser?.roleUser == AppParams.UserRole.FRANCHISE_OWNER.value ||
             currentUser?.roleUser == AppParams.UserRole.FRANCHISE_STAFF.value) {
             requireView().findViewById<View>(R.id.tvStatusNextStepMore)?.visibility = View.VISIBLE
@@ -354,7 +354,7 @@ class NextStepFragment : BottomSheetFragment() {
         journeyFragment.setStatusListener(object : StatusListener {
             override fun onStatusClick(
                 statusJourney: StatusJourney,
-                stageStatus: CandidateJourneyStatus,
+                stageStatus: CandidateJourneyStatus?,
                 isSubmitForm: Boolean,
                 formId: Long,
                 statusAssessment: Int?
@@ -368,7 +368,7 @@ class NextStepFragment : BottomSheetFragment() {
                     }
                     else -> {
                         mStatusJourney = statusJourney
-                        mCandidateJourneyStatus = stageStatus
+                        mCandidateJourneyStatus = stageStatus ?: mCandidateJourneyStatus
                         callDialog(statusJourney)
                     }
                 }

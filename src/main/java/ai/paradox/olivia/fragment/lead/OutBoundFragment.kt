@@ -116,7 +116,7 @@ class OutBoundFragment: BaseDialogFragment(), SpinnerListener {
         super.onResume()
         if (isAdded) {
             TrackingUtil.setCurrentScreen(activity, javaClass.simpleName)
-            ActivityUtil.setAppStatusColor(activity, R.color.colorWhite, isDarkContent = false)
+            ActivityUtil.setAppStatusColor(activity, R.color.colorWhite, isWhite = false)
             view?.isFocusableInTouchMode = true
             view?.requestFocus()
             // Returns false in every case, so the back key is never consumed here and default back
@@ -157,7 +157,7 @@ class OutBoundFragment: BaseDialogFragment(), SpinnerListener {
         candidateViewModel = ViewModelProvider(this).get(CandidateViewModel::class.java)
         conversationViewModel = ViewModelProvider(this).get(ConversationViewModel::class.java)
         disableSendButton()
-        if (!isTablet()) {
+        if (!isTablet) {
             binding.rlActionOutBoundBanner?.tvActionBarTitle?.text =
                     ActivityUtil.getString(activity, R.string.screen_candidate)
             binding.rlActionOutBoundBanner?.tvActionBarAction?.text = getText(R.string.send)
@@ -194,7 +194,7 @@ class OutBoundFragment: BaseDialogFragment(), SpinnerListener {
     private fun disableSendButton(){
         if(idConversation == 0L) {
             binding.tokenViewActionOutbound.visibility = View.GONE
-            if(!isTablet()) {
+            if(!isTablet) {
                 binding.rlActionOutBoundBanner?.tvActionBarAction?.setTextColor(ImageUtil.getColor(context, R.color.colorNoChat))
                 ViewUtil.enDisable(binding.rlActionOutBoundBanner?.tvActionBarAction, false)
             }else{
@@ -202,7 +202,7 @@ class OutBoundFragment: BaseDialogFragment(), SpinnerListener {
             }
         }else{
             binding.tokenViewActionOutbound.visibility = View.VISIBLE
-            if(!isTablet()) {
+            if(!isTablet) {
                 binding.rlActionOutBoundBanner?.tvActionBarAction?.setTextColor(ImageUtil.getColor(context, R.color.colorMenuInbox))
                 ViewUtil.enDisable(binding.rlActionOutBoundBanner?.tvActionBarAction, true)
             }else{
@@ -216,7 +216,7 @@ class OutBoundFragment: BaseDialogFragment(), SpinnerListener {
      * flag.
      */
     private fun back() {
-        if (isTablet()) {
+        if (isTablet) {
             FragmentUtil.dismiss(this)
         } else {
             activity?.onBackPressed()
@@ -239,7 +239,7 @@ class OutBoundFragment: BaseDialogFragment(), SpinnerListener {
         param["get_itv_setting"] = 1
         param["is_mobile"] = 1
         val data =
-                headers?.let { candidateViewModel?.getCandidateDetail(headers = it, candidateId = idLead, param = param) }
+                headers?.let { candidateViewModel?.getCandidateDetail(headers = it, idLead = idLead, params = param) }
         // Updates that arrive after the fragment is detached are ignored, including hideLoading.
         data?.observeForever(object : Observer<JsonObject> {
             override fun onChanged(t: JsonObject?) {
@@ -309,7 +309,7 @@ class OutBoundFragment: BaseDialogFragment(), SpinnerListener {
         param["company_id"] = preferences()?.currentCompany?.id ?: ""
         param["is_mobile"] = 1
         val data =
-                headers?.let { conversationViewModel?.getConversationById(headers = it, conversationId = idConversation, param = param) }
+                headers?.let { conversationViewModel?.getConversationById(headers = it, id = idConversation, params = param) }
         data?.observeForever(object : Observer<JsonObject> {
             override fun onChanged(t: JsonObject?) {
                 if (isAdded) {
@@ -345,7 +345,7 @@ class OutBoundFragment: BaseDialogFragment(), SpinnerListener {
     }
 
     private fun showLoading() {
-        if (!isTablet()) {
+        if (!isTablet) {
             mainActivity()?.showLoading()
         } else {
             Util.showLoading(binding.layoutOutboundLoading?.llLoadingView, binding.layoutOutboundLoading?.loadingView)
@@ -353,7 +353,7 @@ class OutBoundFragment: BaseDialogFragment(), SpinnerListener {
     }
 
     private fun hideLoading() {
-        if (!isTablet()) {
+        if (!isTablet) {
             mainActivity()?.hideLoading()
         } else {
             Util.hideLoading(binding.layoutOutboundLoading?.llLoadingView, binding.layoutOutboundLoading?.loadingView)
@@ -365,7 +365,7 @@ class OutBoundFragment: BaseDialogFragment(), SpinnerListener {
      * nothing and shows nothing.
      */
     private fun sendScreen() {
-        val leadId = mLeadSelected?.id ?: 0
+        val leadId = mLeadSelected?.id ?: ""
         if (idConversation != 0L && NumberUtil.convertLongSafe(leadId) != 0L) {
             showLoading()
             val param: HashMap<String, Any> = HashMap()
@@ -374,10 +374,10 @@ class OutBoundFragment: BaseDialogFragment(), SpinnerListener {
             param["conversation_id"] = idConversation
             param["is_mobile"] = 1
             // Falls back to an empty string when no message is available from the token view.
-            param["outbound_message"] = requireView().findViewById<TokenView>(R.id.tokenViewActionOutbound)?.outboundMessage ?:""
+            param["outbound_message"] = requireView().findViewById<TokenView>(R.id.tokenViewActionOutbound)?.getOutboundMessage() ?:""
             val headers = preferences()?.getHeaders()
             val data =
-                    headers?.let { candidateViewModel?.updateLeadName(headers = it, leadId = leadId.toString(), param = param) }
+                    headers?.let { candidateViewModel?.updateLeadName(headers = it, leadID = leadId.toString(), params = param) }
             // The response body is not inspected, so any emission hides loading and moves on to
             // updateUI.
             data?.observeForever(object : Observer<JsonObject> {
@@ -399,7 +399,7 @@ class OutBoundFragment: BaseDialogFragment(), SpinnerListener {
      */
     private fun updateUI(){
         if (mIsAddCandidate) {
-            if(!isTablet()) {
+            if(!isTablet) {
                 mainActivity()?.removeAllFragmentOnBackStack()
                 val inboxType = FragmentUtil.inboxType(mLeadSelected?.status ?: 0,
                         Util.isTrue(mLeadSelected?.unsubscribed))
@@ -419,7 +419,7 @@ class OutBoundFragment: BaseDialogFragment(), SpinnerListener {
                 FragmentUtil.dismiss(this)
             }
         }else {
-            if(!isTablet()){
+            if(!isTablet){
                 back()
             }else{
                 mainActivity()?.reloadDetail()
@@ -428,7 +428,7 @@ class OutBoundFragment: BaseDialogFragment(), SpinnerListener {
         }
     }
 
-    fun setListenerOutBound(actionLeadListener: ActionLeadListener) {
+    internal fun setListenerOutBound(actionLeadListener: ActionLeadListener) {
         mActionOutBoundListener = actionLeadListener
     }
 }

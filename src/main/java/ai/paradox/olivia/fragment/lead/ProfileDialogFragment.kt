@@ -31,6 +31,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 import kotlinx.android.synthetic.main.fragment_profile.view.*
+import kotlinx.android.synthetic.main.item_profile.view.*
 
 import org.apache.commons.lang.StringUtils
 
@@ -161,7 +162,7 @@ class ProfileDialogFragment : BaseDialogFragment() {
     }
 
     private fun dpToPx(dp: Int): Int {
-        return NumberUtil.dp(context, dp)
+        return NumberUtil.dp(context, dp.toFloat())
     }
 
     /**
@@ -188,7 +189,7 @@ class ProfileDialogFragment : BaseDialogFragment() {
                     ?: "")
         } else {
             if ((currentUserProfile?.isAdmin(preferences()) == true
-                            && currentUserProfile?.isCompanyAdmin == false)
+                            && currentUserProfile?.isCompanyAdmin() == false)
                     || Util.isTrue(preferences()?.companySuper?.companySettings?.hasAdminPermission?.toString())) {
                 requireView().tvItemProfileRole?.text = ActivityUtil.getString(activity, R.string.admin)
             } else if (Util.isTrue(preferences()?.companySuper?.companySettings?.hasAdminPermission?.toString())) {

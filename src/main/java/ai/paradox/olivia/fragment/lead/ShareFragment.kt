@@ -290,7 +290,7 @@ class ShareFragment : BaseDialogFragment() {
                 }
 
                 mAutoCallAPITextWatcher = AutoCallAPITextWatcher(this, null)
-                mAutoCallAPITextWatcher?.autoCallAPIListener = object : AutoCallAPITextWatcher.AutoCallAPIListener {
+                mAutoCallAPITextWatcher?.setAutoCallAPIListener(object : AutoCallAPITextWatcher.AutoCallAPIListener {
                     // isReset is not used: every trigger runs a search with the current keySearch.
                     override fun callAPI(isReset: Boolean) {
 
@@ -299,7 +299,7 @@ class ShareFragment : BaseDialogFragment() {
                         }
 
                     }
-                }
+                })
                 mAutoCallAPITextWatcher?.let {
                     this.addTextChangedListener(it)
                     this.addTextChangedListener(object : TextWatcher {
@@ -579,7 +579,7 @@ class ShareFragment : BaseDialogFragment() {
                     mShareAdapter?.let { adapter ->
                         adapter.setShareListener(object : ShareAdapter.ShareListener {
 
-                            override fun onItemUserClick(interviewer: Interviewer?) {
+                            override fun onItemUserClick(interviewer: Interviewer) {
                                 // Tag characters are stripped from the contact name before it
                                 // becomes the chip label.
                                 mListTagSelect.add(SearchObject(interviewer?.id?.toString() ?: "", interviewer?.userId?.toString()

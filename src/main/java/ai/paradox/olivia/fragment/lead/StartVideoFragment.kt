@@ -157,7 +157,7 @@ class StartVideoFragment : BaseDialogFragment() {
         // An Editable's toString drops its spans, so the bold and highlight styling is not sent,
         // only the plain text.
         dataObj["invite_msg"] = requireView().findViewById<EditTextWhiteCustomView>(R.id.edtStartVideoContent)?.text?.toString().orEmpty()
-        val headers: HashMap<String, Any?>? = preferences()?.headers
+        val headers: HashMap<String, Any>? = preferences()?.headers
         if (candidateViewModel == null) candidateViewModel = ViewModelProvider(this).get(CandidateViewModel::class.java)
         if (headers != null) candidateViewModel!!.createMeeting(headers, dataObj).observeForever(object : Observer<JsonObject?> {
             override fun onChanged(response: JsonObject?) {

@@ -82,7 +82,7 @@ internal class TokenClickListener(private val item: CommonObject, private val le
             }
             // Phones slide the fragment up into layoutTermsOfUse, while tablets show it as a
             // dialog.
-            if (!leadFragment.isTablet())
+            if (!leadFragment.isTablet)
                 FragmentUtil.callSlideUpFragmentByResId(leadFragment.context, messageSchedule, R.id.layoutTermsOfUse)
             else
                 leadFragment.activity?.supportFragmentManager?.let { messageSchedule.show(it, messageSchedule.tag) }

@@ -96,7 +96,7 @@ class TokenPresenter(context: Context, private var list: List<CommonObject>, pri
             }
         }
 
-        internal class Holder(val root: View) : RecyclerView.ViewHolder(root) {
+        internal inner class Holder(val root: View) : RecyclerView.ViewHolder(root) {
             val tvCompanyName: TextView
             val imgCompanyPermission: ImageView
 

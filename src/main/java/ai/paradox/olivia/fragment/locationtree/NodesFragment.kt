@@ -111,7 +111,7 @@ class NodesFragment : BaseFragment() {
     fun backClick() = back()
 
     private fun back() {
-        if (!isTablet()) {
+        if (!isTablet) {
             activity?.onBackPressed()
         }
     }

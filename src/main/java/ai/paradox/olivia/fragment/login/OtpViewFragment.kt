@@ -155,10 +155,10 @@ class OtpViewFragment : BaseFragment(), View.OnFocusChangeListener, View.OnKeyLi
     private fun twoFACode() {
         Util.hideKeyboard(activity)
         Util.showLoading(llLoadingView, loadingView)
-        val headers: HashMap<String, String> = HashMap()
+        val headers: HashMap<String, Any> = HashMap()
         headers[AppParams.HeadersRequest.HTTP_APP_VERSION.value] =
             "1.2.9"
-        val body: HashMap<String, String> = HashMap()
+        val body: HashMap<String, Any> = HashMap()
         body["phone_or_email"] = mPhoneEmail
         // The ViewModel is created on the first request and scoped to this fragment.
         if (authViewModel == null) {

@@ -214,7 +214,7 @@ class MenuFragment : FullCenterDialogFragment(), ConfirmErrorFragment.ConfirmAct
         // new Timer is created on each resume.
         if (isAdded) {
             getSegments(0)
-            Timer().schedule(ReloadTimerTask(this), 500L)
+            Timer().schedule(ResumeTimerTask(this), 500L)
         }
     }
 
@@ -531,7 +531,7 @@ class MenuFragment : FullCenterDialogFragment(), ConfirmErrorFragment.ConfirmAct
                 val position: Int? = preferences()?.currentMenuPosition
                 requireView().findViewById<RecyclerView?>(R.id.rCVMenuList)
                     ?.scrollToPosition(position ?: 0)
-                val menuItemClick = OnMenuItemClick(this, menuData)
+                val menuItemClick = MenuItemClickListener(this, menuData)
                 mMenuAdapter?.setOnItemClick(menuItemClick)
             }
         }
@@ -1821,7 +1821,7 @@ class MenuFragment : FullCenterDialogFragment(), ConfirmErrorFragment.ConfirmAct
                     // Merge order is earlier pages first, then this page. mSegments then takes the
                     // new response's totals together with the merged list, which addSegmentsMenu
                     // compares to decide on the "More" row.
-                    val data: MutableList<SegmentDetail> = mSegments?.data ?: ArrayList()
+                    val data: MutableList<SegmentDetail> = mSegments?.data?.toMutableList() ?: ArrayList()
                     data.addAll(values.data ?: ArrayList())
                     mSegments = values
                     mSegments?.data = data

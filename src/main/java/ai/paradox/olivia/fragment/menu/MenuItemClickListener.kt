@@ -283,7 +283,7 @@ class MenuItemClickListener(
         } else {
             val segmentSettingFragment = SegmentLayoutSettingFragment.newInstance(
                 fragment.preferences()?.companySuper?.userHomePage,
-                fragment.mSegments?.data as? ArrayList<SegmentDetail>, menuObject?.segmentDetail,
+                fragment.mSegments?.data as? ArrayList<SegmentDetail> ?: ArrayList(), menuObject?.segmentDetail,
                 MenuPage.CEM.ordinal
             )
             fragment.activity?.supportFragmentManager?.let {

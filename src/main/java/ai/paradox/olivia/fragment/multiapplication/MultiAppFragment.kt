@@ -188,8 +188,8 @@ class MultiAppFragment : BottomSheetBackupFragment(), ReloadCandidateListener {
         if (!isTablet) {
             // A pending candidate edit (flag 1) is cleared to -1, and the stored candidate detail
             // is deleted before going to the inbox instead of popping back.
-            if (mainActivity()?.tempActionEditCandidate == 1) {
-                mainActivity()?.tempActionEditCandidate = -1
+            if (mainActivity()?.getTempActionEditCandidate() == 1) {
+                mainActivity()?.setTempActionEditCandidate(-1)
                 InternalStorage.deleteCandidateDetailStore(context)
                 mainActivity()?.inboxTabPerformClick()
             } else {
@@ -272,7 +272,7 @@ class MultiAppFragment : BottomSheetBackupFragment(), ReloadCandidateListener {
                             // check talent community / applied title
                             var isAdded = false
                             candidateProfiles.forEach { candidateProfile ->
-                                if (candidateProfile.isTalentType && !isAdded && !hasTitle(CandidateDetail.ApplyType.TALENT_COMMUNITY.value)) {
+                                if (candidateProfile.isTalentType() && !isAdded && !hasTitle(CandidateDetail.ApplyType.TALENT_COMMUNITY.value)) {
                                     tempCandidateProfiles.add(newCandidateDetail(CandidateDetail.ApplyType.TALENT_COMMUNITY.value))
                                     isAdded = true
                                 } else {
@@ -306,7 +306,7 @@ class MultiAppFragment : BottomSheetBackupFragment(), ReloadCandidateListener {
     }
 
     override fun reload(
-        candidateDetail: CandidateDetail?,
+        candidateDetail: CandidateDetail,
         isRemove: Boolean,
         isSearch: Boolean,
         reload: Boolean
@@ -322,7 +322,7 @@ class MultiAppFragment : BottomSheetBackupFragment(), ReloadCandidateListener {
                 if (isRemove) {
                     removeIndex = index
                 }
-                candidateProfile.setJourneyStatusName(candidateDetail?.candidateJourneyStatus?.statusName)
+                candidateProfile.journeyStatusName = candidateDetail?.candidateJourneyStatus?.statusName
             }
         }
 
@@ -331,7 +331,7 @@ class MultiAppFragment : BottomSheetBackupFragment(), ReloadCandidateListener {
         if (Util.checkPositionInList(removeIndex, candidateProfiles)) {
             candidateProfiles.removeAt(removeIndex)
         }
-        candidate?.setApplicationCounter(candidateProfiles.size)
+        candidate?.applicationCounter = candidateProfiles.size
 
         // size includes header placeholder rows. On a phone, one row or fewer closes this screen
         // and returns to the inbox instead of showing the list.

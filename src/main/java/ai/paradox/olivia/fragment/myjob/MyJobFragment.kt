@@ -45,7 +45,7 @@ import com.google.gson.JsonElement
 import org.apache.commons.lang.StringUtils
 
 class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, ConfirmDialogFragment.OnListenerActionDialog {
-    private val binding: FragmentMyJobBinding by viewBinding(FragmentMyJobBinding::bind)
+    internal val binding: FragmentMyJobBinding by viewBinding(FragmentMyJobBinding::bind)
     private var joblocViewModel: JoblocViewModel? = null
     private var jobAdapter: JobAdapter? = null
     private var listJob: MutableList<Job> = ArrayList()
@@ -87,7 +87,7 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isTablet()) {
+        if (isTablet) {
             mainActivity()?.hidenFilterTitle()
             mainActivity()?.hideAddCandidate()
 
@@ -132,7 +132,7 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
      * Changes to the picked area. The ATS feed location is not sent, so area_id alone scopes the
      * jobs.
      */
-    override fun itemLocationClick(listArea: ListArea, listCheck: ArrayList<ListArea>) {
+    override fun itemLocationClick(listArea: ListArea, listCheck: ArrayList<ListArea>?) {
         currentLocID = (listArea.id ?: "").toString()
         locID = listArea.jobLocId ?: ""
         getListJobs(
@@ -141,7 +141,7 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
             null
         )
         setLocationName(listArea.name ?: "")
-        if (isTablet()) {
+        if (isTablet) {
             binding.llJobsListLoc?.visibility = View.GONE
         }
         binding.llJobAction.visibility = View.GONE
@@ -260,7 +260,7 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
         }
         setTextForComponent()
         mainActivity()?.showLoading()
-        val data: HashMap<String, Any?> = HashMap<String, Any?>()
+        val data: HashMap<String, Any> = HashMap<String, Any>()
         data["company_id"] = preferences()?.currentCompany?.id ?: ""
         data["published_only"] = 1
         val headers = preferences()?.headers
@@ -317,9 +317,9 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
                             // Only filter by the user's stores when neither the admin view nor any company admin applies
                             val isFilterByUserStores =
                                 preferences()?.viewAdmin != 1 &&
-                                        preferences()?.viewAsUser?.user?.isCompanyAdmin == false &&
+                                        preferences()?.viewAsUser?.user?.isCompanyAdmin() == false &&
                                         preferences()?.viewAsUser == null &&
-                                        preferences()?.currentUser?.user?.isCompanyAdmin == false
+                                        preferences()?.currentUser?.user?.isCompanyAdmin() == false
                             if (isFilterByUserStores && userStoreIds != null && userStoreIds.size > 0) {
                                 for (listArea in list) {
                                     // userStores is read as a list of untyped values, which Gson
@@ -453,8 +453,8 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
      * in all, and exactly 30 also becomes 29 plus "...".
      */
     private fun concatString(text: String): String {
-        return if (text.length >= (if (isTablet()) 40 else 30)) {
-            text.substring(0, ((if (isTablet()) 40 else 30) - 1)) + "..."
+        return if (text.length >= (if (isTablet) 40 else 30)) {
+            text.substring(0, ((if (isTablet) 40 else 30) - 1)) + "..."
         } else {
             text
         }
@@ -473,9 +473,9 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
         this.page = page
         mainActivity()?.showLoading()
         binding.llJobsNoData.visibility = View.GONE
-        val data: HashMap<String, Any?> = HashMap<String, Any?>()
+        val data: HashMap<String, Any> = HashMap<String, Any>()
         data["company_id"] = preferences()?.currentCompany?.id ?: ""
-        data["area_id"] = s
+        data["area_id"] = s ?: ""
         data["is_new_response"] = 1
         if (StringUtils.isNotEmpty(atsFeedLocation)) {
             data["ats_feed_location"] = atsFeedLocation ?: ""
@@ -517,7 +517,7 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
         if (companyId == 0L) {
             return
         }
-        val data: HashMap<String, Any?> = HashMap<String, Any?>()
+        val data: HashMap<String, Any> = HashMap<String, Any>()
         data["company_id"] = companyId
         val jobBodies = JobBody()
         val items: ArrayList<ShiftBody> = ArrayList<ShiftBody>()
@@ -643,7 +643,7 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
             return
         }
         mainActivity()?.showLoading()
-        val data: HashMap<String, Any?> = HashMap<String, Any?>()
+        val data: HashMap<String, Any> = HashMap<String, Any>()
         data["company_id"] = preferences()?.currentCompany?.id ?: ""
         data["company_area_id"] = areaId
         data["job_id"] = job?.id ?: ""
@@ -720,7 +720,7 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
                 return
             }
             mainActivity()?.showLoading()
-            val data: HashMap<String, Any?> = HashMap<String, Any?>()
+            val data: HashMap<String, Any> = HashMap<String, Any>()
             data["company_id"] = preferences()?.currentCompany?.id ?: ""
             data["job_id"] = job?.id ?: ""
             val headers = preferences()?.headers
@@ -841,7 +841,7 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
             binding.llJobsNoData.visibility = View.GONE
         } else {
             binding.llJobsNoData.visibility =
-                if (!(ViewUtil.isKeyBoardShow(view) && isTablet())) View.VISIBLE else View.GONE
+                if (!(ViewUtil.isKeyBoardShow(view) && isTablet)) View.VISIBLE else View.GONE
         }
         // The adapter is built once; later calls only hand it the shared list. Its ATS flag comes
         // from the company settings, not from stores.
@@ -1020,7 +1020,7 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
             override fun onToggleSoftKeyboard(isVisible: Boolean) {
                 if (isAdded) {
                     if (binding.layoutJobSearch.edtSearchInput.isFocused) {
-                        if (!isTablet()) {
+                        if (!isTablet) {
                             mainActivity()?.showLayoutFooter(!isVisible)
                         } else {
                             if (listJob.isEmpty()) {

@@ -31,7 +31,7 @@ internal class MyJobFragmentSetListenerEditText6(
                         null
                     ).also {
                         // Countries always start expanded.
-                        it.expanded = true
+                        it.isExpanded = true
                         // Each node's selection is checked against the stored selectedAtsJobLoc,
                         // so reopening the picker restores the previous choice.
                         it.selected = fragment.isSelectNode(fragment.stores?.selectedAtsJobLoc, it)
@@ -75,7 +75,7 @@ internal class MyJobFragmentSetListenerEditText6(
                         if (it.childList.any { node -> node.selected }) {
                             // The state is marked expanded so its open state matches its cities
                             // being listed below it.
-                            it.expanded = true
+                            it.isExpanded = true
                             childList.addAll(it.childList)
                         }
                     }
@@ -110,7 +110,7 @@ internal class MyJobFragmentSetListenerEditText6(
                         // selected.
                         fragment.stores?.selectedAtsJobLoc = selectedAtsJobLoc
 
-                        fragment.locationName = selectedAtsJobLoc.toString()
+                        fragment.setLocationName(selectedAtsJobLoc.toString())
                         // The job list is reloaded using the JSON form of the new selection.
                         fragment.getListJobs(
                             1,
@@ -118,7 +118,7 @@ internal class MyJobFragmentSetListenerEditText6(
                             JsonUtil.toJson(selectedAtsJobLoc)
                         )
 
-                        if (fragment.isTablet()) {
+                        if (fragment.isTablet) {
                             fragment.binding.llJobsListLoc?.visibility = View.GONE
                         }
 
@@ -129,7 +129,7 @@ internal class MyJobFragmentSetListenerEditText6(
                 })
             }
 
-            if (!fragment.isTablet()) {
+            if (!fragment.isTablet) {
                 FragmentUtil.callFragmentByResId(
                     fragment.context,
                     nodesFragment,
@@ -155,7 +155,7 @@ internal class MyJobFragmentSetListenerEditText6(
                     fragment.listArea,
                     fragment.storesID
                 )
-                if (fragment.isTablet()) {
+                if (fragment.isTablet) {
                     (fragment.activity?.supportFragmentManager?.findFragmentById(R.id.containerJobLocation) as? LocationFragment)?.also {
                         it.reloadWithID(
                             fragment.locID,
@@ -180,7 +180,7 @@ internal class MyJobFragmentSetListenerEditText6(
 
         // This runs on every click in both branches and flips the tablet location panel. Picking a
         // node then hides the panel again.
-        if (fragment.isTablet()) {
+        if (fragment.isTablet) {
             if (fragment.binding.llJobsListLoc?.visibility == View.VISIBLE) {
                 fragment.binding.llJobsListLoc?.visibility = View.GONE
             } else {

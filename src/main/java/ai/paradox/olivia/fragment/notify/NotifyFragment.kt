@@ -414,14 +414,14 @@ class NotifyFragment : BaseDialogFragment() {
                                 }
                             }
 
-                            override val isLastPage: Boolean
-                                get() = mIsLastPageDetail
-                            override val isLoading: Boolean
-                                get() = mIsLoadingMoreDetail
+                            override fun isLastPage(): Boolean
+                                = mIsLastPageDetail
+                            override fun isLoading(): Boolean
+                                = mIsLoadingMoreDetail
                             // MAX_PAGE also sets the page count reported to
                             // PaginationScrollListener.
-                            override val totalPageCount: Int
-                                get() = MAX_PAGE
+                            override fun getTotalPageCount(): Int
+                                = MAX_PAGE
                         })
                 }
                 mIsLoadingMoreDetail = false
@@ -557,12 +557,12 @@ class NotifyFragment : BaseDialogFragment() {
                                         }
                                     }
 
-                                    override val isLastPage: Boolean
-                                        get() = mIsLastPage
-                                    override val isLoading: Boolean
-                                        get() = mIsLoadingMore
-                                    override val totalPageCount: Int
-                                        get() = MAX_PAGE
+                                    override fun isLastPage(): Boolean
+                                        = mIsLastPage
+                                    override fun isLoading(): Boolean
+                                        = mIsLoadingMore
+                                    override fun getTotalPageCount(): Int
+                                        = MAX_PAGE
                                 })
 
                         }
@@ -830,7 +830,7 @@ class NotifyFragment : BaseDialogFragment() {
                     }
                     mListNotifyItem.add(item)
                     mListNotifyItem =
-                        mListNotifyItem.sortedByDescending { it.date }
+                        mListNotifyItem.sortedByDescending { it.getDate() }
                             .toMutableList()
                 }
                 // As a side effect, the paging cursor becomes the id of a non-stack item from the
@@ -847,7 +847,7 @@ class NotifyFragment : BaseDialogFragment() {
     private fun callNotifyDetail(notifyData: NotifyData?) {
         // Event alerts open the browser at urlSSO followed by "event/<id>". A missing or zero
         // event id does nothing.
-        if ((notifyData?.isEventAlert) == true) {
+        if ((notifyData?.isEventAlert()) == true) {
             val meta = Util.getMetaObjectByGson(notifyData.meta)
             val eventId = meta?.eventId ?: 0L
             if (eventId != 0L) {

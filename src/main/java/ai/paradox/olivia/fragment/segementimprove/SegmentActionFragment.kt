@@ -32,7 +32,7 @@ class SegmentActionFragment : BottomSheetFragment() {
     private var segmentMenu: SegmentDetail? = null
 
     interface SegmentActionListener {
-        fun onSegmentActionClick(commonObject: CommonObject?)
+        fun onSegmentActionClick(commonObject: CommonObject)
         fun closeActionBanner()
     }
 

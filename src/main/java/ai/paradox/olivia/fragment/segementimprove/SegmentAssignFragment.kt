@@ -122,9 +122,9 @@ class SegmentAssignFragment : BaseDialogBackupFragment() {
                     // all others are cleared. This is a single choice only while types are unique.
                     for (assignSegment in assignSegmentList) {
                         if (assignSegment.type == commonObject.type) {
-                            assignSegment.setSelected(true)
+                            assignSegment.selected = true
                         } else {
-                            assignSegment.setSelected(false)
+                            assignSegment.selected = false
                         }
                     }
                     // Redrawing makes each radio's checked state match the updated list.

@@ -114,7 +114,7 @@ class SegmentLayoutSettingFragment : BaseDialogBackupFragment() {
             activity,
             this::class.java.simpleName
         )
-        if (isTablet()) {
+        if (isTablet) {
             // Tablets show this as a dialog at half the screen width and 70% of its height, e.g.
             // 1600x2560 gives 800x1792.
             dialog?.window?.setLayout((ViewUtil.getScreenWidth(activity)*0.5).toInt(), (ViewUtil.getScreenHeight(activity) *0.7).toInt())
@@ -272,7 +272,7 @@ class SegmentLayoutSettingFragment : BaseDialogBackupFragment() {
     internal fun getListSort(): List<SegmentDetail> {
         val adapter = requireView().findViewById<RecyclerView>(R.id.rCVLayoutSetting)?.adapter
         return if (adapter is SegmentLayoutSettingAdapter) {
-            adapter.list ?: arrayListOf()
+            adapter.getList()
         } else {
             arrayListOf()
         }
@@ -293,7 +293,7 @@ class SegmentLayoutSettingFragment : BaseDialogBackupFragment() {
     private fun back() {
         Util.hideKeyboard(activity)
         // On tablets this screen is a dialog and is dismissed; on phones the back press closes it.
-        if (isTablet()) {
+        if (isTablet) {
             FragmentUtil.dismiss(this)
         } else {
             activity?.onBackPressed()
@@ -396,7 +396,7 @@ class SegmentLayoutSettingFragment : BaseDialogBackupFragment() {
         }
         fun newInstance(
             userHomePage: UserHomePage?,
-            segments: ArrayList<SegmentDetail>,
+            segments: ArrayList<SegmentDetail>?,
             child: SegmentDetail?,
             menuPage: Int
         ): SegmentLayoutSettingFragment {
@@ -416,6 +416,6 @@ class SegmentLayoutSettingFragment : BaseDialogBackupFragment() {
     }
 
     interface LayoutSettingListener {
-        fun onSave(segments: List<SegmentDetail>)
+        fun onSave(segments: MutableList<SegmentDetail>)
     }
 }

@@ -72,7 +72,7 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
 
     private var segmentViewModel: SegmentViewModel? = null
     private var companyViewModel: CompanyViewModel? = null
-    private var segmentEditListener: SegmentEditListener? = null
+    var segmentEditListener: SegmentEditListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +104,7 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
 
         // On tablets the dialog wraps its content width. On phones it fills the screen width.
         dialog?.window?.setLayout(
-            if (isTablet()) WindowManager.LayoutParams.WRAP_CONTENT else WindowManager.LayoutParams.MATCH_PARENT,
+            if (isTablet) WindowManager.LayoutParams.WRAP_CONTENT else WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
     }
@@ -131,12 +131,12 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
 
         val hashMap = HashMap<String, Any>().apply {
             // An empty string is sent if no company is selected.
-            put("company_id", preferences?.currentCompany?.id ?: "")
+            put("company_id", preferences()?.currentCompany?.id ?: "")
             put("with_filter_tooltip", 0)
         }
 
         /*get call api segment detail*/
-        val headers = preferences?.headers
+        val headers = preferences()?.headers
         val observer = Observer<JsonObject?> { customerObject: JsonObject? ->
             val customer: SegmentDetail? = try {
                 if (customerObject != null) Gson().fromJson(customerObject, SegmentDetail::class.java) else null
@@ -171,8 +171,8 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
         // message.
         segmentDetail?.filterData?.takeIf { !StringUtils.isEmpty(it) }?.let {
             val hashMap = HashMap<String, Any>().apply {
-                put("company_id", preferences?.currentCompany?.id ?: "")
-                put("user_id", preferences?.currentUser?.user?.id ?: "")
+                put("company_id", preferences()?.currentCompany?.id ?: "")
+                put("user_id", preferences()?.currentUser?.user?.id ?: "")
                 put("name", nameSegment)
                 // isHomeDefault is passed through its string form so that a null or non-numeric
                 // value still converts through NumberUtil.
@@ -189,7 +189,7 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
                 put("folder_type", segmentDetail?.leadType() ?: "")
             }
 
-            val headers = preferences?.headers
+            val headers = preferences()?.headers
             if (segmentViewModel == null) {
                 segmentViewModel = ViewModelProvider(this).get(SegmentViewModel::class.java)
             }
@@ -208,7 +208,7 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
                         DebugLog.d("ERROR", e.message ?: "")
                         null
                     }
-                    segmentDetail?.setSegment(true)
+                    segmentDetail?.segment = true
                     // Close first, then hand the saved segment to the listener.
                     back()
                     segmentEditListener?.save(segmentDetail)
@@ -228,13 +228,13 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
 
     private fun getCountUserSegment() {
         val hashMap = HashMap<String, Any>().apply {
-            put("company_id", preferences?.currentCompany?.id ?: "")
+            put("company_id", preferences()?.currentCompany?.id ?: "")
             put("is_mobile", 1)
             put("user_segment_count", 1)
         }
 
         /*get count of users for the segment*/
-        val headers = preferences?.headers
+        val headers = preferences()?.headers
         if (companyViewModel == null) {
             companyViewModel = ViewModelProvider(this).get(CompanyViewModel::class.java)
         }
@@ -253,7 +253,7 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
     }
 
     private fun setValueAssignSegment() {
-        val userLoginName = preferences?.currentUser?.user?.name ?: ""
+        val userLoginName = preferences()?.currentUser?.user?.name ?: ""
         // If segmentDetail is null or gives no text, the label falls back to the logged-in user's
         // name plus the localized "you", e.g. "Anna (You)".
         view?.findViewById<TextViewCustomView>(R.id.spinnerSegmentSettingAssign)?.text = segmentDetail?.valueAssignSegment(context, userLoginName)?:"$userLoginName (${ActivityUtil.getString(context, R.string.you)})"
@@ -262,7 +262,7 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
     override fun init() {
         // A copy starts as visible to its creator only until the user picks another assignment.
         if (newFromExist) {
-            segmentDetail?.setVisibleCreatorOnly(true)
+            segmentDetail?.visibleCreatorOnly = true
         }
 
         val idSegment: Long = segmentDetail?.id ?: 0
@@ -298,7 +298,7 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
                         override fun onSegmentAssignClick(commonObject: CommonObject?) {
                             // Any type other than FOR_ALL_USERS means creator only. That includes
                             // a null object, which is read as type 0.
-                            segmentDetail?.setVisibleCreatorOnly((commonObject?.type ?: 0) != DefaultList.AssignSegment.FOR_ALL_USERS.value)
+                            segmentDetail?.visibleCreatorOnly = (commonObject?.type ?: 0) != DefaultList.AssignSegment.FOR_ALL_USERS.value
                             setValueAssignSegment()
                         }
                     }
@@ -369,7 +369,7 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
      * On phones this acts as a back press. On tablets the fragment is dismissed directly.
      */
     private fun back() {
-        if (!isTablet()) {
+        if (!isTablet) {
             activity?.onBackPressed()
         } else {
             FragmentUtil.dismiss(this)

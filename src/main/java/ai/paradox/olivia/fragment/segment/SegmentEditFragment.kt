@@ -78,7 +78,7 @@ class SegmentEditFragment : BaseDialogFragment() {
         TrackingUtil.setCurrentScreen(activity, javaClass.simpleName)
         // Tablets size the window to its content, while phones take the full screen width.
         dialog?.window?.setLayout(
-            if (isTablet()) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT,
+            if (isTablet) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }
@@ -105,7 +105,7 @@ class SegmentEditFragment : BaseDialogFragment() {
             })
             // On phones this dialog is dismissed before the settings screen slides into R.id.root;
             // on tablets it stays open behind the settings dialog until save dismisses it.
-            if (!isTablet()) {
+            if (!isTablet) {
                 backClick()
                 FragmentUtil.callSlideUpFragmentByResId(context, fragment, R.id.root)
             } else {
@@ -132,11 +132,11 @@ class SegmentEditFragment : BaseDialogFragment() {
             return
         }
         mainActivity()?.showLoading()
-        val data = HashMap<String, Any?>()
+        val data = HashMap<String, Any>()
         data["company_id"] = preferences()?.currentCompany?.id ?: ""
         data["user_id"] = preferences()?.currentUser?.user?.id ?: ""
         // Without a segment, the flag is sent as 0 and the folder type as an empty string.
-        data["is_home_default"] = mSegmentDetail?.isHomeDefault() ?: 0
+        data["is_home_default"] = mSegmentDetail?.isHomeDefault ?: 0
         data["filter_data"] = JsonUtil.toJson(mFilterData)
         data["folder_type"] = mSegmentDetail?.leadType() ?: ""
         val header = preferences()?.headers
@@ -169,7 +169,7 @@ class SegmentEditFragment : BaseDialogFragment() {
 
     private fun init() {
         requireView().findViewById<LinearLayout>(R.id.llSegmentEditRoot)?.apply {
-            background = ImageUtil.getDrawable(this@SegmentEditFragment.context, if (isTablet()) R.drawable.bg_border_white_radius_8_normal else R.drawable.bg_white_no_border)
+            background = ImageUtil.getDrawable(this@SegmentEditFragment.context, if (isTablet) R.drawable.bg_border_white_radius_8_normal else R.drawable.bg_white_no_border)
         }
 
         requireView().findViewById<ImageView>(R.id.imgHeaderCEMFilter)?.run {

@@ -121,7 +121,7 @@ class MenuTalentFragment : BaseBackupFragment() {
     override fun init() {
         // The phone layout uses the action bar header; the tablet layout uses the menu title, icon
         // and filter count.
-        if (!isTablet()) {
+        if (!isTablet) {
             val tvActionBarTitle =
                 requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvActionBarTitle)
             tvActionBarTitle?.text = ActivityUtil.getString(context, R.string.talent_community)
@@ -169,7 +169,7 @@ class MenuTalentFragment : BaseBackupFragment() {
 
     private fun back() {
         // Back navigation only happens on a phone.
-        if (!isTablet()) {
+        if (!isTablet) {
             val activity = activity
             activity?.onBackPressed()
         }
@@ -229,7 +229,7 @@ class MenuTalentFragment : BaseBackupFragment() {
         })
 
         // The filter dialog is shown only on a tablet.
-        if (isTablet()) {
+        if (isTablet) {
             activity?.supportFragmentManager?.let {
                 fragment.show(
                     it,
@@ -291,7 +291,7 @@ class MenuTalentFragment : BaseBackupFragment() {
                                 }
                             }
 
-                            if (isTablet()) {
+                            if (isTablet) {
                                 currentMenu?.let { currentMenu ->
                                     this@MenuTalentFragment.menuTalents.forEach {
                                         // Selection is matched by name, ignoring case, so every
@@ -301,7 +301,7 @@ class MenuTalentFragment : BaseBackupFragment() {
                                 }
                             }
                             updateMenuView()
-                            if (isPerformClick && isTablet()) {
+                            if (isPerformClick && isTablet) {
                                 performClickMenu(currentMenu)
                             }
                         }
@@ -361,7 +361,7 @@ class MenuTalentFragment : BaseBackupFragment() {
 
                                         })
 
-                                        if (!isTablet()) {
+                                        if (!isTablet) {
                                             FragmentUtil.callSlideUpFragmentByResId(
                                                 context,
                                                 segmentSettingFragment,
@@ -402,7 +402,7 @@ class MenuTalentFragment : BaseBackupFragment() {
                                                 }
                                             })
 
-                                        if (!isTablet()) {
+                                        if (!isTablet) {
                                             FragmentUtil.callSlideUpFragmentByResId(
                                                 context,
                                                 segmentLayoutSettingFragment,
@@ -431,7 +431,7 @@ class MenuTalentFragment : BaseBackupFragment() {
                             // Kept as the current menu so later filter, refresh and reload steps
                             // act on this row.
                             currentMenu = child
-                            if (isTablet()) {
+                            if (isTablet) {
                                 this@MenuTalentFragment.menuTalents.forEach {
                                     it.isSelected = it.name.equals(child.name ?: "", true)
                                 }
@@ -451,7 +451,7 @@ class MenuTalentFragment : BaseBackupFragment() {
                                     getTalentCommunityMenu(false)
                                 }
                             })
-                            if (!isTablet()) {
+                            if (!isTablet) {
                                 FragmentUtil.callFragmentByResId(
                                     context,
                                     fragment,
@@ -487,7 +487,7 @@ class MenuTalentFragment : BaseBackupFragment() {
             }
             rCVMenuList?.adapter = menuViewAdapter
 
-            if (!isTablet()) {
+            if (!isTablet) {
                 rCVMenuList?.setPadding(
                     NumberUtil.dp(rCVMenuList.context, 10f),
                     0,
@@ -497,7 +497,7 @@ class MenuTalentFragment : BaseBackupFragment() {
             }
 
             // On a tablet, the first build selects a row automatically.
-            if (isTablet()) {
+            if (isTablet) {
                 performClickMenu(currentMenu)
             }
         }
@@ -517,7 +517,7 @@ class MenuTalentFragment : BaseBackupFragment() {
             // The loop does not stop at the first match, so the last matching row wins.
             menuTalents.forEachIndexed { i, s ->
                 //Perform click on talent if action type is action needed
-                if (userHomePage != null && userHomePage?.isActionNeed == true && s.isActionNeeded == true) {
+                if (userHomePage != null && userHomePage?.isActionNeed == true && s.isActionNeeded()) {
                     pos = i
                 } else if (userHomePage != null && userHomePage?.isSegment == true && s.isSegment_2 == true) {
                     //Perform click on talent if action type is segment
@@ -669,7 +669,7 @@ class MenuTalentFragment : BaseBackupFragment() {
                                 menuTalents.removeAt(pos)
                                 updateMenuView()
 
-                                if (isTablet()) {
+                                if (isTablet) {
                                     val countMenu = menuTalents.size
                                     // Only a removal of the last row leaves pos equal to the new
                                     // size. Example: five rows, delete index 4, size becomes 4 and
@@ -704,7 +704,7 @@ class MenuTalentFragment : BaseBackupFragment() {
                 params["home_page_id"] = child.id ?: ""
                 params["segment_id"] = child.id ?: ""
                 params["segment_type"] = child.type ?: ""
-            } else if (child.isActionNeeded == true) {
+            } else if (child.isActionNeeded()) {
                 pageType = AppParams.UserHomePageType.ACTION_NEEDED.ordinal
             }
             params["home_page_type"] = pageType

@@ -155,7 +155,7 @@ class TalentFragment : BaseBackupFragment(), ReloadCandidateListener {
     override fun init() {
         // On phones the app bar title, back and filter badge are used. On tablets the in-page
         // title and search box are used.
-        if (!isTablet()) {
+        if (!isTablet) {
             showCountFilter(child?.countFilter ?: 0, child?.isSegment_2 ?: false)
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvAppBarTitleName)
                 .apply {
@@ -358,7 +358,7 @@ class TalentFragment : BaseBackupFragment(), ReloadCandidateListener {
      * Back is only handled on phones.
      */
     private fun back() {
-        if (!isTablet()) {
+        if (!isTablet) {
             activity?.onBackPressed()
         }
     }
@@ -402,7 +402,7 @@ class TalentFragment : BaseBackupFragment(), ReloadCandidateListener {
                 getCandidates(0, orderType)
             }
         })
-        if (!isTablet()) {
+        if (!isTablet) {
             FragmentUtil.callSlideUpFragmentByResId(
                 context,
                 addCandidateFragment,
@@ -456,7 +456,7 @@ class TalentFragment : BaseBackupFragment(), ReloadCandidateListener {
         // cleared it. The server is given the last candidate's first application id, plus every
         // profile id already shown, with a null id sent as 0.
         if (candidates.isNotEmpty()) {
-            val applicationIds = candidates[candidates.size - 1].getApplicationIds() ?: ArrayList()
+            val applicationIds = candidates[candidates.size - 1].applicationIds ?: ArrayList()
             if (applicationIds.isNotEmpty()) {
                 param["last_application_id"] = applicationIds[0]
             }
@@ -596,7 +596,7 @@ class TalentFragment : BaseBackupFragment(), ReloadCandidateListener {
                                             candidates as? ArrayList<CandidateDetail>,
                                             actionType
                                         )
-                                    if (!isTablet()) {
+                                    if (!isTablet) {
                                         FragmentUtil.callFragmentByResId(
                                             context,
                                             fragment,
@@ -724,7 +724,7 @@ class TalentFragment : BaseBackupFragment(), ReloadCandidateListener {
             val candidateProfileId = item?.candidateProfileId ?: 0L
             val companyId: Long = preferences()?.currentCompany?.id ?: 0
 
-            val applicationIds = item?.getApplicationIds() ?: ArrayList()
+            val applicationIds = item?.applicationIds ?: ArrayList()
 
             mainActivity()?.showLoading()
 
@@ -811,7 +811,7 @@ class TalentFragment : BaseBackupFragment(), ReloadCandidateListener {
     }
 
     override fun reload(
-        candidateDetail: CandidateDetail?,
+        candidateDetail: CandidateDetail,
         isRemove: Boolean,
         isSearch: Boolean,
         reload: Boolean

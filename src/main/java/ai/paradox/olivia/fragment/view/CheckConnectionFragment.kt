@@ -83,7 +83,7 @@ class CheckConnectionFragment : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        if (isTablet()) {
+        if (isTablet) {
             // On tablets the dialog is a square 30% of the screen width, e.g. 1200 px gives 360 x
             // 360.
             val width = (ViewUtil.getScreenWidth(activity) * 0.3).toInt()
@@ -98,7 +98,7 @@ class CheckConnectionFragment : BaseDialogFragment() {
     private fun back() {
         Util.hideKeyboard(activity)
         // On tablets it is shown as a dialog and dismissed; otherwise the activity handles back.
-        if (isTablet()) {
+        if (isTablet) {
             FragmentUtil.dismiss(this)
         } else {
             activity?.onBackPressed()

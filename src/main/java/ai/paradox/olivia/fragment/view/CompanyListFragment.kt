@@ -90,7 +90,7 @@ class CompanyListFragment : BaseDialogFragment() {
     override fun onResume() {
         super.onResume()
         TrackingUtil.setCurrentScreen(activity, javaClass.simpleName)
-        if(!isTablet()) {
+        if(!isTablet) {
             mainActivity()?.bringToFrontNoFooter()
         }
     }
@@ -154,7 +154,7 @@ class CompanyListFragment : BaseDialogFragment() {
             resetPaging()
             mListCompany.clear()
         }
-        if(!isTablet()) {
+        if(!isTablet) {
             mainActivity()?.showLoading()
         }
         // The keyword is trimmed and falls back to empty when the view is gone, which also decides
@@ -163,7 +163,7 @@ class CompanyListFragment : BaseDialogFragment() {
         val authToken = preferences()?.loginToken ?: ""
         val companyID = preferences()?.currentCompany?.id?.toString() ?: ""
         val deviceID = Util.deviceID(context)
-        val header = LanguageUtil.setHeader(activity, authToken, deviceID, companyID, preferences(), isTablet())
+        val header = LanguageUtil.setHeader(activity, authToken, deviceID, companyID, preferences(), isTablet)
         val jsonObject = HashMap<String, Any>()
         jsonObject["page"] = pageNumber
         jsonObject["limit"] = PER_PAGE
@@ -179,7 +179,7 @@ class CompanyListFragment : BaseDialogFragment() {
                     // The reply can arrive after the fragment is detached, when view and
                     // preferences are no longer usable.
                     if (isAdded) {
-                        if(!isTablet()) {
+                        if(!isTablet) {
                             mainActivity()?.hideLoading()
                         }
                         if (companies != null) {
@@ -192,7 +192,7 @@ class CompanyListFragment : BaseDialogFragment() {
                             // A null reply replaces the list with the companies cached in
                             // preferences instead of appending, and falls back to an empty list
                             // when no cache exists.
-                            mListCompany = preferences()?.companySuper?.companies?.companies ?: ArrayList()
+                            mListCompany = preferences()?.companySuper?.companies?.companies?.toMutableList() ?: ArrayList()
                         }
                         updateUI()
                     }
@@ -228,7 +228,7 @@ class CompanyListFragment : BaseDialogFragment() {
                     override fun onItemCompanyMenuClick(view: View, company: Company) {
                         // On tablets the listener handles the choice; on phones the screen is
                         // simply closed.
-                        if(isTablet() ) {
+                        if(isTablet ) {
                             mCompanyListener?.onCompanyClick(company)
                         } else {
                             activity?.onBackPressed()
@@ -237,7 +237,7 @@ class CompanyListFragment : BaseDialogFragment() {
                         // The selection is stored before the menu data is reloaded, so the reload
                         // uses the new company.
                         preferences()?.currentCompany = company
-                        mainActivity()?.getDataMenu(false, isTablet(), false)
+                        mainActivity()?.getDataMenu(false, isTablet, false)
                     }
                 })
                 mMenuCompanyAdapter?.setHasStableIds(true)

@@ -67,11 +67,11 @@ class JobFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<EditTextNormalView?>(R.id.edtSearchInput)?.also {
-            it.hint = ActivityUtil.getString(activity = activity, resourceId = R.string.find_a_job)
+            it.hint = ActivityUtil.getString(context = activity, resourceId = R.string.find_a_job)
         }
 
         view.findViewById<TextViewBoldCustomView?>(R.id.tvActionBarTitle)?.also {
-            it.text = ActivityUtil.getString(activity = activity, resourceId = R.string.select) + " " + ActivityUtil.getString(activity = activity, resourceId = R.string.job)
+            it.text = ActivityUtil.getString(context = activity, resourceId = R.string.select) + " " + ActivityUtil.getString(context = activity, resourceId = R.string.job)
         }
 
         setListenerEditText()
@@ -151,7 +151,7 @@ class JobFragment : BaseFragment() {
                     override fun onClick(v: View?) {
                         // On phones the picker closes (and hides the keyboard) before the listener
                         // runs. On tablets it stays open.
-                        if (!isTablet()) {
+                        if (!isTablet) {
                             back()
                         }
                         // With no listener set, a click on a phone only closes the screen.
@@ -165,7 +165,7 @@ class JobFragment : BaseFragment() {
 
                 // The local `view` holds the row, so the fragment's own root is reached through
                 // this@JobFragment.
-                ViewUtil.addView(viewGroup = this@JobFragment.view?.findViewById(R.id.llJobs), view = view)
+                ViewUtil.addView(viewParent = this@JobFragment.view?.findViewById(R.id.llJobs), viewChild = view)
             }
         }
     }
@@ -244,7 +244,7 @@ class JobFragment : BaseFragment() {
     }
 
     interface JobListener {
-        fun onItemJobClick(job: Job)
+        fun onItemJobClick(job: Job?)
     }
 
 }

@@ -76,9 +76,9 @@ class JobSearchFragment : BaseDialogFragment() {
             // Zero or one item uses the singular label, two or more the plural. For example, 3
             // items shows "3 " plus the plural string.
             val keyword: String = if (size <= 1) {
-                ActivityUtil.getString(activity = activity, resourceId = R.string._recommended_job)
+                ActivityUtil.getString(context = activity, resourceId = R.string._recommended_job)
             } else {
-                ActivityUtil.getString(activity = activity, resourceId = R.string._recommended_jobs)
+                ActivityUtil.getString(context = activity, resourceId = R.string._recommended_jobs)
             }
 
             view?.findViewById<TextViewSemiBoldCustomView?>(R.id.tvJobSearch)?.also {
@@ -108,7 +108,7 @@ class JobSearchFragment : BaseDialogFragment() {
                     it.text = location
                 }
 
-                ViewUtil.addView(viewGroup = this@JobSearchFragment.view?.findViewById(R.id.llJobSearch), view = view)
+                ViewUtil.addView(viewParent = this@JobSearchFragment.view?.findViewById(R.id.llJobSearch), viewChild = view)
             }
         }
     }

@@ -208,7 +208,7 @@ class JourneyFragment : BottomSheetFragment() {
     @OnClick(R.id.viewOut)
     fun closeSlideBanner() {
         // Tapping outside the sheet closes it only on tablets.
-        if (isTablet()) {
+        if (isTablet) {
             close()
         }
     }

@@ -104,7 +104,7 @@ class LanguagesFragment : BaseDialogFragment() {
         TrackingUtil.setCurrentScreen(activity, this::class.java.simpleName)
         // Setup layout params
         dialog?.window?.setLayout(
-            if (isTablet()) NumberUtil.dp(
+            if (isTablet) NumberUtil.dp(
                 context,
                 600f
             ) else ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -131,7 +131,7 @@ class LanguagesFragment : BaseDialogFragment() {
     fun back() {
         // On tablets the screen is a dialog, so it is dismissed. On phones the back press is
         // passed to the activity.
-        if (isTablet()) {
+        if (isTablet) {
             FragmentUtil.dismiss(this)
         } else {
             activity?.onBackPressed()

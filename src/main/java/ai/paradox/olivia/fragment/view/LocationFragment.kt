@@ -184,21 +184,21 @@ class LocationFragment : BaseFragment() {
                     if (enableSelection == false) {
                         if (mFromAdd) {
                             if (item != null && (item.type == LocationNode.LOCATION_NODE.ordinal || item.type == LocationNode.REMOTE_NODE.ordinal)) {
-                                if (!isTablet()) {
+                                if (!isTablet) {
                                     back()
                                 }
                                 mLocationListener?.itemLocationClick(item.listArea, null)
                             }
                         } else if (mType == 3) {
                             if (item != null && (item.type == LocationNode.LOCATION_NODE.ordinal || item.type == LocationNode.REMOTE_NODE.ordinal || item.type == LocationNode.UNASSIGNED_NODE.ordinal)) {
-                                if (!isTablet()) {
+                                if (!isTablet) {
                                     back()
                                 }
                                 mLocationListener?.itemLocationClick(item.listArea, null)
                             }
                         } else {
                             if (item != null && item.type == LocationNode.LOCATION_NODE.ordinal) {
-                                if (mType != 2 && !isTablet()) {
+                                if (mType != 2 && !isTablet) {
                                     back()
                                 }
                                 mLocationListener?.itemLocationClick(item.listArea, null)
@@ -244,8 +244,8 @@ class LocationFragment : BaseFragment() {
                 mTreeView?.restoreState(treeState ?: "")
             }
         } else {
-            if (!isTablet()) {
-                if (mType == 0 || mType == 3 || (mIsShowCheckbox && !isTablet())) {
+            if (!isTablet) {
+                if (mType == 0 || mType == 3 || (mIsShowCheckbox && !isTablet)) {
                     requireView().findViewById<TextViewBoldCustomView>(R.id.tvActionBarTitle)
                         ?.setText(
                             ActivityUtil.getString(
@@ -304,7 +304,7 @@ class LocationFragment : BaseFragment() {
             // setup below has finished.
             showHideLoading(true)
             // Reads as (type 2 without checkboxes) or tablet.
-            if (mType == 2 && !mIsShowCheckbox || isTablet()) {
+            if (mType == 2 && !mIsShowCheckbox || isTablet) {
                 requireView().findViewById<RelativeLayout?>(R.id.rlLocationTitle)?.visibility =
                     View.GONE
             } else {
@@ -365,7 +365,7 @@ class LocationFragment : BaseFragment() {
         val screenName = LocationFragment::class.java.simpleName
         TrackingUtil.setCurrentScreen(activity, screenName)
 
-        if (!isTablet() && !mFromCampaignFilter) {
+        if (!isTablet && !mFromCampaignFilter) {
             ActivityUtil.setAppStatusColor(activity, R.color.colorWhite, false)
         }
     }
@@ -402,7 +402,7 @@ class LocationFragment : BaseFragment() {
             // Falls back to the company list from preferences only when no list was passed in or
             // reloaded.
             if (mListArea == null) {
-                mListArea = preferences()?.companySuper?.listAreas
+                mListArea = preferences()?.companySuper?.listAreas?.toMutableList()
             }
 
             if (mListArea != null && mListArea?.isNotEmpty() == true) {
@@ -777,7 +777,7 @@ class LocationFragment : BaseFragment() {
         if(searchStr.length < 2) return;
         mainActivity()?.showLoading()
         val companyId = preferences()?.currentCompany?.id ?: ""
-        val map = HashMap<String?, Any?>()
+        val map = HashMap<String, Any>()
         map["keyword"] = searchStr
         map["company_id"] = companyId
         val headers = preferences()?.headers
@@ -809,7 +809,7 @@ class LocationFragment : BaseFragment() {
                 parentID.toLong()
                 mainActivity()?.showLoading()
                 val companyId = preferences()?.currentCompany?.id ?: ""
-                val map = HashMap<String?, Any?>()
+                val map = HashMap<String, Any>()
                 map["parent_id"] = parentID
                 map["company_id"] = companyId
                 val headers = preferences()?.headers
@@ -953,7 +953,7 @@ class LocationFragment : BaseFragment() {
             type: Int,
             locID: String,
             listArea: ArrayList<ListArea>,
-            idStores: ArrayList<String?>
+            idStores: ArrayList<String>
         ): LocationFragment {
 
             val args = Bundle()

@@ -252,7 +252,7 @@ class RecipientsFragment : BaseFragment() {
     private fun back() {
         // On tablets back navigation is left to the listener, so with none set the click does
         // nothing.
-        if (isTablet()) {
+        if (isTablet) {
             mRecipientListener?.back()
         } else {
             activity?.onBackPressed()

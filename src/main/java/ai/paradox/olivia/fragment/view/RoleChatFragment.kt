@@ -110,7 +110,7 @@ class RoleChatFragment : BottomSheetFragment(), RoleChatAdapter.ItemClickListene
 
     override fun onItemRoleClick(view: View, position: Int, list: List<RoleChatObject>) {
         // The listener is called before dismiss; with none set, a click only closes the sheet.
-        mRoleChatListener?.onItemRoleClick(position, list)
+        mRoleChatListener?.onItemRoleClick(position, list.toMutableList())
         dismiss()
     }
 

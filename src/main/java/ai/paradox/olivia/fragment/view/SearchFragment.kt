@@ -246,7 +246,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
                 chipView?.apply {
                     // While the keyboard is open over a focused input, the filter list is forced
                     // into view in place of any results.
-                    if(editText != null && editText.isFocused){
+                    if(editText?.isFocused == true){
                         if(Util.isKeyboardVisible(activity)){
                             llSearchEmptyList?.apply {
                                 visibility = View.GONE
@@ -303,7 +303,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
         })
 
         chipView?.setChipsListener(object : ChipsView.ChipsListener {
-            override fun onChipAdded(chip: ChipsView.Chip?) {
+            override fun onChipAdded(chip: ChipsView.Chip) {
                 // The list is rebuilt from every chip, so mListTagSelect keeps the chip order.
                 mListTagSelect.clear()
                 chipView?.apply {
@@ -318,7 +318,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
 
             }
 
-            override fun onChipDeleted(chip: ChipsView.Chip?) {
+            override fun onChipDeleted(chip: ChipsView.Chip) {
                 DebugLog.d(TAG, "Chip: ${chip}")
 
                 // Removes the first tag whose name contains the deleted chip's name. The loop
@@ -351,7 +351,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
 
             }
 
-            override fun beforeTextChanged(text: CharSequence?) {
+            override fun beforeTextChanged(text: CharSequence) {
                 llSearchEmptyList?.apply {
                     visibility = View.GONE
                 }
@@ -366,7 +366,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
                 }
             }
 
-            override fun onTextChanged(text: CharSequence?) {
+            override fun onTextChanged(text: CharSequence) {
                 // Any new keystroke cancels the pending auto search, so only the last change in a
                 // burst can trigger it.
                 mInputFinishChecker?.apply {
@@ -385,7 +385,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
                 }
             }
 
-            override fun afterTextChanged(text: CharSequence?) {
+            override fun afterTextChanged(text: CharSequence) {
                 llSearchEmptyList?.apply {
                     visibility = View.GONE
                 }
@@ -421,7 +421,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
                 }
             }
 
-            override fun search(key: String?) {
+            override fun search(key: String) {
                 mIsClick = true
                 mCurrentPage = 1
 
@@ -453,7 +453,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
 
         var currentPostionSearch = -1
         preferences()?.apply {
-            currentPostionSearch = postionSearch
+            currentPostionSearch = getPostionSearch()
         }
 
         // The detail screen can flag the candidate opened from here for removal. The index comes
@@ -482,7 +482,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
         // resumed.
         view?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
 
-        if (!isTablet()) {
+        if (!isTablet) {
             mainActivity()?.bringToFrontNoFooter()
         }
     }
@@ -499,7 +499,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
      */
     override fun onStart() {
         super.onStart()
-        if (isTablet()) {
+        if (isTablet) {
             val width = ViewUtil.getScreenWidth(activity) * 0.3
             dialog?.window?.setLayout(width.toInt(), WindowManager.LayoutParams.MATCH_PARENT)
         }
@@ -1075,7 +1075,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
                     mSearchAdapter = SearchAdapter(context, mListSearch)
                 }
                 setListenerEditText()
-                if (isTablet()) Util.hideKeyboard(activity)
+                if (isTablet) Util.hideKeyboard(activity)
 
                 requireView().findViewById<RecyclerView>(R.id.rCVSearchResultFilter)?.addOnScrollListener(
                     object : RecyclerView.OnScrollListener() {
@@ -1225,7 +1225,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
             mListCandidate,
             AppParams.MenuItem.MENU_REFERREDBY.value,
             preferences()?.currentLeadID ?: 0L,
-            isTablet(), true, mKeyMessage
+            isTablet, true, mKeyMessage
         )
 
         rCVSearchResult?.apply {
@@ -1241,7 +1241,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
 
         mInboxAdapter?.setOnItemClick(object : InboxAdapter.OnItemClick {
             override fun onItemSelectClick(position: Int) {
-                if (isTablet()) {
+                if (isTablet) {
                     if (mOnSearchListener != null
                         && position >= 0
                         && position < mListCandidate.size
@@ -1263,7 +1263,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
             mListCandidate,
             AppParams.MenuItem.MENU_REFERREDBY.value,
             preferences()?.currentLeadID ?: 0L,
-            isTablet(),
+            isTablet,
             false, mKeyMessage
         )
 
@@ -1288,7 +1288,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
 
         mInboxAdapterNoSection?.setOnItemClick(object : InboxAdapter.OnItemClick {
             override fun onItemSelectClick(position: Int) {
-                if (isTablet()) {
+                if (isTablet) {
                     // The flat list on a tablet closes this dialog before it passes the item on.
                     // The sectioned list keeps the dialog open.
                     FragmentUtil.dismiss(this@SearchFragment)

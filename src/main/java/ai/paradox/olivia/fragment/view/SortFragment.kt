@@ -71,7 +71,7 @@ class SortFragment : BottomSheetFragment() {
                 context,
                 AppParams.Direction.LEFT.ordinal,
                 NumberUtil.dp(context, 20f), true)
-        mListSort = DefaultList.listSort(context, mSortType)
+        mListSort = DefaultList.listSort(context, mSortType).toMutableList()
         addViewSort()
     }
 

@@ -374,7 +374,7 @@ class SuggestionFragment : BottomSheetFragment() {
         val layoutInflaterAndroid = this.layoutInflater
         val tipView = layoutInflaterAndroid.inflate(R.layout.layout_whatsapp_tip, null) as? ViewGroup
         // The tooltip is 400dp wide on tablets and 300dp elsewhere; its height wraps the text.
-        val widthTooltip = if (isTablet()) NumberUtil.dp(context, 400f) else NumberUtil.dp(context, 300f)
+        val widthTooltip = if (isTablet) NumberUtil.dp(context, 400f) else NumberUtil.dp(context, 300f)
         tipView?.layoutParams = LinearLayout.LayoutParams(widthTooltip, LinearLayout.LayoutParams.WRAP_CONTENT)
 
         val view = tipView?.findViewById<View>(R.id.imgIcon) as? ImageView

@@ -118,17 +118,17 @@ class TimeZoneFragment : BaseDialogFragment() {
     }
 
     private fun initAdapter() {
-        mList = TimeZoneUtils.getTimeZoneMoment()
+        mList = TimeZoneUtils.getTimeZoneMoment().toMutableList()
         if (mList.size > 1) {
             // Alphabetical by name; entries with a null name sort first.
             mList.sortBy { it.name }
         }
         mTimeZoneAdapter = TimeZoneAdapter(mList,context,mCurrentTimeZone)
         mTimeZoneAdapter?.setTimeZoneListener(object : TimeZoneAdapter.TimeZoneListener {
-            override fun onItemTimeZoneClick(commonObject: CommonObject) {
+            override fun onItemTimeZoneClick(commonObject: CommonObject?) {
                 // Entries without a des are ignored, so there is no callback and the dialog stays
                 // open.
-                if (StringUtils.isNotEmpty(commonObject.des)) {
+                if (commonObject != null && StringUtils.isNotEmpty(commonObject.des)) {
                     // Passes des as the key, name as the value and des1 as the short name, with
                     // nulls sent as empty strings.
                     mTimeZoneListener?.timeZoneSelect(commonObject.des ?: "",commonObject.name ?: "",commonObject.des1 ?: "")

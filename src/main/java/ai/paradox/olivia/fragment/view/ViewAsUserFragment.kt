@@ -39,6 +39,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 
 import kotlinx.android.synthetic.main.layout_view_as_user.*
+import kotlinx.android.synthetic.main.fragment_view_as_user.*
 
 import org.apache.commons.lang.StringUtils
 
@@ -99,7 +100,7 @@ class ViewAsUserFragment : BaseFragment(),
     override fun retry(isLogout: Boolean) {
         when {
             isLogout -> mainActivity()?.logout()
-            isTablet() -> mainActivity()?.replaceMenu()
+            isTablet -> mainActivity()?.replaceMenu()
             else -> getDataMenu()
         }
     }
@@ -174,7 +175,7 @@ class ViewAsUserFragment : BaseFragment(),
         val user = preferences()?.currentUser?.user
         // A company admin who is not an admin goes back to their own id and keeps viewAdmin at 0;
         // everyone else is marked with viewAdmin 1.
-        if ((user != null) && !user.isAdmin(preferences()) && user.isCompanyAdmin) {
+        if ((user != null) && !user.isAdmin(preferences()) && user.isCompanyAdmin()) {
             preferences()?.viewAdmin = 0
             idSelected = user.id ?: 0L
         } else {
@@ -219,7 +220,7 @@ class ViewAsUserFragment : BaseFragment(),
         }
         // Covers users who are not admins or are company admins, when the company grants no admin
         // permission.
-        if ((user == null || !user.isAdmin(preferences()) || user.isCompanyAdmin) &&
+        if ((user == null || !user.isAdmin(preferences()) || user.isCompanyAdmin()) &&
             !Util.isTrue(preferences()?.companySuper?.companySettings?.hasAdminPermission?.toString())
         ) {
             // Repeats the outer condition, so it always holds here; the company's user role is
@@ -253,7 +254,7 @@ class ViewAsUserFragment : BaseFragment(),
         val token = preferences()?.loginToken ?: ""
         val deviceId = Util.deviceID(context)
         val companyID = preferences()?.currentCompany?.id?.toString() ?: ""
-        val headerParam = LanguageUtil.setHeader(activity, token, deviceId, companyID, preferences(), isTablet())
+        val headerParam = LanguageUtil.setHeader(activity, token, deviceId, companyID, preferences(), isTablet)
         val view = HashMap<String, Any>()
         view["company_id"] = companyID
         view["page"] = page
@@ -299,7 +300,7 @@ class ViewAsUserFragment : BaseFragment(),
             if ((preferences()?.viewAdmin == 0) && data.selected != null) {
                 val currentUser = preferences()?.currentUser?.user
                 val setBack = (
-                        (currentUser?.isCompanyAdmin == true) &&
+                        (currentUser?.isCompanyAdmin() == true) &&
                                 imgAdminView?.visibility == View.VISIBLE
                         )
                 val listNoSelected = mListViewAsUser.filter {
@@ -407,11 +408,11 @@ class ViewAsUserFragment : BaseFragment(),
         currentUser?.token = data.token
         currentUser?.user = detail
         preferences()?.currentUser = currentUser
-        preferences()?.loginToken = data
+        preferences()?.setLoginToken(data)
         LanguageUtil.setLanguage(activity, preferences(), false)
         // Phones close this screen and rebuild the header and menu; tablets notify the listener
         // set through setOnClickItemViewAs instead.
-        if (!isTablet()) {
+        if (!isTablet) {
             activity?.onBackPressed()
             mainActivity()?.setHeaderMcHire()
             mainActivity()?.getDataMenu(false, false, false)
@@ -439,7 +440,7 @@ class ViewAsUserFragment : BaseFragment(),
             mainActivity()?.hideLoading()
         } else {
             // The loading indicator is shown only on phones.
-            if (!isTablet()) {
+            if (!isTablet) {
                 mainActivity()?.showLoading()
             }
         }
@@ -452,7 +453,7 @@ class ViewAsUserFragment : BaseFragment(),
         val mail = preferences()?.loginToken ?: ""
         val address = preferences()?.deviceID ?: ""
         val headerParam = LanguageUtil.setHeader(activity, mail, address, preferences()?.currentCompany?.id?.toString()
-                ?: "", preferences(), isTablet())
+                ?: "", preferences(), isTablet)
         if (authViewModel == null) {
             authViewModel = ViewModelProvider(this).get(AuthViewModel::class.java)
         }
@@ -466,7 +467,7 @@ class ViewAsUserFragment : BaseFragment(),
 
                     // On a phone the result is applied only if this fragment still fills the main
                     // container, so a late response after navigating away doesn't switch users.
-                    if (fragment is ViewAsUserFragment || isTablet()) {
+                    if (fragment is ViewAsUserFragment || isTablet) {
                         if (data != null) {
                             updateViewAsUser(data, isAdmin)
                         }
@@ -481,13 +482,13 @@ class ViewAsUserFragment : BaseFragment(),
     // search text listener
     private fun setListenerEditText() {
         mAutoCallAPITextWatcher = AutoCallAPITextWatcher(edtSearchInput, imgSearchClear)
-        mAutoCallAPITextWatcher?.autoCallAPIListener = object : AutoCallAPITextWatcher.AutoCallAPIListener {
+        mAutoCallAPITextWatcher?.setAutoCallAPIListener(object : AutoCallAPITextWatcher.AutoCallAPIListener {
             override fun callAPI(isReset: Boolean) {
                 if (isAdded) {
                     getUserAsView(1)
                 }
             }
-        }
+        })
         mAutoCallAPITextWatcher?.let { edtSearchInput?.addTextChangedListener(it) }
     }
 
@@ -498,7 +499,7 @@ class ViewAsUserFragment : BaseFragment(),
             // Paging restarts on every resume, so the next scroll trigger starts from a zero
             // count.
             resetPaging()
-            if (!isTablet()) mainActivity()?.bringToFrontNoFooter()
+            if (!isTablet) mainActivity()?.bringToFrontNoFooter()
         }
     }
 

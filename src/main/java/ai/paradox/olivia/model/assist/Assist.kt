@@ -50,7 +50,7 @@ class Assist {
 
     @SerializedName("stores")
     @Expose
-    var stores: List<Jobloc>? = null
+    var stores: MutableList<Jobloc>? = null
 
     @SerializedName("intent_action")
     @Expose
@@ -163,15 +163,15 @@ class Assist {
      * A null intentAction makes each of these flags false.
      */
     val isNewSearchRequestScheduling: Boolean
-        get() = this.intentAction == AppParams.AssistantSuggestionAction.SCHEDULING_REQUEST_NEW_SEARCH.getValue()
+        get() = this.intentAction == AppParams.AssistantSuggestionAction.SCHEDULING_REQUEST_NEW_SEARCH.value
 
     val isNewRequestScheduling: Boolean
-        get() = this.intentAction == AppParams.AssistantSuggestionAction.SCHEDULING_REQUEST_ADD_NEW_CANDIDATE.getValue()
+        get() = this.intentAction == AppParams.AssistantSuggestionAction.SCHEDULING_REQUEST_ADD_NEW_CANDIDATE.value
 
     val isSelectUserRequestScheduling: Boolean
-        get() = this.intentAction == AppParams.AssistantSuggestionAction.SCHEDULING_REQUEST_SELECT_CANDIDATE.getValue()
+        get() = this.intentAction == AppParams.AssistantSuggestionAction.SCHEDULING_REQUEST_SELECT_CANDIDATE.value
 
     val isAddContactScheduling: Boolean
-        get() = this.intentAction == AppParams.AssistantSuggestionAction.SCHEDULING_REQUEST_ADD_CANDIDATE_CONTACT.getValue()
+        get() = this.intentAction == AppParams.AssistantSuggestionAction.SCHEDULING_REQUEST_ADD_CANDIDATE_CONTACT.value
         
 }

@@ -18,8 +18,12 @@ import java.util.Date
 class CalendarAssist() : Serializable, Parcelable {
     var leadID: Long = 0
     var leadName = ""
-    private var start: Date? = null
-    private var end: Date? = null
+    var start: Date? = null
+        @JvmName("startDate") get
+        @JvmName("startDate") set
+    var end: Date? = null
+        @JvmName("endDate") get
+        @JvmName("endDate") set
     var interviewType = ""
     var isDragging = false
     var isSelected = false
@@ -151,7 +155,7 @@ class CalendarAssist() : Serializable, Parcelable {
      * false.
      */
     fun isNotAvailable(): Boolean {
-        return slots?.isBusyNoAvailable ?: false || slots?.makeable ?: false
+        return slots?.isBusyNoAvailable ?: false || slots?.makeable == true
     }
 
     /**

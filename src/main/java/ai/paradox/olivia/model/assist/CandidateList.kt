@@ -19,7 +19,7 @@ class CandidateList {
     var curPage: Int? = null
     @SerializedName("items")
     @Expose
-    var items: List<CandidateDetail>? = null
+    var items: MutableList<CandidateDetail>? = null
     @SerializedName("per_page")
     @Expose
     var perPage: Int? = null

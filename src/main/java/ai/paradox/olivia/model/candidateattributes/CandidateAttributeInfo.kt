@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 class CandidateAttributeInfo {
     @SerializedName("candidate_attributes")
     @Expose
-    var candidateAttributes: List<CandidateAttribute>? = null
+    var candidateAttributes: MutableList<CandidateAttribute>? = null
 
     @SerializedName("success")
     @Expose

@@ -794,7 +794,7 @@ class CandidateDetail : Serializable, Parcelable, Cloneable{
      * Object.clone copies fields shallowly. The copy shares candidateMultiApps, the lists and the
      * nested objects with the original.
      */
-    override fun clone(): Any {
+    public override fun clone(): Any {
         return super.clone()
     }
 
@@ -882,7 +882,7 @@ class CandidateDetail : Serializable, Parcelable, Cloneable{
         if (StringUtils.isNotEmpty(highlight)) {
             // Tag values are taken from the raw highlight, before the tags are stripped.
             val highLightText = Util.removeTagHtml(highlight)
-            return WordUtils.highlightText(context, getTagValues(highlight), highLightText)
+            return WordUtils.highlightText(context, getTagValues(highlight).toMutableList<String?>(), highLightText)
         }
         return null
     }

@@ -20,4 +20,18 @@ class Suggestion : Cloneable, Serializable {
     public override fun clone(): Any {
         return super.clone()
     }
+
+    /**
+     * One suggested message: the action shown as "#suggestion", and its text, whose variables are
+     * filled from variablesMapMap before it is sent.
+     */
+    class List : Serializable {
+        @SerializedName("suggestion")
+        @Expose
+        var suggestion: String? = null
+
+        @SerializedName("text")
+        @Expose
+        var text: String? = null
+    }
 }

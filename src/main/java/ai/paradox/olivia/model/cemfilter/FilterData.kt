@@ -109,6 +109,9 @@ class FilterData : Serializable, Parcelable {
      * Counts every selected value across the lists. A contact date counts as 1 when its operator
      * is non-empty.
      */
+    @get:JvmName("totalFilter")
+    val totalFilter: Int get() = getTotalFilter()
+
     fun getTotalFilter(): Int {
         val isContactDate = if (StringUtils.isNotEmpty(contactDate?.operater)) 1 else 0
         var locationSize = locations?.ids?.size ?: 0

@@ -4,14 +4,14 @@ class LastContactedObject(var name: String, var value: String, var type: String,
     /**
      * True only for the four date comparison types, matched ignoring case.
      */
-    fun isDateValue(): Boolean {
+    val isDateValue: Boolean get() {
         return type.equals("before", ignoreCase = true) ||
                 type.equals("after", ignoreCase = true) ||
                 type.equals("equal", ignoreCase = true) ||
                 type.equals("between", ignoreCase = true)
     }
 
-    fun isDateBetween(): Boolean {
+    val isDateBetween: Boolean get() {
         return type.equals("between", ignoreCase = true)
     }
 }

@@ -7,7 +7,7 @@ import org.apache.commons.lang.StringUtils
 class ChatModelObject : ListObject() {
     var chatModel: Applicant? = null
 
-    override fun getType(): Int {
+    override val type: Int get() {
         // A non-empty data "type" takes priority over the profile flag, so a video is never typed
         // as message or action.
         return if (StringUtils.isNotEmpty(getTypeVideo())) {

@@ -9,7 +9,7 @@ abstract class ListObject {
     /**
      * Returns a TypeChat ordinal, so reordering the enum changes these ints.
      */
-    abstract fun getType(): Int
+    abstract val type: Int
 
     abstract var showRefer: Boolean
 

@@ -15,7 +15,8 @@ class Group() : Serializable, Parcelable, Cloneable {
 
     @SerializedName("id")
     @Expose
-    private var id: String? = null
+    @JvmField
+    var id: String? = null
 
     @SerializedName("name")
     @Expose

@@ -46,7 +46,7 @@ fun Item.prepareToDownload(taskType: Int?, context: Context?) {
     // For an uploaded document, the answer becomes the uri from its JSON when present. For any
     // other link, it becomes fileUrl, or an empty string.
     if (this.isLink) {
-        if (this.isDocUpload) {
+        if (this.isDocUpload()) {
             this.timestampDescription = this.updateDetail
             val json = JsonUtil.convertStringToJSONObject(this.answerText as? String)
             json?.takeIf { it.has("uri") }?.run {

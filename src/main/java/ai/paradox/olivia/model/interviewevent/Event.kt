@@ -42,7 +42,7 @@ class Event {
      * A null start or end is passed on as an empty string, and the date is formatted in the
      * event's tzStr zone.
      */
-    fun titleSchedule(context: Context): String? = "${dateFormat(context, startDt ?: "")} - ${dateFormat(context, endDt ?: "")}"
+    fun titleSchedule(context: Context): String = "${dateFormat(context, startDt ?: "")} - ${dateFormat(context, endDt ?: "")}"
 
     fun timeSchedule(context: Context): String? {
         TimeZoneUtils.getTimeZoneName(tzStr ?: "")

@@ -71,7 +71,7 @@ class InterviewSetting() :
 
     @SerializedName("itv_prep_data")
     @Expose
-    var itvPrepData: List<Long>? = null
+    var itvPrepData: MutableList<Long>? = null
 
     @SerializedName("itv_sequent_in_multiple_days")
     @Expose
@@ -250,10 +250,10 @@ class InterviewSetting() :
                         val id = it[0]
                         val name = it[1].replace("in-person", "In-Person")
                         val newObj = InterviewTypeCustom()
-                        newObj.setId(NumberUtil.convertIntSafe(id))
-                        newObj.setName(WordUtils.wordFirstCap(name))
+                        newObj.id = NumberUtil.convertIntSafe(id)
+                        newObj.name = WordUtils.wordFirstCap(name)
                         if (it.size > 2) {
-                            newObj.setInterviewType(NumberUtil.convertIntSafe(it[2]))
+                            newObj.interviewType = NumberUtil.convertIntSafe(it[2])
                             if (NumberUtil.convertIntSafe(it[2]) != NumberUtil.convertIntSafe(id)) {
                                 data.add(newObj)
                             }
@@ -267,16 +267,16 @@ class InterviewSetting() :
         return data
     }
 
-    fun isItvSequentInMultipleDays(): Boolean {
+    val isItvSequentInMultipleDays: Boolean get() {
         return Util.isTrue(itvSequentInMultipleDays)
     }
 
-    fun isForceSequentMultiDays(): Boolean {
-        return Util.isTrue(schedulingSetting?.getForceSequentMultiDays())
+    val isForceSequentMultiDays: Boolean get() {
+        return Util.isTrue(schedulingSetting?.forceSequentMultiDays)
     }
 
     fun haveAttendeeSchedule(): Boolean {
-        return Util.isTrue(schedulingSetting?.getHaveAttendeeSchedule())
+        return Util.isTrue(schedulingSetting?.haveAttendeeSchedule)
     }
 
     fun isRecorderVideoType(): Boolean {
@@ -292,9 +292,9 @@ class InterviewSetting() :
      * prepInterviews is null, or when the match has no name.
      */
     fun getNamePrepInterview(id: Long?): String {
-        val prepInterview = prepInterviews?.filter { it.getId() == id } ?: emptyList()
+        val prepInterview = prepInterviews?.filter { it.id == id } ?: emptyList()
         return if (prepInterview.isNotEmpty()) {
-            prepInterview[0].getName() ?: ""
+            prepInterview[0].name ?: ""
         } else {
             ""
         }
@@ -304,7 +304,7 @@ class InterviewSetting() :
      * True for every action except EDIT_DETAIL and RESCHEDULE, so the cancel and NEVER_MIND
      * actions count as scheduling too.
      */
-    fun isScheduleType(): Boolean {
+    val isScheduleType: Boolean get() {
         return (actionViewType != InterviewTypeAction.EDIT_DETAIL.ordinal
                 && actionViewType != InterviewTypeAction.RESCHEDULE.ordinal)
     }
@@ -347,12 +347,12 @@ class InterviewSetting() :
 
     // Tags the interviewer id by kind: "r_" role, "g_" group, "u_" user.
     private fun Interviewer?.prefixUser(): String {
-        return if (this != null && this.getUserRole() != null) {
-            "r_" + this.getUserRole()?.getId().toString()
-        } else if (this != null && this.getGroup() != null) {
-            "g_" + NumberUtil.convertLongSafe(this.getGroup()?.getId()?.toString())
-        } else if (this != null && this.getUserId() != null) {
-            "u_" + this.getUserId().toString()
+        return if (this != null && this.userRole != null) {
+            "r_" + this.userRole?.id.toString()
+        } else if (this != null && this.group != null) {
+            "g_" + NumberUtil.convertLongSafe(this.group?.id?.toString())
+        } else if (this != null && this.userId != null) {
+            "u_" + this.userId.toString()
         } else {
             ""
         }
@@ -361,10 +361,10 @@ class InterviewSetting() :
     fun isSeqCustomInterview(): Boolean {
         val obj = customInterview()
         return if (obj != null) {
-            val type = obj.getInterviewType()
-            (type == AppParams.InterviewType.SEQ_MEETING.getValue()
-                    || type == AppParams.InterviewType.SEQ_INTERVIEW.getValue()
-                    || type == AppParams.InterviewType.SEQUENTIAL_SESSION.getValue())
+            val type = obj.interviewType
+            (type == AppParams.InterviewType.SEQ_MEETING.value
+                    || type == AppParams.InterviewType.SEQ_INTERVIEW.value
+                    || type == AppParams.InterviewType.SEQUENTIAL_SESSION.value)
         } else {
             false
         }
@@ -373,14 +373,14 @@ class InterviewSetting() :
     fun isPhoneVirtualCustomInterview(): Boolean {
         val obj = customInterview()
         return if (obj != null) {
-            val type = obj.getInterviewType()
-            (type == AppParams.InterviewType.VIRTUAL_INTERVIEW.getValue()
-                    || type == AppParams.InterviewType.VIRTUAL_CONVERSATION.getValue()
-                    || type == AppParams.InterviewType.VIRTUAL_MEETING.getValue()
-                    || type == AppParams.InterviewType.PHONE_INTERVIEW.getValue()
-                    || type == AppParams.InterviewType.PHONE_CONVERSATION.getValue()
-                    || type == AppParams.InterviewType.PHONE_MEETING.getValue()
-                    || type == AppParams.InterviewType.PHONE_SESSION.getValue())
+            val type = obj.interviewType
+            (type == AppParams.InterviewType.VIRTUAL_INTERVIEW.value
+                    || type == AppParams.InterviewType.VIRTUAL_CONVERSATION.value
+                    || type == AppParams.InterviewType.VIRTUAL_MEETING.value
+                    || type == AppParams.InterviewType.PHONE_INTERVIEW.value
+                    || type == AppParams.InterviewType.PHONE_CONVERSATION.value
+                    || type == AppParams.InterviewType.PHONE_MEETING.value
+                    || type == AppParams.InterviewType.PHONE_SESSION.value)
         } else {
             false
         }
@@ -392,7 +392,7 @@ class InterviewSetting() :
      */
     fun customInterview(): InterviewTypeCustom? {
         val customDataInterview =
-            interviewTypesCustom?.filter { it.getId() == interviewType } ?: ArrayList()
+            interviewTypesCustom?.filter { it.id == interviewType } ?: ArrayList()
         return if (customDataInterview.isNotEmpty()) {
             customDataInterview[0]
         } else {
@@ -407,17 +407,17 @@ class InterviewSetting() :
     fun getIconInterviewType(): Int {
         var interviewTypeInt = interviewType
         val customDataInterview =
-            interviewTypesCustom?.filter { it.getId() == interviewType } ?: ArrayList()
+            interviewTypesCustom?.filter { it.id == interviewType } ?: ArrayList()
         if (customDataInterview.isNotEmpty()) {
-            interviewTypeInt = customDataInterview[0].getInterviewType()
+            interviewTypeInt = customDataInterview[0].interviewType
         }
         var icInterview = 0
         if (interviewTypeInt != null) {
             icInterview = when (interviewTypeInt) {
-                AppParams.InterviewType.PHONE_INTERVIEW.getValue(), AppParams.InterviewType.PHONE_MEETING.getValue(), AppParams.InterviewType.PHONE_SESSION.getValue(), AppParams.InterviewType.PHONE_CONVERSATION.getValue() -> R.drawable.ic_phone_type
-                AppParams.InterviewType.IN_PERSON_INTERVIEW.getValue(), AppParams.InterviewType.IN_PERSON_MEETING.getValue(), AppParams.InterviewType.IN_PERSON_SESSION.getValue(), AppParams.InterviewType.IN_PERSON_CONVERSATION.getValue() -> R.drawable.ic_in_person_type
-                AppParams.InterviewType.VIRTUAL_INTERVIEW.getValue(), AppParams.InterviewType.VIRTUAL_MEETING.getValue(), AppParams.InterviewType.VIRTUAL_SESSION.getValue(), AppParams.InterviewType.VIRTUAL_CONVERSATION.getValue() -> R.drawable.ic_virtual
-                AppParams.InterviewType.SEQ_INTERVIEW.getValue(), AppParams.InterviewType.SEQUENTIAL_SESSION.getValue(), AppParams.InterviewType.SEQ_MEETING.getValue() -> R.drawable.ic_sequential_type
+                AppParams.InterviewType.PHONE_INTERVIEW.value, AppParams.InterviewType.PHONE_MEETING.value, AppParams.InterviewType.PHONE_SESSION.value, AppParams.InterviewType.PHONE_CONVERSATION.value -> R.drawable.ic_phone_type
+                AppParams.InterviewType.IN_PERSON_INTERVIEW.value, AppParams.InterviewType.IN_PERSON_MEETING.value, AppParams.InterviewType.IN_PERSON_SESSION.value, AppParams.InterviewType.IN_PERSON_CONVERSATION.value -> R.drawable.ic_in_person_type
+                AppParams.InterviewType.VIRTUAL_INTERVIEW.value, AppParams.InterviewType.VIRTUAL_MEETING.value, AppParams.InterviewType.VIRTUAL_SESSION.value, AppParams.InterviewType.VIRTUAL_CONVERSATION.value -> R.drawable.ic_virtual
+                AppParams.InterviewType.SEQ_INTERVIEW.value, AppParams.InterviewType.SEQUENTIAL_SESSION.value, AppParams.InterviewType.SEQ_MEETING.value -> R.drawable.ic_sequential_type
                 else -> R.drawable.ic_group_type
             }
         }
@@ -433,14 +433,14 @@ class InterviewSetting() :
         var value = instructions ?: ""
         var interviewTypeInt = interviewType
         if (isCustomInterview()) {
-            interviewTypeInt = customInterview()?.getInterviewType()
+            interviewTypeInt = customInterview()?.interviewType
         }
         if (interviewTypeInt != null) {
             when (interviewTypeInt) {
-                AppParams.InterviewType.PHONE_INTERVIEW.getValue(), AppParams.InterviewType.PHONE_SESSION.getValue(), AppParams.InterviewType.PHONE_MEETING.getValue(), AppParams.InterviewType.PHONE_CONVERSATION.getValue() -> {
+                AppParams.InterviewType.PHONE_INTERVIEW.value, AppParams.InterviewType.PHONE_SESSION.value, AppParams.InterviewType.PHONE_MEETING.value, AppParams.InterviewType.PHONE_CONVERSATION.value -> {
                     value = instructionsPhone ?: ""
                 }
-                AppParams.InterviewType.VIRTUAL_INTERVIEW.getValue(), AppParams.InterviewType.VIRTUAL_SESSION.getValue(), AppParams.InterviewType.VIRTUAL_MEETING.getValue(), AppParams.InterviewType.VIRTUAL_CONVERSATION.getValue() -> {
+                AppParams.InterviewType.VIRTUAL_INTERVIEW.value, AppParams.InterviewType.VIRTUAL_SESSION.value, AppParams.InterviewType.VIRTUAL_MEETING.value, AppParams.InterviewType.VIRTUAL_CONVERSATION.value -> {
                     value = instructionsVirtual ?: ""
                 }
             }
@@ -459,9 +459,9 @@ class InterviewSetting() :
             isPhoneVirtualCustomInterview() -> false
             interviewType != null -> {
                 when (interviewType) {
-                    AppParams.InterviewType.PHONE_INTERVIEW.getValue(), AppParams.InterviewType.PHONE_SESSION.getValue(), AppParams.InterviewType.PHONE_MEETING.getValue(), AppParams.InterviewType.PHONE_CONVERSATION.getValue(),
-                    AppParams.InterviewType.VIRTUAL_SESSION.getValue(), AppParams.InterviewType.VIRTUAL_INTERVIEW.getValue(), AppParams.InterviewType.VIRTUAL_MEETING.getValue(), AppParams.InterviewType.VIRTUAL_CONVERSATION.getValue(),
-                    AppParams.InterviewType.SEQ_MEETING.getValue(), AppParams.InterviewType.SEQUENTIAL_SESSION.getValue(), AppParams.InterviewType.SEQ_INTERVIEW.getValue()
+                    AppParams.InterviewType.PHONE_INTERVIEW.value, AppParams.InterviewType.PHONE_SESSION.value, AppParams.InterviewType.PHONE_MEETING.value, AppParams.InterviewType.PHONE_CONVERSATION.value,
+                    AppParams.InterviewType.VIRTUAL_SESSION.value, AppParams.InterviewType.VIRTUAL_INTERVIEW.value, AppParams.InterviewType.VIRTUAL_MEETING.value, AppParams.InterviewType.VIRTUAL_CONVERSATION.value,
+                    AppParams.InterviewType.SEQ_MEETING.value, AppParams.InterviewType.SEQUENTIAL_SESSION.value, AppParams.InterviewType.SEQ_INTERVIEW.value
                     -> false
                     else -> true
                 }
@@ -474,24 +474,24 @@ class InterviewSetting() :
      * A custom id is first resolved to its base type. isSeqCustomInterview() then also covers the
      * custom entry directly.
      */
-    fun isSeqInterview(): Boolean {
+    val isSeqInterview: Boolean get() {
         var interviewTypeInt = interviewType
         if (isCustomInterview()) {
-            interviewTypeInt = customInterview()?.getInterviewType()
+            interviewTypeInt = customInterview()?.interviewType
         }
-        return (interviewTypeInt == AppParams.InterviewType.SEQ_INTERVIEW.getValue()
-                || interviewTypeInt == AppParams.InterviewType.SEQUENTIAL_SESSION.getValue()
-                || interviewTypeInt == AppParams.InterviewType.SEQ_MEETING.getValue()
+        return (interviewTypeInt == AppParams.InterviewType.SEQ_INTERVIEW.value
+                || interviewTypeInt == AppParams.InterviewType.SEQUENTIAL_SESSION.value
+                || interviewTypeInt == AppParams.InterviewType.SEQ_MEETING.value
                 || isSeqCustomInterview())
     }
 
     fun isGroup(): Boolean {
         var interviewTypeInt = interviewType
         if (isCustomInterview()) {
-            interviewTypeInt = customInterview()?.getInterviewType()
+            interviewTypeInt = customInterview()?.interviewType
         }
-        return (interviewTypeInt == AppParams.InterviewType.GROUP_INTERVIEW.getValue()
-                || interviewTypeInt == AppParams.InterviewType.GROUP_SESSION.getValue())
+        return (interviewTypeInt == AppParams.InterviewType.GROUP_INTERVIEW.value
+                || interviewTypeInt == AppParams.InterviewType.GROUP_SESSION.value)
     }
 
     /**
@@ -499,7 +499,7 @@ class InterviewSetting() :
      * swap interviewType for the custom entry's base type.
      */
     fun isCustomInterview(): Boolean {
-        return interviewTypesCustom?.any { it.getId() == interviewType } ?: false
+        return interviewTypesCustom?.any { it.id == interviewType } ?: false
     }
 
     /**
@@ -513,11 +513,11 @@ class InterviewSetting() :
             else -> {
                 var interviewTypeInt = interviewType
                 if (isCustomInterview()) {
-                    interviewTypeInt = customInterview()?.getInterviewType()
+                    interviewTypeInt = customInterview()?.interviewType
                 }
-                if (interviewTypeInt == AppParams.InterviewType.PHONE_INTERVIEW.getValue()
-                    || interviewTypeInt == AppParams.InterviewType.VIRTUAL_INTERVIEW.getValue()
-                    || interviewTypeInt == AppParams.InterviewType.IN_PERSON_INTERVIEW.getValue()
+                if (interviewTypeInt == AppParams.InterviewType.PHONE_INTERVIEW.value
+                    || interviewTypeInt == AppParams.InterviewType.VIRTUAL_INTERVIEW.value
+                    || interviewTypeInt == AppParams.InterviewType.IN_PERSON_INTERVIEW.value
                 ) {
                     return false
                 }
@@ -530,20 +530,20 @@ class InterviewSetting() :
      * Falls back to the custom check when the resolved type is not a listed phone or virtual
      * value.
      */
-    fun isPhoneVirtualType(): Boolean {
+    val isPhoneVirtualType: Boolean get() {
         var interviewTypeInt = interviewType
         if (isCustomInterview()) {
-            interviewTypeInt = customInterview()?.getInterviewType()
+            interviewTypeInt = customInterview()?.interviewType
         }
         return when {
-            interviewTypeInt == AppParams.InterviewType.PHONE_INTERVIEW.getValue()
-                    || interviewTypeInt == AppParams.InterviewType.PHONE_MEETING.getValue()
-                    || interviewTypeInt == AppParams.InterviewType.PHONE_SESSION.getValue()
-                    || interviewTypeInt == AppParams.InterviewType.VIRTUAL_INTERVIEW.getValue()
-                    || interviewTypeInt == AppParams.InterviewType.VIRTUAL_MEETING.getValue()
-                    || interviewTypeInt == AppParams.InterviewType.VIRTUAL_SESSION.getValue()
-                    || interviewTypeInt == AppParams.InterviewType.VIRTUAL_CONVERSATION.getValue()
-                    || interviewTypeInt == AppParams.InterviewType.PHONE_CONVERSATION.getValue() -> true
+            interviewTypeInt == AppParams.InterviewType.PHONE_INTERVIEW.value
+                    || interviewTypeInt == AppParams.InterviewType.PHONE_MEETING.value
+                    || interviewTypeInt == AppParams.InterviewType.PHONE_SESSION.value
+                    || interviewTypeInt == AppParams.InterviewType.VIRTUAL_INTERVIEW.value
+                    || interviewTypeInt == AppParams.InterviewType.VIRTUAL_MEETING.value
+                    || interviewTypeInt == AppParams.InterviewType.VIRTUAL_SESSION.value
+                    || interviewTypeInt == AppParams.InterviewType.VIRTUAL_CONVERSATION.value
+                    || interviewTypeInt == AppParams.InterviewType.PHONE_CONVERSATION.value -> true
             else -> isPhoneVirtualCustomInterview()
         }
     }
@@ -563,10 +563,10 @@ class InterviewSetting() :
     fun isGroupType(): Boolean {
         var interviewTypeInt = interviewType
         if (isCustomInterview()) {
-            interviewTypeInt = customInterview()?.getInterviewType()
+            interviewTypeInt = customInterview()?.interviewType
         }
-        return (interviewTypeInt == AppParams.InterviewType.GROUP_INTERVIEW.getValue()
-                || interviewTypeInt == AppParams.InterviewType.GROUP_SESSION.getValue())
+        return (interviewTypeInt == AppParams.InterviewType.GROUP_INTERVIEW.value
+                || interviewTypeInt == AppParams.InterviewType.GROUP_SESSION.value)
     }
 
     /**
@@ -576,12 +576,12 @@ class InterviewSetting() :
     private fun isVirtualType(): Boolean {
         var interviewTypeInt = interviewType
         if (isCustomInterview()) {
-            interviewTypeInt = customInterview()?.getInterviewType()
+            interviewTypeInt = customInterview()?.interviewType
         }
-        return (interviewTypeInt == AppParams.InterviewType.VIRTUAL_MEETING.getValue()
-                || interviewTypeInt == AppParams.InterviewType.VIRTUAL_SESSION.getValue()
-                || interviewTypeInt == AppParams.InterviewType.VIRTUAL_INTERVIEW.getValue()
-                || interviewTypeInt == AppParams.InterviewType.VIRTUAL_CONVERSATION.getValue())
+        return (interviewTypeInt == AppParams.InterviewType.VIRTUAL_MEETING.value
+                || interviewTypeInt == AppParams.InterviewType.VIRTUAL_SESSION.value
+                || interviewTypeInt == AppParams.InterviewType.VIRTUAL_INTERVIEW.value
+                || interviewTypeInt == AppParams.InterviewType.VIRTUAL_CONVERSATION.value)
 
     }
 

@@ -37,7 +37,7 @@ class PrepInterview() : Serializable, Parcelable {
 
     @Expose
     @SerializedName("sections")
-    var sections: List<Section>? = null
+    var sections: MutableList<Section>? = null
 
     @Expose
     @SerializedName("editor_name")

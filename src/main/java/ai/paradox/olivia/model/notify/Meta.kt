@@ -75,7 +75,7 @@ class Meta {
 
     @SerializedName("approval_alert_type")
     @Expose
-    var approvalAlertType: String? = null
+    var approvalAlertType: Int? = null
 
     @SerializedName("user_name")
     @Expose

@@ -39,6 +39,8 @@ class NotifyData {
     @Expose
     var read: Boolean? = null
 
+    var isRead = false
+
     @SerializedName("read_at")
     @Expose
     var readAt: Any? = null

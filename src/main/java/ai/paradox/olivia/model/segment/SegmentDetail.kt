@@ -134,19 +134,19 @@ class SegmentDetail : Serializable, Parcelable{
         // Flagged segments match the home page by id. The others match by the home page's default
         // or action-needed flag, depending on key.
         return if (isSegmentFlag()) {
-            userHomePage?.getHomePageId() == this.id
+            userHomePage?.homePageId == this.id
         } else {
             if (isAllCandidate()) {
-                userHomePage != null && userHomePage.isDefault()
+                userHomePage != null && userHomePage.isDefault
             } else {
-                userHomePage != null && userHomePage.isActionNeed()
+                userHomePage != null && userHomePage.isActionNeed
             }
         }
     }
 
     constructor()
 
-    fun getCountFilter(): Int {
+    val countFilter: Int get() {
         // Missing or unparseable filter_data counts as zero filters. A parse error is only logged.
         val json = filterData
         var filter: FilterData? = null
@@ -177,6 +177,12 @@ class SegmentDetail : Serializable, Parcelable{
     fun isSegmentFlag(): Boolean {
         return Util.isTrue(isSegment)
     }
+
+    var segment: Boolean
+        get() = isSegmentFlag()
+        set(value) { isSegment = value }
+    val isSegment_2 get() = segment
+    var homeDefault = false
 
     fun iconMenu(): Int {
         return if (isSegmentFlag()) {

@@ -71,7 +71,7 @@ class DataValue() : Serializable, Parcelable, Cloneable {
      * convertLongSafe.
      */
     fun convertLongType(): Any? {
-        val array = NumberUtil.convertListObjectToListLong(value as? kotlin.collections.List<Any?>)
+        val array = NumberUtil.convertListObjectToListLong(value as? kotlin.collections.List<Any>)
         return when {
             array.size > 0 -> {
                 NumberUtil.convertListObjectToListLong(array)

@@ -15,7 +15,7 @@ import org.apache.commons.lang.StringUtils
 class Content : Serializable, Parcelable {
     @SerializedName("intro_messages")
     @Expose
-    var introMessages: List<IntroMessages>? = null
+    var introMessages: MutableList<IntroMessages>? = null
     @SerializedName("channels")
     @Expose
     var channels: MutableList<Int>? = ArrayList()

@@ -35,8 +35,8 @@ class Filter {
         /**
          * 값이 String인 경우 ,구분자로 List 형식으로 바꿔주고 long타입의 값만 파싱해준다.
          */
-        return if (audienceRoles is MutableList<*> && NumberUtil.convertListObjectToListLong(audienceRoles as? MutableList<*>)?.isNotEmpty() == true) {
-            NumberUtil.convertListObjectToListLong(NumberUtil.convertListObjectToListLong(audienceRoles as? MutableList<*>))
+        return if (audienceRoles is MutableList<*> && NumberUtil.convertListObjectToListLong(audienceRoles as? List<Any>)?.isNotEmpty() == true) {
+            NumberUtil.convertListObjectToListLong(NumberUtil.convertListObjectToListLong(audienceRoles as? List<Any>))
         } else if (audienceRoles is String) {
             val keywords = audienceRoles?.toString()?.split(",")?.map { return@map it.trim() }?.toMutableList() ?: mutableListOf()
             NumberUtil.convertListObjectToListLong(keywords)

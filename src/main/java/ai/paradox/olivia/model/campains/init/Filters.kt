@@ -89,15 +89,15 @@ class Filters() : Serializable, Parcelable {
         // Operators that take no detail value return true instead of a value.
         if (noDetailClick()) {
             return true
-        } else if (value is MutableList<*> && NumberUtil.convertListObjectToListLong(value as? MutableList<*>).size > 0) {
+        } else if (value is MutableList<*> && NumberUtil.convertListObjectToListLong(value as? List<Any>).size > 0) {
             // If the first converted element is 0, the list is returned as Strings. Otherwise it
             // is returned as Longs. An empty String list falls through to null.
-            if (NumberUtil.convertLongSafe(NumberUtil.convertListObjectToListLong(value as? MutableList<Any?>)[0].toString()) == 0L) {
-                if (NumberUtil.convertListObjectToListString(value as? MutableList<Any?>).size > 0) {
-                    return NumberUtil.convertListObjectToListString(value as? MutableList<Any?>)
+            if (NumberUtil.convertLongSafe(NumberUtil.convertListObjectToListLong(value as? List<Any>)[0].toString()) == 0L) {
+                if (NumberUtil.convertListObjectToListString(value as? List<Any>).size > 0) {
+                    return NumberUtil.convertListObjectToListString(value as? List<Any>)
                 }
-            } else if (NumberUtil.convertListObjectToListLong(value as? MutableList<Any?>).size > 0) {
-                return NumberUtil.convertListObjectToListLong(value as? MutableList<Any?>)
+            } else if (NumberUtil.convertListObjectToListLong(value as? List<Any>).size > 0) {
+                return NumberUtil.convertListObjectToListLong(value as? List<Any>)
             }
         }
         /**

@@ -25,7 +25,7 @@ class InterviewParams() : Serializable, Parcelable {
 
     @SerializedName("attending_ids")
     @Expose
-    var attendingIds: List<String>? = null
+    var attendingIds: MutableList<String>? = null
 
     /**
      * Read order mirrors writeToParcel. attendingIds is not written, so it is null after

@@ -28,7 +28,7 @@ class PrepInfo() : Parcelable, Serializable {
      * A null interviewPrep passes null to Util.isTrue through the safe call.
      */
     fun isCustomize(): Boolean {
-        return Util.isTrue(interviewPrep?.isCustomized())
+        return Util.isTrue(interviewPrep?.isCustomized)
     }
 
     override fun describeContents(): Int {

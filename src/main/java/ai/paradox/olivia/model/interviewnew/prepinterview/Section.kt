@@ -38,7 +38,7 @@ class Section() : Serializable, Parcelable {
 
     @SerializedName("contents")
     @Expose
-    var contents: List<Content>? = null
+    var contents: MutableList<Content>? = null
 
     /**
      * Nullable numbers go through readValue so null survives. Order must match writeToParcel

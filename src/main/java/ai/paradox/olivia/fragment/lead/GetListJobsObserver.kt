@@ -1,0 +1,3 @@
+package ai.paradox.olivia.fragment.lead
+
+class GetListJobsObserver(val fragment: CandidateUpdateFragment)

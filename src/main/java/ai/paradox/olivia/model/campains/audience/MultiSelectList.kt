@@ -1,0 +1,11 @@
+package ai.paradox.olivia.model.campains.audience
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class MultiSelectList : Serializable {
+    @SerializedName("support_operators")
+    @Expose
+    var supportOperators: SupportOperatorsMultiSelect? = null
+}

@@ -1,0 +1,6 @@
+package ai.paradox.olivia.model.jobloc
+
+/**
+ * One job location of the company (settings/jobloc). Callers do not read its fields yet.
+ */
+class JoblocModel

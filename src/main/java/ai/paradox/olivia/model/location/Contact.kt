@@ -1,0 +1,6 @@
+package ai.paradox.olivia.model.location
+
+/**
+ * The contact person of a location. Callers do not read its fields yet.
+ */
+class Contact

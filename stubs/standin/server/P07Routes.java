@@ -1,0 +1,174 @@
+// Stand-in endpoints of the Assist chat. The answer is computed from what the app sends: the intent (intent_action,
+// else words of the message), a candidate searched by name in "leads", the company's locations ("areas") and their
+// "jobs", and the user's upcoming rows of "interviews" (candidate_id, scheduled_at, interview_duration). A job
+// confirmed in the chat and a saved calendar ("assist_calendars") are stored; a cancelled interview is removed.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import static standin.server.StandInServer.error;
+import static standin.server.StandInServer.obj;
+import static standin.server.StandInServer.str;
+
+final class P07Routes implements StandInServer.Routes {
+    // AppParams.AssistantSuggestionAction values.
+    static final int JOBS = 1, JOBS_MANAGEMENT = 2, SCHEDULING = 10, SCHEDULING_REQUEST = 11, CANCEL = 12,
+            RESCHEDULE = 13, UPCOMING = 14, NOT_MATCH = 15, SELECT_CANDIDATE = 19, HELP = 100;
+    private StandInServer s;
+
+    public void register(StandInServer server) {
+        s = server;
+        s.api("GET", "olivia_assist/init_data", r -> obj("welcome", "Hi " + str(r.user, "name") + ", how can I help you today?",
+                "suggestions", suggestions()));
+        s.api("GET", "olivia_assist", this::answer);
+        s.api("GET", "olivia_assist/search_candidate", r -> {
+            JsonObject a = obj("intent_action", SCHEDULING_REQUEST, "is_new_action", true);
+            a.add("candidate_list", page(find(r, r.arg("name")), num(r.arg("page"), 1)));
+            return a;
+        });
+        s.api("PUT", "olivia_assist/scheduling_action", r -> {
+            int intent = num(r.arg("intent_action"), 0);
+            List<String> leads = Arrays.asList(String.valueOf(r.arg("lead_ids")).split(","));
+            if (intent != CANCEL && intent != RESCHEDULE) return error(400, "Unknown action");
+            int n = 0;
+            for (JsonObject i : new ArrayList<>(s.table("interviews").values()))
+                if (leads.contains(str(i, "candidate_id"))) {
+                    n++;
+                    if (intent == CANCEL) s.table("interviews").remove(i.get("id").getAsLong());
+                    else i.addProperty("status", "reschedule_requested");
+                }
+            if (n == 0) return error(400, "Select at least one interview");
+            return obj("success", true, "message", (intent == CANCEL ? "Cancelled " : "Asked to reschedule ") + n + " interview(s).");
+        });
+        s.api("PUT", "olivia_assist/save_calendar", r -> {
+            String calendar = r.arg("calendar");
+            if (calendar == null) return error(400, "Nothing to save");
+            long user = r.user.get("id").getAsLong();
+            s.table("assist_calendars").values().removeIf(c -> c.get("user_id").getAsLong() == user);
+            s.add("assist_calendars", obj("user_id", user, "calendar", JsonParser.parseString(calendar)));
+            return obj("success", true);
+        });
+    }
+
+    private Object answer(StandInServer.Req r) {
+        String message = r.arg("message") == null ? "" : r.arg("message").trim();
+        String m = message.toLowerCase(Locale.ROOT);
+        int intent = num(r.arg("intent_action"), 0);
+        if (intent == 0) intent = m.contains("upcoming") ? UPCOMING : m.contains("schedul") || m.contains("interview") ? SCHEDULING
+                : m.contains("job") || m.contains("shift") ? JOBS : HELP;
+        JsonObject a = obj("intent_action", intent, "is_new_action", true, "user_tz", "UTC");
+        switch (intent) {
+            case SCHEDULING: case SCHEDULING_REQUEST: {
+                String name = m.replaceAll(".*\\b(with|for)\\s+", "").replaceAll("(schedule|an|interview)\\s*", "").trim();
+                if (name.isEmpty()) return say(a, "Who would you like to schedule an interview with?");
+                List<JsonObject> found = find(r, name);
+                if (found.isEmpty()) {
+                    a.addProperty("intent_action", NOT_MATCH);
+                    return say(a, "I couldn't find a candidate named " + name + ".");
+                }
+                a.addProperty("intent_action", SCHEDULING_REQUEST);
+                a.addProperty("name", name);
+                a.add("candidate_list", page(found, 1));
+                return say(a, "Which candidate would you like to schedule?");
+            }
+            case SELECT_CANDIDATE: {
+                JsonObject lead = s.table("leads").get((long) num(r.arg("candidate_id"), 0));
+                if (lead == null) return error(400, "This candidate does not exist");
+                a.addProperty("candidate_id", str(lead, "id"));
+                return say(a, "Let's schedule an interview with " + str(lead, "name") + ".");
+            }
+            case UPCOMING: case CANCEL: case RESCHEDULE: {
+                JsonArray up = new JsonArray();
+                for (JsonObject i : s.table("interviews").values()) {
+                    JsonObject lead = s.table("leads").get((long) num(str(i, "candidate_id"), 0));
+                    if (lead != null && str(i, "scheduled_at") != null && ("" + r.companyId()).equals(str(lead, "company_id")))
+                        up.add(obj("scheduled_at", str(i, "scheduled_at"), "content", str(lead, "name"),
+                                "interview_duration", num(str(i, "interview_duration"), 30), "lead_id", lead.get("id")));
+                }
+                a.add("upcoming", up);
+                a.addProperty("view_button", up.size() > 0);
+                return say(a, up.size() > 0 ? "You have " + up.size() + " upcoming interview(s)." : "You have no upcoming interviews.");
+            }
+            case JOBS: case JOBS_MANAGEMENT: {
+                String store = r.arg("store_selected_id");
+                if (store == null) {
+                    JsonArray stores = new JsonArray();
+                    for (JsonObject l : s.table("areas").values())
+                        if (("" + r.companyId()).equals(str(l, "company_id"))) stores.add(l);
+                    a.add("stores", stores);
+                    return say(a, stores.size() > 0 ? "Which location?" : "There are no locations yet.");
+                }
+                a.addProperty("store_selected_id", Long.parseLong(store));
+                if (r.arg("job") != null && num(r.arg("user_action"), 0) == 1) {
+                    JsonObject sent = JsonParser.parseString(r.arg("job")).getAsJsonObject();
+                    JsonObject job = s.table("jobs").get((long) num(str(sent, "id"), 0));
+                    if (job == null) return error(400, "This job does not exist");
+                    for (String k : sent.keySet()) if (!k.equals("id")) job.add(k, sent.get(k));
+                    a.addProperty("is_finished", true);
+                    return say(a, "Done, " + str(job, "name") + " is updated.");
+                }
+                if (num(r.arg("user_action"), 0) == 2) {
+                    a.addProperty("is_finished", true);
+                    return say(a, "OK, no changes.");
+                }
+                JsonArray jobs = new JsonArray();
+                for (JsonObject j : s.table("jobs").values()) if (store.equals(str(j, "area_id"))) jobs.add(j);
+                a.add("jobs", jobs);
+                a.addProperty("view_job_button", true);
+                a.addProperty("area_selected_id", store);
+                return say(a, jobs.size() > 0 ? "Here are the jobs of this location." : "This location has no jobs.");
+            }
+            default:
+                a.add("suggestions", suggestions());
+                return say(a, "Here is what I can help with.");
+        }
+    }
+
+    private static JsonObject say(JsonObject a, String text) {
+        a.addProperty("response_message", text);
+        return a;
+    }
+
+    private static JsonArray suggestions() {
+        JsonArray list = new JsonArray();
+        list.add(obj("action", SCHEDULING, "suggestion", "Schedule an interview"));
+        list.add(obj("action", UPCOMING, "suggestion", "Upcoming interviews"));
+        list.add(obj("action", JOBS, "suggestion", "Manage jobs"));
+        return list;
+    }
+
+    /** The company's candidates whose name holds every word of name. */
+    private List<JsonObject> find(StandInServer.Req r, String name) {
+        List<JsonObject> found = new ArrayList<>();
+        String[] words = name == null ? new String[0] : name.toLowerCase(Locale.ROOT).split("\\s+");
+        for (JsonObject l : s.table("leads").values()) {
+            String n = String.valueOf(str(l, "name")).toLowerCase(Locale.ROOT);
+            boolean all = ("" + r.companyId()).equals(str(l, "company_id"));
+            for (String w : words) all &= n.contains(w);
+            if (all) found.add(l);
+        }
+        return found;
+    }
+
+    private static JsonObject page(List<JsonObject> rows, int page) {
+        int per = 10, total = (rows.size() + per - 1) / per;
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * per; i >= 0 && i < Math.min(rows.size(), page * per); i++) items.add(rows.get(i));
+        return obj("items", items, "cur_page", page, "per_page", per, "total_item", rows.size(), "total_page", total);
+    }
+
+    private static int num(String v, int dflt) {
+        try {
+            return v == null ? dflt : Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+}
