@@ -196,6 +196,7 @@ final class StartRoutes implements StandInServer.Routes {
                         "archived", status[3], "incomplete", status[4], "spam", status[5])),
                 "users", obj("list", users, "selected", userView(u)),
                 "user_role", u.get("role"),
+                "sort_order_type", u.get("sort_order_type"),
                 "language_code", str(company, "language_code"),
                 "count_alert", obj("unread", unread, "total", alerts),
                 "list_areas", areas,

@@ -21,10 +21,10 @@ class FormHistoryAdapter : BaseAdapter<FormHistory>() {
         override fun bind() {
             // The row's data is looked up by layoutPosition, not by a passed index.
             val formHistory = dataList[layoutPosition]
-            itemView.findViewById<TextViewSemiBoldCustomView>(R.id.tvHistoryName).text = String.format(ActivityUtil.getString(itemView.context, R.string.edited_s), formHistory.fieldName)
+            itemView.findViewById<TextViewSemiBoldCustomView>(R.id.tvHistoryName).text = String.format(ActivityUtil.getString(itemView.context, R.string.edited_s), formHistory.getFieldName())
             // A null createdAt is passed as an empty string to both date formatters. The text is
             // the user name, date and time joined by spaces.
-            itemView.findViewById<TextViewCustomView>(R.id.tvHistoryTime).text = String.format(ActivityUtil.getString(itemView.context, R.string.edited_by_s), formHistory.userName + ' ' + DateParser.convertDateToStringTabOffer(itemView.context, formHistory.createdAt ?: "") + " " + DateParser.convertFormatTime(itemView.context, formHistory.createdAt ?: "", true))
+            itemView.findViewById<TextViewCustomView>(R.id.tvHistoryTime).text = String.format(ActivityUtil.getString(itemView.context, R.string.edited_by_s), formHistory.getUserName() + ' ' + DateParser.convertDateToStringTabOffer(itemView.context, formHistory.getCreatedAt() ?: "") + " " + DateParser.convertFormatTime(itemView.context, formHistory.getCreatedAt() ?: "", true))
         }
     }
 

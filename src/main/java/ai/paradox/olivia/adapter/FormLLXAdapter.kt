@@ -281,7 +281,7 @@ class FormLLXAdapter(
                     holderRV.apply {
                         tvFormTextTitle?.text = selectItem.name ?: ""
                         Util.checkNullSetText(tvFormTextDes, selectItem.body)
-                        if (selectItem.isTaxWithHolding && selectItem.isShowRetrieveFormTax) {
+                        if (selectItem.isTaxWithHolding() && selectItem.isShowRetrieveFormTax) {
                             tvFormTextRemove?.text = ActivityUtil.getString(context, R.string.retrieve_tax_forms)
                             tvFormTextRemove?.setTextColor(ImageUtil.getColor(context, R.color.colorMenuInbox))
                         } else {
@@ -292,7 +292,7 @@ class FormLLXAdapter(
                         // entry, or when tax forms can be retrieved.
                         tvFormTextRemove?.visibility =
                             if (selectItem.taskType == AppParams.TaskType.EXPERIENCE.value && selectItem.numberHistory != 1
-                                || selectItem.isTaxWithHolding && selectItem.isShowRetrieveFormTax
+                                || selectItem.isTaxWithHolding() && selectItem.isShowRetrieveFormTax
                             ) View.VISIBLE else View.GONE
                         tvFormTextRemove?.setOnClickListener { }
                         if (!firstLoad) {
@@ -531,7 +531,7 @@ class FormLLXAdapter(
                 is PreViewViewHolder -> {
                     holderRV.apply {
                         tvFormLLXPreviewName?.text = selectItem.name ?: ""
-                        tvFormLLXPreviewValue?.text = selectItem.fullName
+                        tvFormLLXPreviewValue?.text = selectItem.getFullName()
                         Util.setVectorForPreLollipopTextView(
                             tvFormLLXPreviewValue,
                             R.drawable.ic_edit_campaign,
@@ -590,7 +590,7 @@ class FormLLXAdapter(
                         // Without a file name the item's own name is used as the title.
                         if (fileName.isNotEmpty()) {
                             tvFormDocTitle?.visibility = View.VISIBLE
-                            Util.checkNullSetText(tvFormDocTitle, selectItem.nameValue ?: "")
+                            Util.checkNullSetText(tvFormDocTitle, selectItem.getNameValue() ?: "")
                             tvFormDocName?.text = WordUtils.asteriskString(fileName, isRequired)
                             imgFormDocActive?.visibility =
                                 if (selectItem.isActiveDoc(task) && !isPreview) View.VISIBLE else View.GONE
@@ -603,7 +603,7 @@ class FormLLXAdapter(
                         tvFormDocView?.setOnClickListener {
                             // Clicking the view button opens file_uri in a browser only for
                             // documents that are neither I9 nor WOTC and have a non-empty uri.
-                            if (!selectItem.isI9 && !selectItem.isWOTC && StringUtils.isNotEmpty(fileUri)) {
+                            if (!selectItem.isI9() && !selectItem.isWOTC() && StringUtils.isNotEmpty(fileUri)) {
                                 ActivityUtil.callWebBrowser(context, fileUri)
                             }
                         }
@@ -629,7 +629,7 @@ class FormLLXAdapter(
                         ViewUtil.enDisable(itemView, true)
                         tvFormDocView?.isEnabled = true
                         // I9 and WOTC documents stay enabled while loading or while their task is not complete
-                        if (selectItem.isI9 || selectItem.isWOTC) {
+                        if (selectItem.isI9() || selectItem.isWOTC()) {
                             // Without a task, and when not loading, the row stays disabled. While
                             // loading, the progress bar takes the place of the view button.
                             val isEn = (task != null && !task.isComplete) || selectItem.isI9Loading
@@ -742,11 +742,11 @@ class FormLLXAdapter(
                         // Experience date rows: hidden items collapse to zero height. When the
                         // current-work flag is set, the start row shows the current-work switch
                         // and the end row collapses, because no end date applies.
-                        if (selectItem.isExperience) {
+                        if (selectItem.isExperience()) {
                             itemView.layoutParams?.height =
                                 if (selectItem.isHide) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
                             if (selectItem.isCurrentWork) {
-                                if (selectItem.isStartDate) {
+                                if (selectItem.isStartDate()) {
                                     itemView.visibility = View.VISIBLE
                                     rlFormDateCurrentWork?.visibility = View.VISIBLE
                                 } else {
@@ -754,13 +754,13 @@ class FormLLXAdapter(
                                 }
                             } else {
                                 itemView.visibility = View.VISIBLE
-                                if (selectItem.isStartDate) {
+                                if (selectItem.isStartDate()) {
                                     rlFormDateCurrentWork?.visibility = View.GONE
                                     // calStart and calEnd are adapter fields shared by every date
                                     // row. Outside preview, the end-date check compares against
                                     // whatever calStart the most recently bound start-date row
                                     // left behind. submitList resets both to null.
-                                    selectItem.date?.let { date ->
+                                    selectItem.getDate()?.let { date ->
                                         if (calStart == null) {
                                             calStart = Calendar.getInstance()
                                         }
@@ -772,13 +772,13 @@ class FormLLXAdapter(
                                     // currentList directly instead of relying on bind order.
                                     if (isPreview) {
                                         val listEndDate = currentList.filter { itemRV ->
-                                            itemRV.isDate && itemRV.isExperience && itemRV.isEndDate
+                                            itemRV.isDate() && itemRV.isExperience() && itemRV.isEndDate()
                                         }
                                         if (listEndDate.isNotEmpty()) {
                                             if (calEnd == null) {
                                                 calEnd = Calendar.getInstance()
                                             }
-                                            calEnd!!.time = listEndDate[0].date!!
+                                            calEnd!!.time = listEndDate[0].getDate()!!
                                         }
                                         // Start date set but no end date gives the "select an end
                                         // date" error. compareTwoDate(end, start) < 0 means the
@@ -793,23 +793,23 @@ class FormLLXAdapter(
                                             strError = ActivityUtil.getString(context, R.string.date_ended_must_be_greater_than_date_started)
                                         }
                                     }
-                                } else if (selectItem.isEndDate) {
+                                } else if (selectItem.isEndDate()) {
                                     // In preview the end row reads the start date from
                                     // currentList, so its check does not depend on which row was
                                     // bound first.
                                     if (isPreview) {
                                         val listStartDate = currentList.filter { itemRV ->
-                                            itemRV.isDate && itemRV.isExperience && itemRV.isStartDate
+                                            itemRV.isDate() && itemRV.isExperience() && itemRV.isStartDate()
                                         }
                                         if (listStartDate.isNotEmpty()) {
                                             if (calStart == null) {
                                                 calStart = Calendar.getInstance()
                                             }
-                                            calStart!!.time = listStartDate[0].date!!
+                                            calStart!!.time = listStartDate[0].getDate()!!
                                         }
                                     }
                                     rlFormDateCurrentWork?.visibility = View.VISIBLE
-                                    selectItem.date?.let { date ->
+                                    selectItem.getDate()?.let { date ->
                                         if (calEnd == null) {
                                             calEnd = Calendar.getInstance()
                                         }
@@ -969,17 +969,17 @@ class FormLLXAdapter(
          * Update items
          *
          * **/
-        fun updateList(list: List<Item?>?)
+        fun updateList(list: MutableList<Item>)
 
         /**
          * View doc
          * **/
-        fun viewDoc(position: Int, url: String?, editPdf: Boolean, task: Task?)
+        fun viewDoc(position: Int, url: String, editPdf: Boolean, task: Task?)
 
         /**
          * Update form view
          * **/
-        fun updateFormView(item: Item?)
+        fun updateFormView(item: Item)
 
         /**
          * Set Error Values

@@ -48,7 +48,7 @@ class FormSymmetryAdapter(
     var context: Context?,
     list: List<Question>,
     private var answers: List<CandidateAnswer>,
-    private val isFlowQuestion: Boolean
+    internal val isFlowQuestion: Boolean
 ) :
     ListAdapter<Question, RecyclerView.ViewHolder>(Question.DIFF_CALLBACK) {
 
@@ -57,7 +57,7 @@ class FormSymmetryAdapter(
      * uses it to give focus back to that field after its view is recycled or rebound.
      */
     private var selectPosition = -1
-    private var mFormSymmetryListener: FormSymmetryListener? = null
+    internal var mFormSymmetryListener: FormSymmetryListener? = null
 
     init {
         submitList(list)
@@ -177,7 +177,7 @@ class FormSymmetryAdapter(
         if (Util.checkPositionInList(layoutPosition, currentList)) {
             val item = currentList[layoutPosition]
             val answer = getAnswerByQuestionID(item.id)?.answer
-            var answer2 = getAnswerByQuestionID(item.id)?.answer_2
+            var answer2 = getAnswerByQuestionID(item.id)?.getAnswer_2()
 
             // For flow questions, a non-empty list in answer replaces answer_2 with an Answer
             // whose value is that list. An empty list, or an answer that is not a list, leaves
@@ -195,7 +195,7 @@ class FormSymmetryAdapter(
             if (getItemViewType(layoutPosition) == Section.INPUT.ordinal) {
                 (holderRV as? InputViewHolder)?.apply {
                     tvInputTitle?.text = item.questionText ?: ""
-                    tvFormInputDollar?.visibility = if (item.isDollar) View.VISIBLE else View.GONE
+                    tvFormInputDollar?.visibility = if (item.isDollar()) View.VISIBLE else View.GONE
                     llInputInfo?.visibility = if ((item.notes?.size ?: 0) > 0) View.VISIBLE else View.GONE
 
                     edtFormInput?.background = null
@@ -328,7 +328,7 @@ class FormSymmetryAdapter(
                             answers.label = s.toString()
                             answers.value = s.toString()
                             answers.type = item.displayType
-                            answers.options = mutableMapOf()
+                            answers.options = mutableMapOf<String, String>()
 
                             mFormSymmetryListener?.itemSelected(
                                 answers,
@@ -344,7 +344,7 @@ class FormSymmetryAdapter(
             } else if (getItemViewType(layoutPosition) == Section.INPUT_MASK.ordinal) {
                 (holderRV as? InputMaskViewHolder)?.apply {
                     tvInputMaskTitle?.text = item.questionText ?: ""
-                    tvFormInputMaskDollar?.visibility = if (item.isDollar) View.VISIBLE else View.GONE
+                    tvFormInputMaskDollar?.visibility = if (item.isDollar()) View.VISIBLE else View.GONE
                     edtFormInputMask?.background = null
                     edtFormInputMask?.setText(answer2?.value_2 ?: "")
 
@@ -413,7 +413,7 @@ class FormSymmetryAdapter(
                             answers.label = s.toString()
                             answers.value = s.toString()
                             answers.type = item.displayType
-                            answers.options = mutableMapOf()
+                            answers.options = mutableMapOf<String, String>()
 
                             // Reports the full masked text as label and value on each change, with
                             // isOnlySet true.
@@ -448,7 +448,7 @@ class FormSymmetryAdapter(
                                     label = kv.label ?: ""
                                     value = kv.value_2
                                     type = item.displayType
-                                    options = mutableMapOf()
+                                    options = mutableMapOf<String, String>()
                                 }
 
                                 mFormSymmetryListener?.itemSelected(
@@ -552,12 +552,12 @@ class FormSymmetryAdapter(
                             checkBox.setOnClickListener {
                                 // remove drops only the first matching id. If two options share an
                                 // id, unchecking one removes just one entry.
-                                if (checkBox.isChecked) multiSelect.add(kv.id_2) else multiSelect.remove(kv.id_2)
+                                if (checkBox.isChecked) multiSelect.add(kv.getId_2()) else multiSelect.remove(kv.getId_2())
 
                                 val answers = Answer().apply {
                                     value = multiSelect
                                     type = item.displayType
-                                    options = mutableMapOf()
+                                    options = mutableMapOf<String, String>()
                                 }
 
                                 mFormSymmetryListener?.itemSelected(
@@ -574,7 +574,7 @@ class FormSymmetryAdapter(
                             JsonUtil.convertStringToJsonArray(answer2?.value_2)?.forEach { value ->
                                 try {
                                     if (value.asString.equals(
-                                            kv.id_2,
+                                            kv.getId_2(),
                                             true
                                         )
                                     ) isSelect = true
@@ -587,7 +587,7 @@ class FormSymmetryAdapter(
                                 checkBox.isChecked = true
                                 // Checked options are added to multiSelect here, so the first
                                 // click reports the stored selection along with the change.
-                                multiSelect.add(kv.id_2)
+                                multiSelect.add(kv.getId_2())
                             } else {
                                 checkBox.isChecked = false
                             }
@@ -636,7 +636,7 @@ class FormSymmetryAdapter(
                                         label = keyValueObject.tag.toString()
                                         value = keyValueObject.tag.toString()
                                         type = item.displayType
-                                        options = mutableMapOf()
+                                        options = mutableMapOf<String, String>()
                                     }
 
                                     mFormSymmetryListener?.itemSelected(

@@ -20,7 +20,7 @@ internal class RadioOptionClickListener(private val value: QuestionOption, priva
             val destination: MutableCollection<QuestionOption> = java.util.ArrayList()
             for (element: QuestionOption in list) {
                 // Matches on value ignoring case, so "Yes" matches "yes".
-                if (element.value.equals(this.value.value, ignoreCase = true)) {
+                if (element.value_2.equals(this.value.value_2, ignoreCase = true)) {
                     destination.add(element)
                 }
             }
@@ -48,16 +48,16 @@ internal class RadioOptionClickListener(private val value: QuestionOption, priva
         val answer = Answer()
         // With no match, an empty Answer is still sent to the listener.
         if (listOne != null && !listOne.isEmpty()) {
-            answer.label = if (listOne[0].label != null) listOne[0].label else listOne[0].value
+            answer.label = if (listOne[0].label != null) listOne[0].label else listOne[0].value_2
             // Flow questions store valueFlow as the value and keep the plain value in valueTemp.
             if (adapter.isFlowQuestion) {
                 answer.value = listOne[0].valueFlow
-                answer.valueTemp = listOne[0].value
+                answer.valueTemp = listOne[0].value_2
             } else {
                 answer.value = listOne[0].value
             }
             answer.type = question.displayType
-            answer.options = LinkedHashMap()
+            answer.options = LinkedHashMap<String, String>()
         }
         // The change flag is true only when an earlier answer exists and differs from this one.
         // The last argument is false here, while the multi-select listener passes true.

@@ -332,7 +332,7 @@ class CustomEventScrollView : NestedScrollView {
         }
 
         if (isChooseTime) { //open choose time
-            if (calendarAssist.getDateBackUp() != null) {
+            if (calendarAssist.dateBackUp != null) {
 
                 eventView.cBSelectTime?.isClickable = true
                 eventView.cBSelectTime?.setOnClickListener {
@@ -434,19 +434,19 @@ class CustomEventScrollView : NestedScrollView {
             }
         }
 
-        if (calendarAssist.getInterviewTimeType() == AppParams.InterviewTimeType.CHOOSE_TIME.value) {
+        if (calendarAssist.interviewTimeType == AppParams.InterviewTimeType.CHOOSE_TIME.value) {
             eventView.setBackgroundResource(
                     if (calendarAssist.isOverTime()) R.drawable.detail_event_over_time_small_padding else R.drawable.detail_event_scheduled_small_padding
             )
             eventView.setDisableMode(false, calendarAssist)
             eventView.hiddenAll()
-        } else if (calendarAssist.getInterviewTimeType() == AppParams.InterviewTimeType.BUSY.value) {
-            eventView.setBackgroundResource(if (calendarAssist.isChooseTime()) R.drawable.detail_event_busy_no_shadow else R.drawable.detail_event_busy)
-        } else if (calendarAssist.getInterviewTimeType() == AppParams.InterviewTimeType.SCHEDULE_TIME.value) {
-            eventView.setBackgroundResource(if (calendarAssist.isChooseTime()) R.drawable.detail_event_scheduled_small_padding else R.drawable.detail_event_scheduled)
+        } else if (calendarAssist.interviewTimeType == AppParams.InterviewTimeType.BUSY.value) {
+            eventView.setBackgroundResource(if (calendarAssist.isChooseTime) R.drawable.detail_event_busy_no_shadow else R.drawable.detail_event_busy)
+        } else if (calendarAssist.interviewTimeType == AppParams.InterviewTimeType.SCHEDULE_TIME.value) {
+            eventView.setBackgroundResource(if (calendarAssist.isChooseTime) R.drawable.detail_event_scheduled_small_padding else R.drawable.detail_event_scheduled)
         } else {
             eventView.setBackgroundResource(R.drawable.detail_event_shape)
-            if (calendarAssist.isDragging()) {
+            if (calendarAssist.isDragging) {
                 // Alpha 90 of 255 makes a dragging event semi-transparent.
                 eventView.getBackground()?.setAlpha(90)
             }
@@ -462,19 +462,19 @@ class CustomEventScrollView : NestedScrollView {
             ) {
 
                 // busy time
-                if (AppParams.InterviewTimeType.BUSY.value == calendarAssist.getInterviewTimeType()) {
+                if (AppParams.InterviewTimeType.BUSY.value == calendarAssist.interviewTimeType) {
 
                     // Past busy slots stay enabled. Every other past event is disabled and faded.
                     eventView.isEnabled = true
                     eventView.setDisable(
                             false,
-                            AppParams.InterviewTimeType.BUSY.value == calendarAssist.getInterviewTimeType()
+                            AppParams.InterviewTimeType.BUSY.value == calendarAssist.interviewTimeType
                     )
                 } else {
                     eventView.isEnabled = false
                     eventView.setDisable(
                             true,
-                            AppParams.InterviewTimeType.SCHEDULE_TIME.value == calendarAssist.getInterviewTimeType()
+                            AppParams.InterviewTimeType.SCHEDULE_TIME.value == calendarAssist.interviewTimeType
                     )
                 }
 

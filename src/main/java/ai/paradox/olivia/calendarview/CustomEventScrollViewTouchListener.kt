@@ -292,7 +292,7 @@ internal class CustomEventScrollViewTouchListener(
             } else {
                 customEventScrollView!!.isEnableScrolling = true
                 // Plain scrolling handled by the ScrollView itself
-                customEventScrollView.onTouchEvent(ev)
+                ev?.let { customEventScrollView.onTouchEvent(it) }
             }
         }
     }
@@ -545,7 +545,7 @@ internal class CustomEventScrollViewTouchListener(
      * A long press arms dragging for the selected event, or for a new block when none is selected,
      * and turns off scrolling.
      */
-    override fun onLongTouchPress(e: MotionEvent?) {
+    override fun onLongTouchPress(e: MotionEvent) {
         if (!customEventScrollView.isChooseTime) {
             customEventScrollView.mMotionEvent = e
             // A long press on a disabled event never starts a drag.

@@ -546,20 +546,20 @@ class DetailEventView : RelativeLayout {
             cBSelectTime?.isChecked = false
         } else {
             rlEventViewFullTime?.setBackgroundResource(
-                    if (calendarAssist!!.isOverTime) R.drawable.detail_event_interview_over_time else R.drawable.detail_event_interview)
+                    if (calendarAssist!!.isOverTime()) R.drawable.detail_event_interview_over_time else R.drawable.detail_event_interview)
 
             tvSelectThisTime?.setBackgroundResource(
-                    if (calendarAssist!!.isOverTime) R.drawable.bg_click_select_time_over_normal else R.drawable.bg_click_select_time_normal
+                    if (calendarAssist!!.isOverTime()) R.drawable.bg_click_select_time_over_normal else R.drawable.bg_click_select_time_normal
             )
             cBSelectTime?.isChecked = calendarAssist!!.isSelected
             if (imgOverTime != null) {
-                imgOverTime?.visibility = if (calendarAssist!!.isOverTime && !calendarAssist!!.isBusyTime) View.VISIBLE else View.GONE
+                imgOverTime?.visibility = if (calendarAssist!!.isOverTime() && !calendarAssist!!.isBusyTime()) View.VISIBLE else View.GONE
             }
 
             ActivityUtil.fillColorImageView(
                     context,
                     imgCollapsibleView,
-                    if (calendarAssist!!.isOverTime) R.color.color00959A else R.color.color274045)
+                    if (calendarAssist!!.isOverTime()) R.color.color00959A else R.color.color274045)
         }
 
         ActivityUtil.fillColorImageView(context, imgOverTime, R.color.colorWhite)

@@ -87,6 +87,7 @@ class HorizontalCalendar(context: Context, attrs: AttributeSet?) : LinearLayout(
         }, 200)
         (findViewById<RecyclerView>(R.id.rvDates)?.adapter as? CalendarEventAdapter)?.setSelected(mSelected)
     }
+    var mSelected: Date? @JvmName("mSelected") get() = getMSelected(); @JvmName("mSelected") set(value) { setMSelected(value) }
 
     private var mIsTablet = false
     fun setPosition(position: Int) {

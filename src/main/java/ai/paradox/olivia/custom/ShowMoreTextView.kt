@@ -17,7 +17,7 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatTextView
 
 class ShowMoreTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-         AppCompatTextView(context, attrs, defStyleAttr) {
+         TextViewCustomView(context, attrs) {
     private var showingLine = 1
     private var showMore = ""
     private var showLess = ""

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 /**
  * Text in OpenSans Regular.
  */
-class TextViewCustomView(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
+open class TextViewCustomView(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
     init {
         typeface = FontCache.getTypeface(context, Typeface.NORMAL)
     }

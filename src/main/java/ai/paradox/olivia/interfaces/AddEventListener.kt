@@ -10,7 +10,7 @@ interface AddEventListener {
      */
     fun onActionClick(
             listCalendar: ArrayList<CalendarAssist>,
-            calendarEvent: CalendarAssist,
+            calendarEvent: CalendarAssist?,
             isRealChange: Boolean
     )
 }

@@ -8,6 +8,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface ConversationService {
     @GET("settings/company/{company_id}/get_company_conversations")
     fun getConversations(@HeaderMap headers: HashMap<String, Any>, @Path("company_id") id: Long, @QueryMap params: HashMap<String, Any>): Call<JsonObject>

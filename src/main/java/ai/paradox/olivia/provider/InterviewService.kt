@@ -25,6 +25,7 @@ import retrofit2.http.QueryMap
  * Each method returns a single-use Call. Nothing is sent until execute() or enqueue(), and a retry
  * needs clone(). A null key or value in any map makes Retrofit throw.
  */
+@JvmSuppressWildcards
 interface InterviewService {
 
     /**

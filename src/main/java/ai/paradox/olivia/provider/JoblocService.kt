@@ -18,6 +18,7 @@ import retrofit2.http.QueryMap
  * These query and field maps are typed Map rather than HashMap, so any Map implementation can be
  * passed.
  */
+@JvmSuppressWildcards
 interface JoblocService {
 
     @GET("settings/jobloc/search_locations")

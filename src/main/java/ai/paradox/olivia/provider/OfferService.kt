@@ -9,6 +9,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface OfferService {
 
     @GET("cem/candidate_hire_detail/offer_detail")

@@ -19,6 +19,7 @@ import retrofit2.http.QueryMap
  * Each {id} path segment takes a Long segment ID. Each call returns the raw JsonObject, leaving
  * parsing to the caller.
  */
+@JvmSuppressWildcards
 interface SegmentService {
     @GET("segments")
     fun getSegments(@HeaderMap headers: Map<String, Any>, @QueryMap params: HashMap<String, Any>): Call<JsonObject>

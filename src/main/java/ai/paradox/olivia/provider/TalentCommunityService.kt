@@ -13,6 +13,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.PATCH
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface TalentCommunityService {
     /**
      * The response is parsed as a JSON array of MenuTalent, not as an object.

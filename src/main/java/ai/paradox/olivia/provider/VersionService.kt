@@ -7,6 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface VersionService {
     /**
      * The string is sent as the single query parameter "version", URL-encoded by Retrofit.

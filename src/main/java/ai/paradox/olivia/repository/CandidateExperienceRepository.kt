@@ -22,8 +22,8 @@ object CandidateExperienceRepository {
      * regardless.
      */
     fun initCandidateExp(
-        headers: HashMap<String, Any?>,
-        params: HashMap<String, Any?>
+        headers: HashMap<String, Any>,
+        params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
         val data: MutableLiveData<JsonObject> = MutableLiveData()
         // When offline, no request is made and the returned LiveData never receives a value. The
@@ -71,8 +71,8 @@ object CandidateExperienceRepository {
      * surfaces through onFailure rather than checkConnection.
      */
     fun submitPdf(
-        headers: HashMap<String, Any?>,
-        params: HashMap<String, Any?>
+        headers: HashMap<String, Any>,
+        params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
         val data: MutableLiveData<JsonObject> = MutableLiveData()
         RequestProvider.getCandidateExperienceService()!!.submitPdf(headers, params)
@@ -105,8 +105,8 @@ object CandidateExperienceRepository {
      * Each returned LiveData receives at most one value, and only when the response is successful.
      */
     fun submitApplication(
-        headers: HashMap<String, Any?>,
-        params: HashMap<String, Any?>
+        headers: HashMap<String, Any>,
+        params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
         val data: MutableLiveData<JsonObject> = MutableLiveData()
         RequestProvider.getCandidateExperienceService()!!.submitApplication(headers, params)
@@ -134,8 +134,8 @@ object CandidateExperienceRepository {
     }
 
     fun submitDigitalConsent(
-        headers: HashMap<String, Any?>,
-        params: HashMap<String, Any?>
+        headers: HashMap<String, Any>,
+        params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
         val data: MutableLiveData<JsonObject> = MutableLiveData()
         RequestProvider.getCandidateExperienceService()!!.submitDigitalConsent(headers, params)
@@ -163,8 +163,8 @@ object CandidateExperienceRepository {
     }
 
     fun submitTask(
-        headers: HashMap<String, Any?>,
-        params: HashMap<String, Any?>
+        headers: HashMap<String, Any>,
+        params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
         val data: MutableLiveData<JsonObject> = MutableLiveData()
         RequestProvider.getCandidateExperienceService()!!.submitTask(headers, params)
@@ -192,8 +192,8 @@ object CandidateExperienceRepository {
     }
 
     fun formQuestionSet(
-        headers: HashMap<String, Any?>,
-        params: HashMap<String, Any?>
+        headers: HashMap<String, Any>,
+        params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
         val data: MutableLiveData<JsonObject> = MutableLiveData()
         RequestProvider.getCandidateExperienceService()!!.formQuestionSet(headers, params)
@@ -221,8 +221,8 @@ object CandidateExperienceRepository {
     }
 
     fun fillPdf(
-        headers: HashMap<String, Any?>,
-        params: HashMap<String, Any?>
+        headers: HashMap<String, Any>,
+        params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
         val data: MutableLiveData<JsonObject> = MutableLiveData()
         RequestProvider.getCandidateExperienceService()!!.fillPdf(headers, params)
@@ -254,8 +254,8 @@ object CandidateExperienceRepository {
      * JsonObject, so its callback types differ.
      */
     fun createSymmetryTaxForms(
-        headers: HashMap<String, Any?>,
-        params: HashMap<String, Any?>
+        headers: HashMap<String, Any>,
+        params: HashMap<String, Any>
     ): MutableLiveData<List<Flow>> {
         val data: MutableLiveData<List<Flow>> = MutableLiveData()
         RequestProvider.getCandidateExperienceService()!!.createSymmetryTaxForms(headers, params)
@@ -291,8 +291,8 @@ object CandidateExperienceRepository {
      * reported only to mListener.
      */
     fun flowQuestionSet(
-        headers: HashMap<String, Any?>,
-        params: HashMap<String, Any?>
+        headers: HashMap<String, Any>,
+        params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
         val data: MutableLiveData<JsonObject> = MutableLiveData()
         RequestProvider.getCandidateExperienceService()!!.flowQuestionSet(headers, params)
@@ -320,8 +320,8 @@ object CandidateExperienceRepository {
     }
 
     fun getAssessmentData(
-        headers: HashMap<String, Any?>,
-        params: HashMap<String, Any?>
+        headers: HashMap<String, Any>,
+        params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
         val data: MutableLiveData<JsonObject> = MutableLiveData()
         RequestProvider.getCandidateExperienceService()!!.getAssessmentData(headers, params)
@@ -353,8 +353,8 @@ object CandidateExperienceRepository {
      * the LiveData stays empty then.
      */
     fun getSymmetryBlankForm(
-        headers: HashMap<String, Any?>,
-        params: HashMap<String, Any?>
+        headers: HashMap<String, Any>,
+        params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
         val data: MutableLiveData<JsonObject> = MutableLiveData()
         RequestProvider.getCandidateExperienceService()!!.getSymmetryBlankForm(headers, params)

@@ -12,7 +12,7 @@ import retrofit2.Response
 
 object OfferRepository {
 
-    fun getDetailOffer(headers: HashMap<String, Any?>, params: HashMap<String, Any?>): MutableLiveData<JsonObject> {
+    fun getDetailOffer(headers: HashMap<String, Any>, params: HashMap<String, Any>): MutableLiveData<JsonObject> {
         var data = MutableLiveData<JsonObject>()
         if (!Util.isConnected(MyApplication.context)) {
             RepositoryImplement.mListener?.checkConnection()

@@ -28,7 +28,7 @@ object FormCreationUtils {
             // Append to the file if it already exists, otherwise create a new one
             val file = File(path);
             csvWriter = if (file.exists() && !file.isDirectory) CSVWriter(FileWriter(path, true)) else CSVWriter(FileWriter(path));
-            val listQuestion: Array<String> = items.map{item -> item.name}.toTypedArray();
+            val listQuestion: Array<String?> = items.map{item -> item.name}.toTypedArray();
             val listAnswer: Array<String> = items.map{item -> item.answerText.toString()}.toTypedArray();
             csvWriter.writeNext(listQuestion);
             csvWriter.writeNext(listAnswer);
@@ -38,7 +38,7 @@ object FormCreationUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppUtils.copyFileToExternalStorage(context, path, fileName, extension);
             }
-            ToastUtils.showDownloadSuccessMessage(context, fragment); // show message
+            ToastUtils.showDownloadSuccessMessage(context!!, fragment); // show message
             // The notification needs a non-null context, while the toast is still requested with a
             // null one.
             if (context != null) {
@@ -46,7 +46,7 @@ object FormCreationUtils {
                 NotificationUtils(context).showDownloadFileSuccessMessage(fullFileName);
             }
         } catch (e: Exception) {
-            ToastUtils.showErrorMessage(context, fragment);
+            ToastUtils.showErrorMessage(context!!, fragment);
         } finally {
             // Closing in finally releases the writer on failure too.
             csvWriter?.close();

@@ -57,8 +57,8 @@ object PDFCreationUtils {
                 //template form field
                 val formFieldStringBuilder = StringBuilder()
                 task.items?.forEach { item ->
-                    if (item.isSensitive) return@forEach
-                    prepareToDownload(item, task.type?.toInt(), context)
+                    if (item.isSensitiveFlag()) return@forEach
+                    item.prepareToDownload(task.type?.toInt(), context)
                     // item type 1 is shown as a plain text block instead of an answer field
                     val formFiledHtml =  if (item.itemType == 1){
                         String.format("""

@@ -64,6 +64,7 @@ class AssistFragment : BaseDialogFragment() {
     private var mAutoClickInterview = false
     private var binding: FragmentAssistBinding? = null
     private var mAssistViewModel: AssistViewModel? = null
+    private val mTimer = Timer(true)
 
     /** In a container (the Assist tab) rather than shown as a dialog. */
     val mIsAssistTab: Boolean
@@ -117,8 +118,14 @@ class AssistFragment : BaseDialogFragment() {
         binding = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mTimer.cancel()
+    }
+
     /** Welcome message and suggestion buttons. */
     fun getInitAssist() {
+        if (view == null) return
         val headers = preferences()?.headers ?: return
         showLoading()
         mAssistViewModel?.initAssist(headers, hashMapOf("user_tz" to userTz()))?.observe(viewLifecycleOwner) { init ->
@@ -322,7 +329,7 @@ class AssistFragment : BaseDialogFragment() {
     }
 
     fun scrollToBottom() {
-        if (view != null) Timer().schedule(ScrollToBottomTask(this), 100)
+        if (view != null) mTimer.schedule(ScrollToBottomTask(this), 100)
     }
 
     fun scrollView(): NestedScrollView? = binding?.svAssist

@@ -628,9 +628,9 @@ class CalendarFragment : BaseFragment() {
         mEvents.clear()
         requireView().findViewById<DailyEventView>(R.id.dailyView)?.clearEvents()
         getCalendarFromWeekDays(weeksDay, convertHashMapSectionCalendar(list))
-        requireView().findViewById<DailyEventView>(R.id.dailyView)?.weekDay = mCurrentWeekOfDay
+        requireView().findViewById<DailyEventView>(R.id.dailyView)?.setWeekDay(mCurrentWeekOfDay)
         if (isTablet) {
-            requireView().findViewById<DailyEventView>(R.id.dailyView)?.currentdate = mCurrentDate.time
+            requireView().findViewById<DailyEventView>(R.id.dailyView)?.setCurrentdate(mCurrentDate.time)
         }
         requireView().findViewById<DailyEventView>(R.id.dailyView)?.addDailyEvents(mEvents)
         // The scroll runs only on the first render after mIsFirst is set. Later redraws keep the

@@ -361,7 +361,7 @@ class EventGroupLocationFragment : BaseDialogFragment(), LocationFragment.Locati
                 val fragment = childFragmentManager.findFragmentById(R.id.containerEventNewLocation)
                 if (fragment != null && fragment is LocationFragment) {
                     fragment.reload(requireView().findViewById<EditTextNormalView>(R.id.edtSearchAddEventInput)?.text?.toString() ?: "",
-                        mLocations,
+                        ArrayList(mLocations),
                         mLocationSelected)
                 } else {
                     FragmentUtil.callFragmentInsideDialog(

@@ -99,7 +99,7 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 			// gap.
 			if (s.toString().contains("23:55")) {
 				mBhEnd = "23:55"
-				val pos = Util.indexByKeyHashMap(s.toString(), DefaultList.listTimeSpinner)
+				val pos = Util.indexByKeyHashMap(s.toString(), DefaultList.getListTimeSpinner())
 				val spinnerEventDatetimeTo = requireView().findViewById<AppCompatSpinner>(R.id.spinnerEventDatetimeTo)
 				spinnerEventDatetimeTo?.setSelection(pos)
 			}
@@ -119,8 +119,8 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 						// Moves the end two entries after the new start, wrapping to the first
 						// entry past the end of the list. For example, start at index 10 selects
 						// index 12.
-						var position = Util.indexByKeyHashMap(s.toString(), DefaultList.listTimeSpinner) + 2
-						if (position >= DefaultList.listTimeSpinner.size) {
+						var position = Util.indexByKeyHashMap(s.toString(), DefaultList.getListTimeSpinner()) + 2
+						if (position >= DefaultList.getListTimeSpinner().size) {
 							position = 0
 						}
 						val spinnerEventDatetimeTo = requireView().findViewById<AppCompatSpinner>(R.id.spinnerEventDatetimeTo)
@@ -142,7 +142,7 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 					if (min < 0 || min in 0..4) {
 						// The end side moves the start two entries earlier, clamped at index 0.
 						// For example, end at index 1 selects index 0.
-						var position = Util.indexByKeyHashMap(s.toString(), DefaultList.listTimeSpinner) - 2
+						var position = Util.indexByKeyHashMap(s.toString(), DefaultList.getListTimeSpinner()) - 2
 						if (position < 0) {
 							position = 0
 						}
@@ -563,7 +563,7 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 	 * SpinnerType ordinal.
 	 */
 	private fun setDataForHour() {
-		val lisT12Hours = DefaultList.listTimeSpinner
+		val lisT12Hours = DefaultList.getListTimeSpinner()
 		val startPos = Util.indexByKeyHashMap(mCalendarItem?.bhStart
 				?: "", lisT12Hours)
 		val endPos = Util.indexByKeyHashMap(mCalendarItem?.bhEnd

@@ -377,7 +377,7 @@ class EventViewFragment : BaseFragment(), ConfirmDialogFragment.OnListenerAction
         requireView().findViewById<DailyEventView>(R.id.dailyView)?.clearEvents()
 
         getCalendarFromWeekDays(weekOfDay, convertHashMapSectionCalendar(mList))
-        requireView().findViewById<DailyEventView>(R.id.dailyView)?.setWeekDay(mCurrentWeekOfDay)
+        requireView().findViewById<DailyEventView>(R.id.dailyView)?.setWeekDay(mCurrentWeekOfDay ?: "")
         requireView().findViewById<DailyEventView>(R.id.dailyView)?.addDailyEvents(mEvents)
 
         val calScroll: Calendar = Calendar.getInstance()
@@ -574,8 +574,8 @@ class EventViewFragment : BaseFragment(), ConfirmDialogFragment.OnListenerAction
             listDate[i] = DateParser.format(
                 calendar.time,
                 ActivityUtil.getString(activity as Activity?, R.string.short_date_format),
-                isSlash = false,
-                isUPC = null
+                hasDefault = false,
+                timeZone = null
             )
             // After the loop the calendar points to the following Sunday.
             calendar.add(Calendar.DATE, 1)
@@ -630,7 +630,7 @@ class EventViewFragment : BaseFragment(), ConfirmDialogFragment.OnListenerAction
      */
     private fun setEvents() {
         val events =
-            requireView().findViewById<CustomEventScrollView>(R.id.sCVEvents)?.dailyEvents ?: ArrayList()
+            requireView().findViewById<CustomEventScrollView>(R.id.sCVEvents)?.getDailyEvents() ?: ArrayList()
         val i = mList.iterator()
         while (i.hasNext()) {
             val o = i.next()

@@ -67,6 +67,9 @@ import java.util.HashMap
 import java.util.Locale
 
 import kotlinx.android.synthetic.main.fragment_form_improve.view.*
+import kotlinx.android.synthetic.main.app_bar_action_tab_hire.view.*
+import kotlinx.android.synthetic.main.footer_cem_filter.view.*
+import kotlinx.android.synthetic.main.layout_loading.view.*
 
 import org.apache.commons.lang.StringUtils
 
@@ -148,7 +151,7 @@ class FormImproveFragment() : BaseDialogFragment(), SavedFormListener, BaseActio
     override fun onDestroy() {
         // Swaps in a no-op error handler so the one set in init, which calls requireView, cannot
         // run once this fragment is destroyed.
-        mainActivity()?.setOnError { }
+        mainActivity()?.onError = { }
 
         super.onDestroy()
     }
@@ -232,7 +235,7 @@ class FormImproveFragment() : BaseDialogFragment(), SavedFormListener, BaseActio
         Util.hideLoading(requireView().flLoadingView, requireView().flLoadingView.loadingView)
     }
 
-    override fun onActionClick(commonObject: CommonObject) {
+    override fun onActionClick(commonObject: CommonObject?) {
         val fragmentActivity = activity
 
         // Downloads run only when isRequirePermission returns false. The action panel is hidden
@@ -242,10 +245,10 @@ class FormImproveFragment() : BaseDialogFragment(), SavedFormListener, BaseActio
 
             // The type is compared with enum ordinals, so the order of DownloadType entries must
             // match the values BaseActionFragment sends.
-            if (commonObject.type == AppParams.DownloadType.PDF.ordinal)
+            if (commonObject?.type == AppParams.DownloadType.PDF.ordinal)
                 downloadPDF()
 
-            else if (commonObject.type == AppParams.DownloadType.CSV.ordinal)
+            else if (commonObject?.type == AppParams.DownloadType.CSV.ordinal)
                 downloadCSV()
         }
 
@@ -322,7 +325,7 @@ class FormImproveFragment() : BaseDialogFragment(), SavedFormListener, BaseActio
                 ActivityUtil.getString(activity, R.string.do_nothing),
                 ActivityUtil.getString(activity, R.string.delete))
 
-        dialogConfirm.onListenerActionDialog = object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
+        dialogConfirm.setOnListenerActionDialog(object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
             override fun actionNo() {
                 dialogConfirm.dismiss()
             }
@@ -331,7 +334,7 @@ class FormImproveFragment() : BaseDialogFragment(), SavedFormListener, BaseActio
                 deleteFormView()
                 dialogConfirm.dismiss()
             }
-        }
+        })
 
         activity?.supportFragmentManager?.let {
             dialogConfirm.show(it, "")
@@ -367,7 +370,7 @@ class FormImproveFragment() : BaseDialogFragment(), SavedFormListener, BaseActio
 
         val dialogConfirm = ConfirmDialogNotSaveFragment.newInstance(title, content, ActivityUtil.getString(activity, R.string.cancel), ActivityUtil.getString(activity, R.string.confirm))
 
-        dialogConfirm.onListenerActionDialog = object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
+        dialogConfirm.setOnListenerActionDialog(object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
             override fun actionNo() {
                 dialogConfirm.dismiss()
             }
@@ -375,7 +378,7 @@ class FormImproveFragment() : BaseDialogFragment(), SavedFormListener, BaseActio
             override fun actionYes() {
                 updateFormInfo()
             }
-        }
+        })
 
         activity?.supportFragmentManager?.let {
             dialogConfirm.show(it, "")
@@ -386,7 +389,7 @@ class FormImproveFragment() : BaseDialogFragment(), SavedFormListener, BaseActio
     private fun updateFormInfo() {
 
         val headers = preferences()?.headers
-        val data = HashMap<String, Any?>()
+        val data = HashMap<String, Any>()
         // A missing formPay sends an empty form_id.
         data["form_id"] = formPay?.id ?: ""
         data["candidate_id"] = candidateId
@@ -490,7 +493,7 @@ class FormImproveFragment() : BaseDialogFragment(), SavedFormListener, BaseActio
             FragmentUtil.dismiss(this)
     }
 
-    private fun getFileName() = FormCreationUtils.getFileName(form?.name, form?.candidateName)
+    private fun getFileName() = FormCreationUtils.getFileName(form?.name ?: "", form?.candidateName ?: "")
 
     /**
      * The result is not stored in candidateViewModel. ViewModelProvider(this) returns the same
@@ -700,7 +703,7 @@ class FormImproveFragment() : BaseDialogFragment(), SavedFormListener, BaseActio
             requireView().tvActionBarLeadName?.visibility = View.GONE
 
             // On an error reported by the activity, both loading overlays are removed.
-            mainActivity()?.setOnError {
+            mainActivity()?.onError = {
                 requireView().flLoadingView.visibility = View.GONE
                 endLoading()
             }

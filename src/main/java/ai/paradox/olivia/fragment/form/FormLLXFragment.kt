@@ -77,9 +77,9 @@ class FormLLXFragment : FullCenterDialogFragment() {
 
     internal var formLLXAdapter: FormLLXAdapter? = null
 
-    private var formLLXListener: FormLLXListener? = null
+    internal var formLLXListener: FormLLXListener? = null
 
-    private var initCandidateExp: InitCandidateExp? = null
+    internal var initCandidateExp: InitCandidateExp? = null
 
     /**
      * False while the list is dragging or settling; setProgress skips updates then.
@@ -276,7 +276,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
     }
 
     internal fun getFormLLXDetail() {
-        val map: HashMap<String, Any?> = hashMapOf()
+        val map: HashMap<String, Any> = hashMapOf()
         val currentLeadID = preferences()?.currentLeadID ?: 0L
         // No request without a lead or application id; newInstance() without arguments leaves the
         // id at 0.
@@ -335,7 +335,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
         } ?: run {
             context?.let {
                 formLLXAdapter = FormLLXAdapter(context, items, true, false, tasks)
-                formLLXAdapter?.setFormLLXListener(FormLLXAdapterListener(this))
+                formLLXAdapter?.setFormLLXListener(FormLLXFragmentListener(this))
                 linearLayoutManager = StickyHeadersLinearLayoutManager<FormLLXAdapter>(context)
                 requireView().findViewById<RecyclerView>(R.id.rCVFormLLX)?.layoutManager = linearLayoutManager
                 requireView().findViewById<RecyclerView>(R.id.rCVFormLLX)?.setAnimation(null)
@@ -411,7 +411,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
                 Util.showToast(null, this, ActivityUtil.getString(activity, R.string.you_dont_have_internet_connection), R.color.colorErrortext, R.color.colorWhite, 0, 0)
                 return
             }
-            val map: HashMap<String, Any?> = hashMapOf()
+            val map: HashMap<String, Any> = hashMapOf()
             val currentLeadID = preferences()?.currentLeadID ?: 0L
             if (currentLeadID == 0L || applicationID == 0L) return
             map["candidate_id"] = currentLeadID
@@ -566,7 +566,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
                     } else {
                         item_.clearAnswerDate()
                     }
-                    if (item_.isDocument) {
+                    if (item_.isDocument()) {
                         jobJson.viewedDocumentTime = item_.viewedDocumentTime ?: ""
                         jobJson.dcAcceptedTime = initCandidateExp?.candidateFormData?.dcAcceptedTime ?: ""
                         jobJson.dcRequired = true
@@ -610,7 +610,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
                         }
                         jobJson.answerText = JsonUtil.toJson(listValue)
 
-                        if (itemExperience.isDocument) {
+                        if (itemExperience.isDocument()) {
                             jobJson.viewedDocumentTime = itemExperience.viewedDocumentTime ?: ""
                             // Experience documents get the current time as acceptance time, while
                             // other documents reuse dcAcceptedTime from the loaded form data.
@@ -637,7 +637,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
             Util.showToast(null, this, ActivityUtil.getString(activity, R.string.you_dont_have_internet_connection), R.color.colorErrortext, R.color.colorWhite, 0, 0)
             return
         }
-        val map: HashMap<String, Any?> = hashMapOf()
+        val map: HashMap<String, Any> = hashMapOf()
         val currentLeadID = preferences()?.currentLeadID ?: 0L
         if (currentLeadID == 0L || applicationID == 0L) return
         // Autosaves run without the loading overlay.
@@ -943,7 +943,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
                             }
 
                             // Diversity questions are listed even when hidden.
-                            if (!Util.isTrue(taskInsideItem.isHidden) || taskInsideItem.isDiversityQuestion) {
+                            if (!Util.isTrue(taskInsideItem.isHidden) || taskInsideItem.isDiversityQuestion()) {
                                 listItem.add(taskInsideItem)
                                 if (Util.isTrue(taskInsideItem.dcRequired)) {
                                     val itemDCLLX = Item()
@@ -974,7 +974,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
             val itemCompleted = itemNotHeader.filter {
                 // An I9 item counts as complete when uriI9() is empty. Others count when answered,
                 // viewed, or not required.
-                if (it.isI9)
+                if (it.isI9())
                     StringUtils.isEmpty(it.uriI9())
                 else
                     StringUtils.isNotEmpty(it.answerText?.toString()) || StringUtils.isNotEmpty(it.viewedDocumentTime) || !Util.isTrue(it.required)
@@ -1114,7 +1114,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
          * error's position, and left unchanged by a check that finds no errors.
          */
         var mPositionFirstError = 0
-        private val TAG = FormLLXFragment::class.java.simpleName
+        internal val TAG = FormLLXFragment::class.java.simpleName
         private const val APPLICATION_ID = "APPLICATION_ID"
         private const val FORM_NAME = "FORM_NAME"
         private const val DEFAULT_XHR_FREQ = 5000L
@@ -1167,27 +1167,27 @@ class FormLLXFragment : FullCenterDialogFragment() {
 
                 // By operator precedence, checkbox items are always checked, even when hidden or
                 // not required. A non-null item restricts the check to entries with the same id.
-                if ((!Util.isTrue(itemCheck.isHeader) && (Util.isTrue(itemCheck.required) || itemCheck.isExperience) && !itemCheck.isHide && (itemCheck.typeSection()) != SectionForm.ADD_MORE.ordinal || itemCheck.isCheckBox) && (item == null || itemCheck.id == item.id)) {
-                    if (itemCheck.isEmptyAnswer) {
+                if ((!Util.isTrue(itemCheck.isHeader) && (Util.isTrue(itemCheck.required) || itemCheck.isExperience()) && !itemCheck.isHide && (itemCheck.typeSection()) != SectionForm.ADD_MORE.ordinal || itemCheck.isCheckBox) && (item == null || itemCheck.id == item.id)) {
+                    if (itemCheck.isEmptyAnswer()) {
                         // Empty documents and tax items only count when they have never been
                         // viewed.
-                        if (itemCheck.isDocument || itemCheck.isTax) {
+                        if (itemCheck.isDocument() || itemCheck.isTax()) {
                             if (StringUtils.isEmpty(itemCheck.viewedDocumentTime)) {
                                 errorRequiredField++
                                 setPositionFirstError(errorRequiredField, position)
                             }
                         } else {
                             // Experience items with an empty answer are not counted here.
-                            if (itemCheck.typeSection() != SectionForm.TEXT.ordinal && itemCheck.typeSection() != SectionForm.ADD_MORE.ordinal && !itemCheck.isExperience) {
+                            if (itemCheck.typeSection() != SectionForm.TEXT.ordinal && itemCheck.typeSection() != SectionForm.ADD_MORE.ordinal && !itemCheck.isExperience()) {
                                 errorRequiredField++
                                 setPositionFirstError(errorRequiredField, position)
                             }
                         }
-                    } else if (itemCheck.isDate) {
+                    } else if (itemCheck.isDate()) {
                         val answerDate = itemCheck.answerText?.toString()?.split("-") ?: mutableListOf()
                         if (!itemCheck.invalidDate()) {
-                            if (itemCheck.isExperience) {
-                                if (itemCheck.isStartDate) {
+                            if (itemCheck.isExperience()) {
+                                if (itemCheck.isStartDate()) {
                                     // Check start date
                                     val date = DateParser.convertStringToDateTabHire(answerDate[0] + "-" + answerDate[1] + "-" + answerDate[2])
                                     date?.let {
@@ -1196,7 +1196,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
                                         }
                                         startDate?.time = it
                                     }
-                                } else if (itemCheck.isEndDate && !itemCheck.isCurrentWork) {
+                                } else if (itemCheck.isEndDate() && !itemCheck.isCurrentWork) {
                                     // Check end date
                                     val date2 = DateParser.convertStringToDateTabHire(answerDate[0] + "-" + answerDate[1] + "-" + answerDate[2])
                                     date2?.let {
@@ -1224,7 +1224,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
                         } else {
                             // An invalid date is an error unless it is the end date of a current
                             // job; start dates always count.
-                            if (!itemCheck.isCurrentWork || itemCheck.isStartDate) {
+                            if (!itemCheck.isCurrentWork || itemCheck.isStartDate()) {
                                 errorRequiredField++
                                 setPositionFirstError(errorRequiredField, position)
                             }
@@ -1239,7 +1239,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
                         // I9 and WOTC tasks are only judged when checking a single item: it is an
                         // error when the task is complete and flagged with an error. In a full
                         // check these go through validationField().
-                        if (item != null && item.isI9 || item != null && item.isWOTC) {
+                        if (item != null && item.isI9() || item != null && item.isWOTC()) {
                             val task = getTaskFromItem(item, tasks)
                             if (task != null) {
                                 if (task.isComplete && Util.isTrue(task.error)) {

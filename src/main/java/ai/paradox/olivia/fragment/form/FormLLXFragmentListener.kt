@@ -18,7 +18,7 @@ import java.util.Date
 
 import org.apache.commons.lang.StringUtils
 
-class FormLLXFragmentListener(private val fragment: FormLLXFragment) : FormLLXAdapter.FormLLXListener {
+class FormLLXFragmentListener(val fragment: FormLLXFragment) : FormLLXAdapter.FormLLXListener {
     override fun viewDoc(position: Int, url: String, editPdf: Boolean, task: Task?) {
         // An out-of-range position is ignored.
         if (!Util.checkPositionInList(position, fragment.items)) {
@@ -29,12 +29,12 @@ class FormLLXFragmentListener(private val fragment: FormLLXFragment) : FormLLXAd
             ActivityUtil.callWebBrowser(fragment.context, url)
         }
 
-        if (item.isWOTC) {
+        if (item.isWOTC()) {
             // WOTC items open the sheet only for Synergi or ADP WOTC tasks; otherwise only the
             // url, if any, is opened.
             if (Util.isTrue(task?.isSynergiTask) || Util.isTrue(task?.isAdpWotcTask)) {
                 val wofcBottomSheetFragment = FormWOTCFragment.newInstance(task)
-                wofcBottomSheetFragment.setFormWOTCListener(WotcFormListener(this, item, task))
+                wofcBottomSheetFragment.setFormWOTCListener(FormLLXWotcListener(this, item, task))
                 // Phones slide the sheet into activityFullFrame. Tablets show it as a dialog, and
                 // nothing is shown once the fragment has no activity.
                 if (!fragment.isTablet) {
@@ -47,7 +47,7 @@ class FormLLXFragmentListener(private val fragment: FormLLXFragment) : FormLLXAd
                 }
             }
         } else {
-            if (item.isI9) {
+            if (item.isI9()) {
                 // Completed I9 tasks do nothing; a null task falls through.
                 if (task != null && task.isComplete) {
                     return
@@ -67,7 +67,7 @@ class FormLLXFragmentListener(private val fragment: FormLLXFragment) : FormLLXAd
                     fragment.startGetI9Status(task, FormLLXFragment.ProviderType.I9.value)
                 }
             } else {
-                if (!item.isTax) {
+                if (!item.isTax()) {
                     // A view is recorded only once, while either the viewed time or the answer is
                     // empty. A null answer renders as the text "null" in the template, so it
                     // counts as non-empty.
@@ -137,7 +137,7 @@ class FormLLXFragmentListener(private val fragment: FormLLXFragment) : FormLLXAd
                             fragment.initCandidateExp?.candidateInfo?.name.orEmpty()
                         }
                         val symmetryFragment = FormSymmetryFragment.newInstance(formInstanceId, formTemplateId, flowId, candidateJobId, taskId, stateName, item.isShowRetrieveFormTax)
-                        symmetryFragment.setFormSymmetryListener(SymmetryFormListener(this))
+                        symmetryFragment.setFormSymmetryListener(FormLLXSymmetryListener(this))
                         if (!fragment.isTablet) {
                             FragmentUtil.callSlideUpFragmentByResId(fragment.context, symmetryFragment, R.id.activityFullFrame)
                         } else {

@@ -110,7 +110,7 @@ class FormLLXPreviewFragment : FullCenterDialogFragment() {
 		// runs before the filter below so the index still points into the unfiltered list.
 		var indexDate = -1
 		items.forEachIndexed { index, item ->
-			if (item.isExperience && item.isDate) {
+			if (item.isExperience() && item.isDate()) {
 				// The match on "end" ignores case, and it only counts for an experience date when
 				// the current-work flag is set.
 				if (item.name?.contains("end", true) == true) {
@@ -134,7 +134,7 @@ class FormLLXPreviewFragment : FullCenterDialogFragment() {
 			context?.let {
 				formLLXPreviewAdapter = FormLLXAdapter(it, items, true, true, ArrayList())
 				formLLXPreviewAdapter?.setFormLLXListener(object : FormLLXAdapter.FormLLXListener {
-					override fun updateList(item: List<Item>) {}
+					override fun updateList(item: MutableList<Item>) {}
 					override fun updateFormView(item: Item) {}
 					override fun setErrorValues(errorValues: Boolean) {
 						isErrorValues = errorValues

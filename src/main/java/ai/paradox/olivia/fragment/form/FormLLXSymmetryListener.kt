@@ -4,7 +4,7 @@ import ai.paradox.olivia.utils.DebugLog
 
 import com.google.gson.JsonObject
 
-class FormLLXSymmetryListener(private val parent: FormLLXUpdateViewLambda) : FormSymmetryFragment.FormSymmetryListener {
+class FormLLXSymmetryListener(private val parent: FormLLXFragmentListener) : FormSymmetryFragment.FormSymmetryListener {
 
     override fun doneFlowQuestion() {
         parent.fragment.getFormLLXDetail()

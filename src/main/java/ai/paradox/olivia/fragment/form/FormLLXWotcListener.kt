@@ -9,8 +9,8 @@ import ai.paradox.olivia.utils.Util
 import org.apache.commons.lang.StringUtils
 
 class FormLLXWotcListener(
-    private val parent: FormLLXUpdateViewLambda,
-    private val item: Item?, private val task: Task?
+    private val parent: FormLLXFragmentListener,
+    private val item: Item, private val task: Task?
 ) : FormWOTCFragment.FormWOTCListener {
 
     override fun confirm() {
@@ -23,8 +23,8 @@ class FormLLXWotcListener(
         DebugLog.d(FormLLXFragment.TAG, data ?: "")
         // Outside Synergi tasks, only ADP WOTC tasks fetch their data, and the data passed in is
         // not used.
-        if (!Util.isTrue(task?.isSynergiTask())) {
-            if (Util.isTrue(task?.isAdpWotcTask()))
+        if (!Util.isTrue(task?.isSynergiTask)) {
+            if (Util.isTrue(task?.isAdpWotcTask))
                 parent.fragment.getI9Data(task, FormLLXFragment.ProviderType.WOTC.value, true)
             return
         }

@@ -259,8 +259,8 @@ class FormSection : BaseFormFiled {
         } else {
             val formAction = BaseActionFragment.newInstance(form)
             formAction.setActionListener(object : BaseActionFragment.ActionListener {
-                override fun onActionClick(commonObject: CommonObject) {
-                    val type = commonObject.type
+                override fun onActionClick(commonObject: CommonObject?) {
+                    val type = commonObject?.type
                     // Actions are matched by FormAction ordinal, so these checks depend on that
                     // enum's declaration order.
                     if (type == AppParams.FormAction.COPY.ordinal) {

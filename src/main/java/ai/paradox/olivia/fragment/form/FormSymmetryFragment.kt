@@ -74,7 +74,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
     private var symmetries: MutableList<Symmetry> = mutableListOf()
     private var hasMoreQuestions = true
     private var personalInfo = ""
-    private var action = ""
+    internal var action = ""
 
     private var isReload = false
 
@@ -218,7 +218,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
 
             return
         }
-        val map: HashMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         // The candidate id here comes from preferences, while the other requests read it from
         // InternalStorage.
         val candidateId = preferences()?.currentLeadID ?: 0L
@@ -274,7 +274,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
     private fun isReview(): Boolean {
         val result = (symmetry?.navigation?.let { navigation ->
             val answerList =
-                symmetry?.candidateAnswer?.filter { it.answer_2?.type.equals("RADIO", true) && it.questionSetId.equals(lastQuestionID, true)  }
+                symmetry?.candidateAnswer?.filter { it.getAnswer_2()?.type.equals("RADIO", true) && it.questionSetId.equals(lastQuestionID, true)  }
             val isMore = navigation.isMoreQuestion(answerList)
             !isMore
         } ?: false) && !isGetFlowQuestion()
@@ -339,7 +339,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
         // Form mode fetches the first question set of formId.
         if (isRetrieve) {
             action = "get_flow_question_set"
-            symmetries = CandidateUtil.personalInfoListRetrieve(context, personalInfo)
+            symmetries = CandidateUtil.personalInfoListRetrieve(context, personalInfo).toMutableList()
             symmetry = if (symmetries.isEmpty()) null else symmetries[0]
             currentQuestions.addAll(symmetry?.questions ?: mutableListOf())
             updateSymmetryView()
@@ -368,15 +368,15 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                 //lấy câu trả lời hiện tại của câu hỏi
                 val currentAnswer = symmetry?.getAnswerByQuestionID(question.id)
 
-                if (question.isRequire) {
+                if (question.isRequire()) {
 
                     if (StringUtils.isNotEmpty(question.validationRegex)) {
                         // For multi-select answers, an empty or unparsable JSON array is an error,
                         // whatever the regex says.
-                        if (question.isMultiSelectCheckbox) {
+                        if (question.isMultiSelectCheckbox()) {
                             question.isError = (
                                     JsonUtil.convertStringToJsonArray(
-                                        currentAnswer?.answer_2?.value_2 ?: ""
+                                        currentAnswer?.getAnswer_2()?.value_2 ?: ""
                                     )?.size()
                                         ?: 0
                                     ) <= 0
@@ -387,12 +387,12 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                         // tested as an empty string.
                         question.isError = !Pattern.compile(
                             question.validationRegex ?: "", Pattern.CASE_INSENSITIVE
-                        ).matcher(currentAnswer?.answer_2?.value_2 ?: "").matches()
+                        ).matcher(currentAnswer?.getAnswer_2()?.value_2 ?: "").matches()
                     } else {
 
-                        if (question.isMultiSelectCheckbox) {
+                        if (question.isMultiSelectCheckbox()) {
                             question.isError =
-                                StringUtils.isEmpty(currentAnswer?.answer_2?.value_2 ?: "") || currentAnswer?.answer_2?.value_2 == "[]"
+                                StringUtils.isEmpty(currentAnswer?.getAnswer_2()?.value_2 ?: "") || currentAnswer?.getAnswer_2()?.value_2 == "[]"
                             return@forEach
                         }
 
@@ -410,7 +410,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
     * hasMoreQuestions = true -> còn câu hỏi
     * hasMoreQuestions = false -> hết câu hỏi rồi
     * */
-    private fun formQuestionSet(
+    internal fun formQuestionSet(
         isNext: Boolean? = null,
         questionID: String? = null,
         action: String? = null
@@ -472,7 +472,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                 // against valueTemp, form mode against value_2, and the comparison is
                 // case-sensitive.
                 val answerList =
-                    symmetry?.candidateAnswer?.filter { it.answer_2?.type.equals("RADIO", true) && symmetry?.questions?.any { que -> que.id != null && que.id == it.questionId } == true  }
+                    symmetry?.candidateAnswer?.filter { it.getAnswer_2()?.type.equals("RADIO", true) && symmetry?.questions?.any { que -> que.id != null && que.id == it.questionId } == true  }
                 val navigationMapping = symmetry?.navigation?.navigationMapping
                 if (navigationMapping == null) {
                     val navigationMappings =
@@ -486,7 +486,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                                 )
                             ) {
                                 if (key.equals(
-                                        if (isGetFlowQuestion()) answerList[0].answer_2?.valueTemp else answerList[0].answer_2?.value_2
+                                        if (isGetFlowQuestion()) answerList[0].getAnswer_2()?.valueTemp else answerList[0].getAnswer_2()?.value_2
                                             ?: "", false
                                     )
                                 ) {
@@ -583,11 +583,11 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
             return
         }
         showLoading()
-        val map: HashMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["candidate_id"] = candidateId
         map["is_mobile"] = "1"
         map["company_id"] = preferences()?.currentCompany?.id ?: ""
-        map["action"] = action
+        action?.let { map["action"] = it }
         map["job_app_id"] = jobAppId.toString()
         map["job_app_task_item_id"] = ""
         map["next_question_set_id"] = lastQuestionID
@@ -608,7 +608,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                             // value_2 holds a JSON-style list as text. Brackets and quotes are
                             // stripped and the rest is split on commas, so ["W4","I9"] becomes
                             // [W4, I9]. An item that contains a comma is split into two.
-                            val mAnswer = answerItem.answer_2?.value_2?.replace("[", "")?.replace("]", "")
+                            val mAnswer = answerItem.getAnswer_2()?.value_2?.replace("[", "")?.replace("]", "")
                                 ?.replace("\"", "")?.split(",")
                                 ?.filter { StringUtils.isNotEmpty(it) }
                             if (mAnswer != null) {
@@ -619,7 +619,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                                 // quotes stripped, as the answer. finalAnswerMap still gets the
                                 // empty list for that flowId.
                                 if (mAnswer.isEmpty()) {
-                                    answerItem.answer = answerItem.answer_2?.valueTemp?.replace("[", "")
+                                    answerItem.answer = answerItem.getAnswer_2()?.valueTemp?.replace("[", "")
                                         ?.replace("]",
                                         ""
                                     )?.replace("\"", "") ?: ""
@@ -726,7 +726,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                         }
                     }
                 }
-            } as Observer<JsonObject?>?)
+            } as Observer<JsonObject?>)
         }
     }
 
@@ -741,7 +741,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
         val result = flowIndex == lastIndex
 
         val answerList =
-            symmetry?.candidateAnswer?.filter { it.answer_2?.type.equals("RADIO", true) && symmetry?.questions?.any { que -> que.id != null && que.id == it.questionId } == true }
+            symmetry?.candidateAnswer?.filter { it.getAnswer_2()?.type.equals("RADIO", true) && symmetry?.questions?.any { que -> que.id != null && que.id == it.questionId } == true }
         var isNeedSubmit = true
         if (answerList != null && answerList.isNotEmpty()) {
             val navigationMapping = symmetry?.navigation?.navigationMapping
@@ -754,7 +754,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                         val key = navigationMap.key?.toString() ?: ""
                         val value = navigationMap.value?.toString() ?: ""
                         if (StringUtils.isNotEmpty(answerList[0].questionSetId)) {
-                            if (key.equals(answerList[0].answer_2?.value_2 ?: "", false)) {
+                            if (key.equals(answerList[0].getAnswer_2()?.value_2 ?: "", false)) {
                                 val jsonResult = JsonUtil.convertStringToJson(value)
                                 if (jsonResult != null) {
                                     try {
@@ -799,7 +799,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
         }
 
         showLoading()
-        val map: HashMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["candidate_id"] = candidateId
         map["is_mobile"] = "1"
         map["company_id"] = preferences()?.currentCompany?.id ?: ""
@@ -845,7 +845,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                         }
                     }
                 }
-            } as Observer<JsonObject?>?)
+            } as Observer<JsonObject?>)
         }
     }
 
@@ -871,7 +871,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
         }
 
         showLoading()
-        val map: HashMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["candidate_id"] = candidateId
         map["is_mobile"] = "1"
         map["company_id"] = preferences()?.currentCompany?.id ?: ""
@@ -885,23 +885,23 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
             when (index) {
                 2 -> {
                     if (candidateAnswers.size == 5) {
-                        map["street_address1"] = candidateAnswers[0].answer_2?.value_2 ?: ""
-                        map["street_address2"] = candidateAnswers[1].answer_2?.value_2 ?: ""
-                        map["city"] = candidateAnswers[2].answer_2?.value_2 ?: ""
-                        map["state"] = candidateAnswers[3].answer_2?.value_2 ?: ""
-                        map["zip_code"] = candidateAnswers[4].answer_2?.value_2 ?: ""
+                        map["street_address1"] = candidateAnswers[0].getAnswer_2()?.value_2 ?: ""
+                        map["street_address2"] = candidateAnswers[1].getAnswer_2()?.value_2 ?: ""
+                        map["city"] = candidateAnswers[2].getAnswer_2()?.value_2 ?: ""
+                        map["state"] = candidateAnswers[3].getAnswer_2()?.value_2 ?: ""
+                        map["zip_code"] = candidateAnswers[4].getAnswer_2()?.value_2 ?: ""
                     }
                 }
                 1 -> {
                     if (candidateAnswers.size == 1) {
-                        map["social_security_number"] = candidateAnswers[0].answer_2?.value_2 ?: ""
+                        map["social_security_number"] = candidateAnswers[0].getAnswer_2()?.value_2 ?: ""
                     }
                 }
                 0 -> {
                     if (candidateAnswers.size == 3) {
-                        map["first_name"] = candidateAnswers[0].answer_2?.value_2 ?: ""
-                        map["middle_name"] = candidateAnswers[1].answer_2?.value_2 ?: ""
-                        map["last_name"] = candidateAnswers[2].answer_2?.value_2 ?: ""
+                        map["first_name"] = candidateAnswers[0].getAnswer_2()?.value_2 ?: ""
+                        map["middle_name"] = candidateAnswers[1].getAnswer_2()?.value_2 ?: ""
+                        map["last_name"] = candidateAnswers[2].getAnswer_2()?.value_2 ?: ""
                     }
                 }
             }
@@ -947,7 +947,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                         }
                     }
                 }
-            } as Observer<List<Flow>?>?)
+            } as Observer<List<Flow>?>)
         }
     }
 
@@ -1027,7 +1027,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
         if (isGetFlowQuestion()) {
             return true
         }
-        val answerList = symmetry?.candidateAnswer?.filter { it.answer_2?.type.equals("RADIO", true) && it.questionSetId.equals(lastQuestionID, true) }
+        val answerList = symmetry?.candidateAnswer?.filter { it.getAnswer_2()?.type.equals("RADIO", true) && it.questionSetId.equals(lastQuestionID, true) }
         val navigation = symmetry?.navigation
         val result = (navigation?.isMoreQuestion(answerList) == true) || isRetrieve
         return result
@@ -1085,7 +1085,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                 tvFormLLXPreviewName?.text = title
                 // An answer's label is shown in preference to its raw value_2.
                 val value =
-                    if (response.answer != null) if (StringUtils.isNotEmpty(response.answer_2?.label)) response.answer_2?.label else response.answer_2?.value_2 else response.formId
+                    if (response.answer != null) if (StringUtils.isNotEmpty(response.getAnswer_2()?.label)) response.getAnswer_2()?.label else response.getAnswer_2()?.value_2 else response.formId
                         ?: ""
                 tvFormLLXPreviewValue?.text = value
 
@@ -1148,7 +1148,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                         }
 
                         override fun itemSelected(
-                            response: Answer?,
+                            response: Answer,
                             question: Question,
                             isReload: Boolean,
                             isOnlySet: Boolean

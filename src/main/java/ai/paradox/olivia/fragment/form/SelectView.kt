@@ -71,7 +71,7 @@ class SelectView : BaseFormFiled {
             val multi = this.form?.isDropDown == true
 
 
-            val selectFragment = BaseSelectFragment.newInstance(listBody, this.form?.isCheckbox == true, multi)
+            val selectFragment = BaseSelectFragment.newInstance(listBody ?: arrayListOf(), this.form?.isCheckbox == true, multi)
 
             selectFragment.setSelectFragmentListener(object : BaseSelectFragment.SelectFragmentListener {
                 override fun itemSelect(selects: ArrayList<CommonObject>) {

@@ -48,7 +48,7 @@ class MessageScheduleFragment : BaseDialogBackupFragment() {
     private var timeZone: String = ""
     private var cal = Calendar.getInstance()
     private var time: String = ""
-    var messageScheduleListener: MessageScheduleListener? = null
+    internal var messageScheduleListener: MessageScheduleListener? = null
     private val binding by viewBinding(FragmentScheduleMessageBinding::bind)
     private var candidateViewModel: CandidateViewModel? = null
     private var asAI = 0

@@ -87,7 +87,7 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
 
     private var isEdited = false
 
-    var schedulePrepDetailListener: SchedulePrepDetailListener? = null
+    internal var schedulePrepDetailListener: SchedulePrepDetailListener? = null
 
     interface SchedulePrepDetailListener {
 

@@ -102,7 +102,7 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
     internal var actionType: Int = 1
 
     private var addFrom = -1
-    var onClickAddCandidate: OnClickAddCandidate? = null
+    internal var onClickAddCandidate: OnClickAddCandidate? = null
     var isAdd = false
 
 

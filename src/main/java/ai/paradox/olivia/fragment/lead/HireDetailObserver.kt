@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
-class HireDetailObserver(private val leadFragment: LeadDetailFragment, private val isSetView: Boolean, private val formId: Long, private val resId: Int?) : Observer<JsonObject> {
+class HireDetailObserver(val leadFragment: LeadDetailFragment, private val isSetView: Boolean, private val formId: Long, val resId: Int?) : Observer<JsonObject> {
     override fun onChanged(t: JsonObject?) {
         // Updates that arrive after the fragment is detached are dropped, because requireView
         // below would throw.

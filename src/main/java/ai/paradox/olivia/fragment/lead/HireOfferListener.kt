@@ -13,21 +13,21 @@ import java.io.File
 class HireOfferListener(private val observer: HireDetailObserver) : HireTabFragment.OfferListener {
 
     override fun onOfferSend() {
-        observer.fragment.offerSendAction(0L)
+        observer.leadFragment.offerSendAction(0L)
     }
 
     override fun uploadFile(bitmap: Bitmap?, file: File?, type: Int) {
         // The file is kept on the fragment before the upload starts.
-        observer.fragment.file = file
-        observer.fragment.uploadImage(bitmap, file, type)
+        observer.leadFragment.file = file
+        observer.leadFragment.uploadImage(bitmap, file, type)
     }
 
     override fun previewPhoto(uri: Uri?, file: File?, type: Int) {
-        observer.fragment.previewPhotoFragment(uri, file, type)
+        observer.leadFragment.previewPhotoFragment(uri, file, type)
     }
 
     override fun reloadDetail(url: String?, candidateDetail: CandidateDetail?) {
         // A missing candidate id is sent as an empty string, along with 0L and observer.resID.
-        observer.fragment.getHireDetail(candidateDetail?.id ?: "", true, 0L, observer.resID)
+        observer.leadFragment.getHireDetail(candidateDetail?.id ?: "", true, 0L, observer.resId)
     }
 }

@@ -151,7 +151,7 @@ class HireTabFragment : BaseDialogFragment()
 
             // reload, showUploadLoading and startGetMessage do nothing in this tab. Only uploads,
             // previews, detail reloads and errors are passed on.
-            override fun reload(s: String)
+            override fun reload(s: String?)
             {
 
             }
@@ -328,15 +328,15 @@ class HireTabFragment : BaseDialogFragment()
                 ActivityUtil.fillColorImageView(context, imgOffer, R.color.colorMenuInbox)
 
                 rlIconStatus?.visibility = View.VISIBLE
-                rlIconStatus?.setBackgroundResource(detail.backgroundStatus)
-                imgItemIconStatus?.setImageResource(detail.iconStatus)
+                rlIconStatus?.setBackgroundResource(detail.getBackgroundStatus())
+                imgItemIconStatus?.setImageResource(detail.getIconStatus())
                 ActivityUtil.fillColorImageView(context, imgItemIconStatus, R.color.colorWhite)
                 // On tablets the status gets its own coloured view. On phones it is appended to
                 // the name as HTML.
                 val statusString = detail.getNameStatus(context, isTablet())
                 if (isTablet())
                 {
-                    tvHireStatus?.setTextColor(ImageUtil.getColor(context, detail.colorStatus))
+                    tvHireStatus?.setTextColor(ImageUtil.getColor(context, detail.getColorStatus()))
                     tvHireStatus?.visibility = View.VISIBLE
                     tvHireStatus?.text = statusString
                     tvCandidateName?.text = detail.name ?: ""
@@ -443,7 +443,7 @@ class HireTabFragment : BaseDialogFragment()
             val size = forms.size
             for (i in 0 until size)
             {
-                val pay = forms[i]
+                val pay = forms[i] ?: continue
                 val inflaterFragment = ViewUtil.getLayoutInflaterFragment(this)
                 val view = inflaterFragment?.inflate(R.layout.item_hire_tab, null)
 
@@ -534,15 +534,15 @@ class HireTabFragment : BaseDialogFragment()
                                         // Only the in-memory copy is updated. The matching form is
                                         // marked submitted, stamped with the current time and the
                                         // list is redrawn.
-                                        if (forms[i].id == pay.id)
+                                        if (forms[i]?.id == pay.id)
                                         {
-                                            forms[i].unsubmited = false
+                                            forms[i]?.unsubmited = false
 
                                             val currentDateTime = Date()
                                             // 'Z' is quoted literal text, so the time zone must
                                             // stay GMT for the stamp to really be UTC.
                                             val dateFormat = DateParser.format(currentDateTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", false, TimeZone.getTimeZone("GMT"))
-                                            forms[i].completedDate = dateFormat
+                                            forms[i]?.completedDate = dateFormat
                                             addFormView()
                                         }
                                     }
@@ -649,7 +649,7 @@ class HireTabFragment : BaseDialogFragment()
     private fun addManageTaskView()
     {
         // The fallback makes this list non-null, so the null check below always passes.
-        val managerTasks: List<ManagerTask>? = mPay?.managerTasks ?: ArrayList()
+        val managerTasks: List<ManagerTask>? = mPay?.managerTasks?.filterNotNull() ?: ArrayList()
 
         val llManageTasks = view!!.findViewById<LinearLayout>(R.id.llHireTabManageTasks)
         llManageTasks?.visibility = if (managerTasks?.isNotEmpty() == true) View.VISIBLE else View.GONE

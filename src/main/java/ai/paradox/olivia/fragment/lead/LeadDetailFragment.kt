@@ -4,7 +4,7 @@ import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.ChatAdapter
 import ai.paradox.olivia.adapter.RoleChatAdapter
 import ai.paradox.olivia.databinding.FragmentLeadDetailBinding
-import ai.paradox.olivia.fragment.base.BaseFragment
+import ai.paradox.olivia.fragment.base.BaseDialogFragment
 import ai.paradox.olivia.fragment.interview.MessageScheduleDetailFragment
 import ai.paradox.olivia.fragment.lead.tabs.AboutFragment
 import ai.paradox.olivia.fragment.lead.tabs.AssessmentTabFragment
@@ -60,7 +60,7 @@ import java.util.TimerTask
  * One candidate's screen: the header card, the conversation with its message box, and the
  * candidate actions (menu, status, like / archive, interview, video, tabs).
  */
-class LeadDetailFragment : BaseFragment() {
+class LeadDetailFragment : BaseDialogFragment() {
 
     enum class DetailCallFrom { LEAD, TALENT }
 

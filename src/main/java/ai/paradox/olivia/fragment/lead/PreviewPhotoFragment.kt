@@ -138,7 +138,7 @@ class PreviewPhotoFragment : BaseDialogFragment() {
     if (path != null) {
       val file = File(path)
       val mCropImageView = requireView().findViewById<CropImageView>(R.id.imgCrop)
-      onGalleryImageResult(ImageUtil.checkSizeBitmap(mCropImageView?.croppedImage, file), file)
+      onGalleryImageResult(ImageUtil.checkSizeBitmap(mCropImageView?.croppedImage, file) ?: return, file)
     }
   }
 

@@ -176,6 +176,7 @@ class UploadActionFragment : BottomSheetFragment() {
             } else {
                 when (codeRequest) {
                     PERMISSIONS_REQUEST_CODE_CAMERA -> dispatchTakePictureIntent()
+                    else -> {}
                 }
             }
         }

@@ -578,7 +578,7 @@ class NoteDetailFragment : BaseDialogFragment() {
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvNoteDetailCancel)?.visibility = View.GONE
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvNoteDetailSave)?.visibility = View.VISIBLE
             val fromJson = JsonUtil.getListFromString(mentionedUsers)
-            result?.setMentionedUsers(fromJson)
+            result?.mentionedUsers = fromJson?.toMutableList()
             colorText(requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes), fromJson, noteContent, true, false, null, false)
 
             requireView().findViewById<LinearLayout>(R.id.llNoteDetailActionEdit)?.visibility = View.VISIBLE
@@ -748,7 +748,7 @@ class NoteDetailFragment : BaseDialogFragment() {
                     noteContent = result.note ?: ""
                     // This appends the fetched mentions to the snapshot from the arguments without
                     // removing duplicates. cancel() restores the mentions from this snapshot.
-                    val listUserMention: MutableList<MentionedUsers> = JsonUtil.getListFromString(mentionedUsers) ?: ArrayList()
+                    val listUserMention: MutableList<MentionedUsers> = JsonUtil.getListFromString(mentionedUsers)?.toMutableList() ?: ArrayList()
                     listUserMention.addAll(result.mentionedUsers ?: ArrayList())
                     mentionedUsers = JsonUtil.toJson(listUserMention)
                     init()
@@ -842,16 +842,16 @@ class NoteDetailFragment : BaseDialogFragment() {
                 // yet. The "@partial" word before the cursor is then replaced by the full name and
                 // a space. For example, "hi @Jo|there" with "John Doe" picked becomes "hi @John
                 // Doe there", coloured and followed by a line break.
-                override fun onItemUserClick(user: Interviewer) {
+                override fun onItemUserClick(user: Interviewer?) {
                     if (result == null) {
                         result = Result()
                     }
                     val mentionedUser = MentionedUsers()
-                    mentionedUser.setName(user.contact?.name ?: "")
-                    mentionedUser.setUserId(user.userId ?: 0L)
+                    mentionedUser.setName(user?.contact?.name ?: "")
+                    mentionedUser.setUserId(user?.userId ?: 0L)
                     val listUp: MutableList<MentionedUsers> = result?.mentionedUsers ?: ArrayList()
                     listUp.add(mentionedUser)
-                    result?.setMentionedUsers(listUp)
+                    result?.mentionedUsers = listUp
                     removeMemtionExist()
                     requireView().findViewById<CardView>(R.id.cVUsers)?.visibility = View.GONE
                     val selectionStart = if (requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) != null) requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)!!.selectionStart else 0
@@ -874,7 +874,7 @@ class NoteDetailFragment : BaseDialogFragment() {
                     }
 
                     colorText(requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes),
-                            result?.mentionedUsers, mTextTemp1 + (user.contact?.name ?: "") + " " + mTextTemp2, false, false, null, true)
+                            result?.mentionedUsers, mTextTemp1 + (user?.contact?.name ?: "") + " " + mTextTemp2, false, false, null, true)
                     requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setSelection(if (
                             requireView()
                                     .findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) != null)

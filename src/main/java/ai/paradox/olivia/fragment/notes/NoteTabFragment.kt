@@ -365,7 +365,7 @@ class NoteTabFragment : BaseDialogFragment() {
                                 // Walk backwards so removals don't shift the indices still to be checked
                                 for (i in (candidateDetail?.applicant)!!.indices.reversed()) {
                                     if (candidateDetail?.applicant!![i].noteId == note.id) {
-                                        candidateDetail?.applicant!!.removeAt(i)
+                                        (candidateDetail?.applicant!! as MutableList).removeAt(i)
                                     }
                                 }
                             }

@@ -382,7 +382,7 @@ class QuickNote : LinearLayout {
                 rCVUsers?.setHasFixedSize(true)
                 userSearchAdapter = UserSearchAdapter(it, interviewers, query)
                 userSearchAdapter?.setClickListener(object : UserSearchAdapter.ItemUserClickListener {
-                    override fun onItemUserClick(item: Interviewer) {
+                    override fun onItemUserClick(item: Interviewer?) {
                         // A picked user becomes a mention and is dropped from the suggestions.
                         result = result ?: Result()
                         val mentionedUsers: MentionedUsers = MentionedUsers()

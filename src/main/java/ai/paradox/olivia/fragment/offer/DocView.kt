@@ -59,7 +59,7 @@ class DocView : LinearLayout {
         tvDocsError = findViewById(R.id.tvDocsError)
 
         rlDocsValue?.setOnClickListener {
-            val docsSelected = offerComponent?.docsSelected
+            val docsSelected = offerComponent?.getDocsSelected()
             // Sync each doc's flag from docsSelected before opening the picker; with no
             // docsSelected every flag becomes null, which the later == true checks treat as
             // unselected.
@@ -69,7 +69,7 @@ class DocView : LinearLayout {
             val offerDocsFragment = OfferDocsFragment.newInstance(docs)
             offerDocsFragment.offerDocsListener =
                 object : OfferDocsFragment.OfferDocsListener {
-                    override fun apply(list: List<ExtraData>) {
+                    override fun apply(list: MutableList<ExtraData>) {
                         val data: ArrayList<ExtraData> = ArrayList<ExtraData>()
                         for (item in list) {
                             if (item.isSelected == true) {
@@ -77,7 +77,7 @@ class DocView : LinearLayout {
                             }
                         }
                         setDocsText(data, activity)
-                        offerComponent?.setValue(data)
+                        offerComponent?.value = data
                         // isChange is measured against originValue, the value captured in
                         // setComponentValue.
                         offerComponent?.isChange =
@@ -123,7 +123,7 @@ class DocView : LinearLayout {
         // Baseline for isChange on every later selection.
         originValue = offerComponent?.value
 
-        docs = offerComponent?.docs ?: ArrayList()
+        docs = offerComponent?.getDocs() ?: ArrayList()
 
         tvDocsTitle?.text = offerComponent?.label ?: ""
         val data: ArrayList<ExtraData> = ArrayList<ExtraData>()
@@ -214,7 +214,7 @@ class DocView : LinearLayout {
         /**
          * Coordinates are screen pixels of the value text; called only on tablets.
          */
-        fun clickPositionView(x: Float?, y: Float?, fragment: OfferDocsFragment?)
+        fun clickPositionView(x: Float?, y: Float?, fragment: OfferDocsFragment)
         fun cancel()
     }
 }

@@ -45,7 +45,7 @@ class DropDownView @JvmOverloads constructor(
 
         tvDropDownTitle?.text = offerComponent?.label ?: ""
 
-        val drp: LinkedHashMap<String, String> = offerComponent?.dropDown ?: LinkedHashMap()
+        val drp: LinkedHashMap<String, String> = offerComponent?.getDropDown() ?: LinkedHashMap()
         // Adds the placeholder under key "0"; a LinkedHashMap keeps an existing "0" key in its old
         // position and only replaces its text, otherwise the placeholder goes last.
         drp["0"] = ActivityUtil.getString(context, R.string.select)
@@ -67,7 +67,7 @@ class DropDownView @JvmOverloads constructor(
                     // show only once the first load is over.
                     override fun selectedSpinner(keyValueObject: KeyValueObject) {
                         val value = keyValueObject.tag.toString()
-                        component?.setValue(value)
+                        component?.value = value
                         component?.isChange =
                             component?.isChange(context, originValue) ?: false
                         if (fisrt.not()) {

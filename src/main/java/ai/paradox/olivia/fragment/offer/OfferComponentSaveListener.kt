@@ -43,12 +43,12 @@ class OfferComponentSaveListener(
         }
 
 
-        (if(offerComponent?.isDocs == true)
+        (if(offerComponent?.isDocs() == true)
             fragment.view?.findViewById(R.id.containerOfferDocs) as FrameLayout? else null)?.also {
             it.visibility = View.GONE
         }
         // offerDetail receives the same list object, not a copy.
-        fragment.offerDetail?.setOfferComponents(offerComponents)
+        fragment.offerDetail?.offerComponents = offerComponents
         fragment.controlButtonApply()
         fragment.setPreView()
     }

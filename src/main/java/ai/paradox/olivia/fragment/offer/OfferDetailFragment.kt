@@ -197,7 +197,7 @@ class OfferDetailFragment : BaseFragment() {
             }
             changePreviewText(isFirstLoad)
             val isHideButtonActionSave = preferences()?.viewAdmin == 1
-            ViewUtil.enDisable(tvActionButtonSave, !isHideButtonActionSave && offerDetail != null && offerDetail!!.isChange)
+            ViewUtil.enDisable(tvActionButtonSave, !isHideButtonActionSave && offerDetail != null && offerDetail!!.isChange())
         }
     }
 
@@ -282,7 +282,7 @@ class OfferDetailFragment : BaseFragment() {
             if (isUploadOffer) {
                 isNotChange = !(offerDetail != null && offerDetail!!.isChangeValueUpload)
             } else {
-                isNotChange = !(offerDetail != null && offerDetail!!.isChange)
+                isNotChange = !(offerDetail != null && offerDetail!!.isChange())
             }
             if (!isNotChange) {
                 showLoading()
@@ -312,7 +312,7 @@ class OfferDetailFragment : BaseFragment() {
                         // Offer Detail Default//
                         if (components != null && components.size > 1) {
                             params["start_date"] = components[1].value ?: ""
-                            pay = components[0].getPayRate(JsonUtil.convertStringToJson(components[0].value))
+                            pay = components[0].run { JsonUtil.convertStringToJson(value).getPayRate() }
                             params["pay_rate"] = if (pay?.payRate != null) pay.payRate ?: "" else ""
                             params["pay_period"] = NumberUtil.convertIntSafe(pay?.payPeriod)
                             params["currency"] = if (pay?.currency != null) pay.currency ?: "" else ""
@@ -324,7 +324,7 @@ class OfferDetailFragment : BaseFragment() {
                         }
                         val componentPayRate = components?.firstOrNull { it.candidateAttributeKeyName == "pay_rate"}
                         if (componentPayRate != null) {
-                            pay = componentPayRate.getPayRate(JsonUtil.convertStringToJson(componentPayRate.value))
+                            pay = componentPayRate.run { JsonUtil.convertStringToJson(value).getPayRate() }
                             params["pay_rate"] = if (pay?.payRate != null) pay.payRate ?: "" else ""
                             params["pay_period"] =  NumberUtil.convertIntSafe(pay?.payPeriod)
                             params["currency"] = if (pay?.currency != null) pay.currency ?: "" else ""
@@ -333,12 +333,12 @@ class OfferDetailFragment : BaseFragment() {
                         val offerComponentList = ArrayList<CandidateOfferData>()
                         components?.forEach { q ->
                             val candidateOffer = CandidateOffer()
-                            candidateOffer.setType(q.componentType)
-                            candidateOffer.setValue(q.value)
+                            candidateOffer.type = q.componentType
+                            candidateOffer.value = q.value
 
                             val candidateOfferData = CandidateOfferData()
-                            candidateOfferData.setOfferComponentId(q.id)
-                            candidateOfferData.setCandidateOffer(candidateOffer)
+                            candidateOfferData.offerComponentId = q.id
+                            candidateOfferData.candidateOffer = candidateOffer
 
                             offerComponentList.add(candidateOfferData)
                         }
@@ -409,11 +409,11 @@ class OfferDetailFragment : BaseFragment() {
         val hexColorText = ViewUtil.hexColor(ImageUtil.getColor(context, R.color.colorText))
         var value = if (offerComponent != null) if (offerComponent.value == null) "" else offerComponent.value!!.toString() else ""
         // Docs
-        if (offerComponent != null && offerComponent.isDocs) { // file upload
+        if (offerComponent != null && offerComponent.isDocs()) { // file upload
 
             val documentUpload = ImageView(context)
             documentUpload.setImageResource(R.drawable.ic_document_upload)
-            val selectDocuments = offerComponent.docsSelected
+            val selectDocuments = offerComponent.getDocsSelected()
 
             val tempBitmap = documentUpload.drawable
             val bitmap = tempBitmap.toBitmap()
@@ -441,7 +441,7 @@ class OfferDetailFragment : BaseFragment() {
                 value = offerComponent.tokenName()
             }
         } else {
-            if (offerComponent != null && (offerComponent.isPayRate || offerComponent.isAdditionalPayRate)) {
+            if (offerComponent != null && (offerComponent.isPayRate() || offerComponent.isAdditionalPayRate())) {
                 // payrate
                 var payPeriod = ""
                 val jsonObject = JsonUtil.convertStringToJson(value)
@@ -476,7 +476,7 @@ class OfferDetailFragment : BaseFragment() {
                 if (StringUtils.isEmpty(value)) {
                     value = offerComponent.tokenName()
                 } else {
-                    if (offerComponent.isStartDate || offerComponent.isAdditionalDate) {
+                    if (offerComponent.isStartDate() || offerComponent.isAdditionalDate()) {
                         value = DateParser.convertDateToStringTabHire(context, value)
                         if (StringUtils.isEmpty(value)) {
                             value = offerComponent.tokenName()

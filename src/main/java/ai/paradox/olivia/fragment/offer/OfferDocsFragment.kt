@@ -72,7 +72,7 @@ class OfferDocsFragment : BaseDialogFragment() {
     private var docs: MutableList<ExtraData> = ArrayList()
 
 
-    private var offerDocsListener: OfferDocsListener? = null
+    internal var offerDocsListener: OfferDocsListener? = null
     private var offerComponent: OfferComponent? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -82,13 +82,13 @@ class OfferFragment : BaseDialogFragment() {
     private var fromTo = OfferFrom.CANDIDATE_JOURNEY.ordinal
 
     private var offerViewModel: OfferViewModel? = null
-    private var offerDetail: OfferDetail? = null
+    internal var offerDetail: OfferDetail? = null
 
     private var offerListener: OfferListener? = null
 
     private var isUploadOffer: Boolean = false
 
-    private var firstPayRate = true
+    internal var firstPayRate = true
     private var offerID: Long = 0
     /**
      * Offer id the screen was opened with. isChange compares offerID against it to detect a
@@ -96,7 +96,7 @@ class OfferFragment : BaseDialogFragment() {
      */
     private var offerIdOrigin: Long = 0
 
-    private var offerComponents: MutableList<OfferComponent> = ArrayList()
+    internal var offerComponents: MutableList<OfferComponent> = ArrayList()
     private var fileName = ""
     private var urlFile = ""
     /**
@@ -235,7 +235,7 @@ class OfferFragment : BaseDialogFragment() {
         // offer it starts in component mode; updateUIOffer later replaces this with the value from
         // the response.
         isUploadOffer =
-            Util.isTrue(preferences()?.companySuper?.companySettings?.offerExternalUploadOn) && offerDetail != null && offerDetail!!.isUploadOffer
+            Util.isTrue(preferences()?.companySuper?.companySettings?.offerExternalUploadOn) && offerDetail != null && offerDetail!!.isUploadOffer()
         if (fromTo == OfferFrom.CANDIDATE_JOURNEY.ordinal) {
             tvEmployeeTitle?.text = WordUtils.fromHtml(
                 String.format(
@@ -396,7 +396,7 @@ class OfferFragment : BaseDialogFragment() {
             ) {
                 addOfferComponentView()
                 if (offerDetail?.offerComponents != null) {
-                    for (component in offerDetail!!.offerComponents) {
+                    for (component in offerDetail!!.offerComponents.orEmpty()) {
                         if (component.isError) {
                             return true
                         }
@@ -414,7 +414,7 @@ class OfferFragment : BaseDialogFragment() {
         // but takes the later name.
         val listValueKeyString = LinkedHashMap<String, String>()
         if (offerDetail != null && offerDetail!!.listOffers != null) {
-            for (offer in offerDetail!!.listOffers) {
+            for (offer in offerDetail!!.listOffers.orEmpty()) {
                 val id = offer.id ?: 0L
                 if (id != 0.toLong()) {
                     listValueKeyString[id.toString()] = offer.name ?: ""
@@ -453,7 +453,7 @@ class OfferFragment : BaseDialogFragment() {
                             )
 
                             val offer =
-                                if (offerDetail != null && offerDetail!!.listOffers != null) offerDetail!!.listOffers.firstOrNull { it.id == offerID }
+                                if (offerDetail != null && offerDetail!!.listOffers != null) offerDetail!!.listOffers!!.firstOrNull { it.id == offerID }
                                 else null
                             if (offer != null) {
                                 offer.listOffers = listOffer
@@ -495,7 +495,7 @@ class OfferFragment : BaseDialogFragment() {
         val strAction = offerDetail?.getStringButtonConfirmStatus(context) ?: ""
         val dialog = ConfirmDialogNotSaveFragment.newInstance(
             ActivityUtil.getString(activity, R.string.status_update),
-            message,
+            message.orEmpty(),
             ActivityUtil.getString(activity, R.string.cancel),
             strAction
         )
@@ -672,9 +672,9 @@ class OfferFragment : BaseDialogFragment() {
             // For default components (the offer has none of its own) the hard pay rate gets -2 and
             // the hard start date -1, so they sort first. Other components are ranked by where
             // their token first appears in the letter.
-            if (offerDetail != null && !offerDetail!!.hasComponentOffer && component.isPayRateHard) {
+            if (offerDetail != null && !offerDetail!!.hasComponentOffer && component.isPayRateHard()) {
                 component.order = -2
-            } else if (offerDetail != null && !offerDetail!!.hasComponentOffer && component.isStartDateHard) {
+            } else if (offerDetail != null && !offerDetail!!.hasComponentOffer && component.isStartDateHard()) {
                 component.order = -1
             } else {
                 // A token missing from the letter gets indexOf's -1 and sorts with the hard start
@@ -688,12 +688,7 @@ class OfferFragment : BaseDialogFragment() {
         offerComponents.sortBy { it.order }
 
         llOfferContent?.removeAllViews()
-        val listener = object : OfferComponentListener {
-            override fun onChangeComponent() {
-                setPreView()
-                controlButtonApply()
-            }
-        }
+        val listener = OfferComponentSaveListener(this)
         if (context != null) {
             var i = 0
             for (component in offerComponents) {
@@ -701,64 +696,59 @@ class OfferFragment : BaseDialogFragment() {
                     val mValue = offerDetail?.getValueByComponentToken(component.token)
                     component.value = mValue?.value
                 }
-                if (component.isDropDown) {
+                if (component.isDropDown()) {
                     val dropDownView = DropDownView(requireContext())
                     dropDownView.setFirstLoad(firstPayRate)
                     dropDownView.setComponentValue(component)
                     dropDownView.setOfferComponentListener(listener)
                     llOfferContent?.addView(dropDownView)
-                } else if (component.isOpenText) {
+                } else if (component.isOpenText()) {
                     if (component.validationMask()) {
                         val openTextView = OpenTextWithMaskView(requireContext())
                         openTextView.setFirstLoad(firstPayRate)
                         openTextView.setComponentValue(component)
-                        openTextView.setOfferComponentListener(listener)
+                        openTextView.offerComponentListener = listener
                         llOfferContent?.addView(openTextView)
                     } else {
                         val openTextView = OpenTextView(requireContext())
                         openTextView.setFirstLoad(firstPayRate)
                         openTextView.setComponentValue(component)
-                        openTextView.setOfferComponentListener(listener)
+                        openTextView.offerComponentListener = listener
                         llOfferContent?.addView(openTextView)
                     }
-                } else if (component.isAdditionalDate || component.isStartDate) {
+                } else if (component.isAdditionalDate() || component.isStartDate()) {
                     val dateView = DateView(requireContext())
                     dateView.setFirstLoad(firstPayRate)
                     dateView.setComponentValue(
                         component,
-                        offerDetail?.getEmployment(),
+                        offerDetail?.employment,
                         offerDetail?.stageId ?: 0,
                         preferences(),
                         activity?.supportFragmentManager
                     )
                     dateView.setOfferComponentListener(listener)
                     llOfferContent?.addView(dateView)
-                } else if (component.isPayRate || component.isAdditionalPayRate) {
+                } else if (component.isPayRate() || component.isAdditionalPayRate()) {
                     val payRateView = PayRateView(requireContext())
                     payRateView.setFirstLoad(firstPayRate)
                     payRateView.setComponentValue(component, pay)
                     payRateView.setOfferComponentListener(listener)
                     llOfferContent?.addView(payRateView)
-                } else if (component.isDocs) {
+                } else if (component.isDocs()) {
                     // More than one document gets a picker view. A single document becomes the
                     // value directly with no view. An empty list adds nothing.
-                    if (component.docs.size > 1) {
+                    if (component.getDocs().size > 1) {
                         // Snapshot of the loop position. The callback replaces the component at
                         // the position it had when the views were built.
                         val index = i
                         val docView = DocView(requireContext())
-                        docView.setDocViewListener(object : DocView.DocViewListener {
-                            override fun onDocSelected(component: OfferComponent) {
-                                offerComponents[index] = component
-                                listener.onChangeComponent()
-                            }
-                        })
+                        docView.setDocViewListener(OfferDocViewListener(index, this, listener))
                         docView.setFirstLoad(firstPayRate)
                         docView.setComponentValue(component, activity)
                         docView.setOfferComponentListener(listener)
                         llOfferContent?.addView(docView)
-                    } else if (component.docs.size == 1) {
-                        component.value = component.docs
+                    } else if (component.getDocs().size == 1) {
+                        component.value = component.getDocs()
                     }
                 }
                 i++
@@ -849,10 +839,10 @@ class OfferFragment : BaseDialogFragment() {
                         ) else ActivityUtil.getString(
                             activity, R.string.sent
                         )
-                        else -> history.nameStatus
+                        else -> history.getNameStatus()
                     }
-                    val backgroundStatus = history.backgroundStatus
-                    val iconStatus = history.iconStatus
+                    val backgroundStatus = history.getBackgroundStatus()
+                    val iconStatus = history.getIconStatus()
                     llEmployeePhoto?.setBackgroundResource(backgroundStatus)
                     var name = if (history.sendByUserName != null) history.sendByUserName else ""
                     // Accepted and declined are attributed to the candidate rather than the
@@ -970,7 +960,7 @@ class OfferFragment : BaseDialogFragment() {
                 }
             }
 
-            override fun reload(url: String) {
+            override fun reload(url: String?) {
             }
 
             override fun showErrorFromLeadDetailInvalid(error: Boolean, invalid: Boolean, errorString: String) {
@@ -1020,7 +1010,7 @@ class OfferFragment : BaseDialogFragment() {
         // pay rate and start date are pinned to the top.
         offerDetail?.hasComponentOffer =
             (employeeOfferDetail != null && employeeOfferDetail.offerComponents != null
-                    && employeeOfferDetail.offerComponents.isNotEmpty())
+                    && employeeOfferDetail.offerComponents!!.isNotEmpty())
 
         // Each call adds a new preview fragment into the tablet container.
         if (isTablet) {
@@ -1161,7 +1151,7 @@ class OfferFragment : BaseDialogFragment() {
     private fun updateUIOffer(offer: OfferDetail?, isSetOffer: Boolean) {
         if (offer != null) {
             textUpdateButton(offer.id)
-            isUploadOffer = offer.isUploadOffer
+            isUploadOffer = offer.isUploadOffer()
             offerDetail = offer
             offerID = (if (isSetOffer) offer.offerId else offer.id) ?: 0L
             val listOffer = offer.listOffers ?: ArrayList()

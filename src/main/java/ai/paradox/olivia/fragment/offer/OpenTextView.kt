@@ -70,7 +70,7 @@ class OpenTextView : LinearLayout {
             override fun afterTextChanged(editable: Editable?) {
                 val value = editable?.toString() ?: ""
                 offerComponent?.value = value
-                offerComponent?.change = (offerComponent?.isChange(context, originValue) == true)
+                offerComponent?.isChange = (offerComponent?.isChange(context, originValue) == true)
                 setError(offerComponent)
                 offerComponentListener?.onSave(offerComponent)
             }
@@ -93,12 +93,12 @@ class OpenTextView : LinearLayout {
         val error = offerComponent?.errorStringValidation(context)
         if (StringUtils.isNotEmpty(error)) {
             // The flag is set on the bound component, not on the argument passed in.
-            this.offerComponent?.error = true
+            this.offerComponent?.isError = true
             tvOpenTextError?.visibility = View.VISIBLE
             tvOpenTextError?.text = error
             edtOpenText?.background = ImageUtil.getDrawable(context, R.drawable.bg_editext_error)
         } else {
-            this.offerComponent?.error = false
+            this.offerComponent?.isError = false
             tvOpenTextError?.visibility = View.GONE
             edtOpenText?.background = ImageUtil.getDrawable(context, R.drawable.bg_border_normal)
         }

@@ -56,10 +56,10 @@ class OpenTextWithMaskView : LinearLayout {
         this.offerComponent = offerComponent
         this.originValue = offerComponent?.value
         tvOpenTextTitle?.setText(offerComponent?.label ?: "")
-        edtOpenText?.hint = offerComponent?.hintTextMask ?: ""
+        edtOpenText?.hint = offerComponent?.getHintTextMask() ?: ""
         // A null mask becomes an empty one. It is set before the stored value is written, so that
         // value is shown under the mask.
-        edtOpenText?.setMask(offerComponent?.textMask ?: "")
+        edtOpenText?.setMask(offerComponent?.getTextMask() ?: "")
         edtOpenText?.setText(offerComponent?.value?.toString() ?: "")
         // The watcher is added after setText, so loading the stored value neither flags a change
         // nor calls onSave.
@@ -78,7 +78,7 @@ class OpenTextWithMaskView : LinearLayout {
                 offerComponent?.value = value
                 // originValue is the value as loaded at bind time, so it is compared with the
                 // dash-free text.
-                offerComponent?.change = (offerComponent?.isChange(context, originValue) == true)
+                offerComponent?.isChange = (offerComponent?.isChange(context, originValue) == true)
                 setError(offerComponent)
                 offerComponentListener?.onSave(offerComponent)
             }
@@ -99,12 +99,12 @@ class OpenTextWithMaskView : LinearLayout {
     fun setError(offerComponent: OfferComponent?) {
         val error = offerComponent?.errorStringValidation(context)
         if (StringUtils.isNotEmpty(error)) {
-            this.offerComponent?.error = true
+            this.offerComponent?.isError = true
             tvOpenTextError?.visibility = View.VISIBLE
             tvOpenTextError?.text = error
             edtOpenText?.background = ImageUtil.getDrawable(context, R.drawable.bg_editext_error)
         } else {
-            this.offerComponent?.error = false
+            this.offerComponent?.isError = false
             tvOpenTextError?.visibility = View.GONE
             edtOpenText?.background = ImageUtil.getDrawable(context, R.drawable.bg_border_normal)
         }

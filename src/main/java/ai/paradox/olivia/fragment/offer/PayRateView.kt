@@ -323,7 +323,7 @@ class PayRateView : LinearLayout {
     fun setError(component: OfferComponent?) {
         val errorStringValidation = component?.errorStringValidation(context)
         if (StringUtils.isNotEmpty(errorStringValidation)) {
-            offerComponent?.error = true
+            offerComponent?.isError = true
             tvPayRateError?.visibility = View.VISIBLE
             tvPayRateError?.text = errorStringValidation
             rlPayRateNumber?.background =
@@ -333,7 +333,7 @@ class PayRateView : LinearLayout {
                 R.drawable.bg_spinner_error
             )
         } else {
-            offerComponent?.error = false
+            offerComponent?.isError = false
             tvPayRateError?.visibility = View.GONE
             rlPayRateNumber?.background =
                 ContextCompat.getDrawable(context, R.drawable.bg_border_normal)

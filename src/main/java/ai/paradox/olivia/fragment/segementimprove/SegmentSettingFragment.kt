@@ -72,7 +72,7 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
 
     private var segmentViewModel: SegmentViewModel? = null
     private var companyViewModel: CompanyViewModel? = null
-    var segmentEditListener: SegmentEditListener? = null
+    internal var segmentEditListener: SegmentEditListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

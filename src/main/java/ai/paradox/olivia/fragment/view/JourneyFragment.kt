@@ -131,12 +131,12 @@ class JourneyFragment : BottomSheetFragment() {
                         // stage is also SCHEDULING or the status allows manual selection. This
                         // only ever sets show to false, so a status hidden elsewhere stays hidden.
                         if (candidateJourneys[i].stageType != null && candidateJourneys[i].stageType == AppParams.StatusType.SCHEDULING.value && !(mCandidateDetail?.candidateJourneyStatus?.stageType != null && mCandidateDetail?.candidateJourneyStatus?.stageType == AppParams.StatusType.SCHEDULING.value) && !Util.isTrue(it[j].allowManual?.toString())) {
-                            it[j].show = false
+                            it[j].isShow = false
                         }
                     }
                 }
                 // Every stage starts collapsed each time the view is created.
-                candidateJourneys[i].expand = false
+                candidateJourneys[i].isExpand = false
             }
         }
 

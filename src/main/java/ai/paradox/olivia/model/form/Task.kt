@@ -19,7 +19,7 @@ class Task() : Serializable, Parcelable {
 
     @Expose
     @SerializedName("items")
-    var items: List<Item>? = null
+    var items: MutableList<Item>? = null
 
     /**
      * Only type and title are parcelled, so items is null after a round trip. The read order

@@ -167,7 +167,7 @@ class Item(): Serializable, Parcelable, Cloneable {
     fun isActiveDoc(task: Task?): Boolean {
         return StringUtils.isNotEmpty(viewedDocumentTime) || (
                 !isTax() && StringUtils.isNotEmpty(answerText?.toString())) ||
-                ((isI9() || isWOTC()) && task != null && task.isComplete()
+                ((isI9() || isWOTC()) && task != null && task.isComplete
                         )
     }
 
@@ -500,7 +500,7 @@ class Item(): Serializable, Parcelable, Cloneable {
         ) {
             // For an incomplete I-9 task, the task's own error text replaces the field validation
             // message.
-            if (task != null && !task.isComplete() && isI9()) {
+            if (task != null && !task.isComplete && isI9()) {
                 validation = task.showError(context)
             }
             if (StringUtils.isNotEmpty(validation)) {

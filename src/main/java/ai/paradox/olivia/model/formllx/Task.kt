@@ -174,7 +174,7 @@ class Task : Serializable, Parcelable {
         this.assessmentStatus = `in`.readValue(Int::class.java.classLoader) as? Int
     }
 
-    fun showError(context: Context): String? {
+    fun showError(context: Context?): String {
         var message = ActivityUtil.getString(
             context,
             R.string.before_starting_your_i_9_form_please_complete_all_required_items_above

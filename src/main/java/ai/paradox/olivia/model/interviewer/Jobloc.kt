@@ -13,6 +13,10 @@ class Jobloc()  : Serializable, Parcelable, Cloneable {
     @Expose
     var id: Any? = null
 
+    @SerializedName("distance")
+    @Expose
+    var distance: String? = null
+
     @SerializedName("name")
     @Expose
     var name: String? = null

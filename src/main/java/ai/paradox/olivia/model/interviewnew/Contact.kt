@@ -8,4 +8,8 @@ class Contact : Serializable {
     @SerializedName("name")
     @Expose
     var name: String? = null
+
+    @SerializedName("phone_number")
+    @Expose
+    var phoneNumber: String? = null
 }

@@ -10,7 +10,7 @@ import java.io.Serializable
 class Result : Serializable, Parcelable, Cloneable {
     @SerializedName("mentioned_users")
     @Expose
-    var mentionedUsers: List<MentionedUsers>? = null
+    var mentionedUsers: MutableList<MentionedUsers>? = null
 
     @SerializedName("recruiter")
     @Expose

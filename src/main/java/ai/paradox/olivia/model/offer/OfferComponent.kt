@@ -438,7 +438,7 @@ class OfferComponent : Serializable, Parcelable {
                     val docKey = extra.key
                     // Both type and key must be non-null on the selected document. An offered
                     // document with a null type or key is never selected.
-                    extra.selected = extraData.any { it.type != null && it.type.equals(docType, true) && it.key != null && it.key.equals(docKey, true) }
+                    extra.isSelected = extraData.any { it.type != null && it.type.equals(docType, true) && it.key != null && it.key.equals(docKey, true) }
                     extraDataArray.add(extra)
                 } catch (ex: Exception) {
 

@@ -49,7 +49,7 @@ class OfferDetail() : Serializable, Parcelable {
 
     @SerializedName("histories")
     @Expose
-    var histories: List<History>? = null
+    var histories: MutableList<History>? = null
 
     @SerializedName("offer_updated")
     @Expose
@@ -77,7 +77,7 @@ class OfferDetail() : Serializable, Parcelable {
 
     @SerializedName("list_offers")
     @Expose
-    var listOffers: List<OfferDetail>? = null
+    var listOffers: MutableList<OfferDetail>? = null
 
     var isChangeValueUpload: Boolean = false
 
@@ -173,7 +173,7 @@ class OfferDetail() : Serializable, Parcelable {
      * into JSON and parsed as an OfferDetail to reach its histories. A parse failure is logged and
      * gives null.
      */
-    fun historySelected(): List<History>? {
+    fun historySelected(): MutableList<History>? {
         histories?.takeIf { it.isNotEmpty() }?.let {
             return it
         }
@@ -267,7 +267,7 @@ class OfferDetail() : Serializable, Parcelable {
      * Null components count as unchanged.
      */
     fun isChange(): Boolean {
-        return offerComponents?.any { it.isChange() } ?: false
+        return offerComponents?.any { it.isChange } ?: false
     }
 
     /**

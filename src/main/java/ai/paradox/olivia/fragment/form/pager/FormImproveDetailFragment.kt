@@ -129,7 +129,7 @@ class FormImproveDetailFragment : BaseFragment(), FormSectionListener {
     }
 
     override fun editForm(item: Item?) {
-        taskAdapter.updateItem(item)
+        item?.let { taskAdapter.updateItem(it) }
         if (isTablet) {
             savedFormListener?.onHideBottomSheet()
         }

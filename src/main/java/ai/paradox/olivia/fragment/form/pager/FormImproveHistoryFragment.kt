@@ -55,7 +55,7 @@ class FormImproveHistoryFragment : BaseFragment() {
                         // observeForever ignores the lifecycle, so responses after detachment are
                         // dropped.
                         if (isAdded) {
-                            formHistoryAdapter.updateData(t.formHistories as MutableList)
+                            formHistoryAdapter.updateData(t.getFormHistories() as MutableList)
                         }
                     }
                 })

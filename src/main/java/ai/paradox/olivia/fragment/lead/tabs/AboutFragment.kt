@@ -97,7 +97,7 @@ class AboutFragment : BaseBackupFragment() {
 
         // Unknown candidates get only the unknown-candidate panel. Details, interview and quick
         // note are all hidden, and no rows are built.
-        if (candidateDetail != null && candidateDetail!!.isUnknownCandidate) {
+        if (candidateDetail != null && candidateDetail!!.isUnknownCandidate()) {
             binding.llAboutUnknownCandidate.visibility = View.VISIBLE
             binding.llAboutDetail.visibility = View.GONE
             binding.rlAboutInterview.visibility = View.GONE

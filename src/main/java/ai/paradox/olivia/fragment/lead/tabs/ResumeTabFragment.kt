@@ -104,7 +104,7 @@ class ResumeTabFragment : FullCenterDialogFragment() {
      * `UPLOAD_FORM` argument is given.
      */
     var resumeType = Type.MESSAGE.ordinal
-    private var resumeListener: ResumeListener? = null
+    internal var resumeListener: ResumeListener? = null
     private var manager: DownloadManager? = null
     private var candidateDetail: CandidateDetail? = null
 
@@ -227,7 +227,7 @@ class ResumeTabFragment : FullCenterDialogFragment() {
                 // Update UI.
                 if (jsonObject != null) {
                     try {
-                        candidateDetail?.attachments?.clear()
+                        (candidateDetail?.attachments as? MutableList)?.clear()
                         resumeListener?.reloadDetail(url, candidateDetail)
                         requireView().findViewById<RelativeLayout>(R.id.llViewDoc)?.visibility =
                             View.GONE
@@ -394,8 +394,8 @@ class ResumeTabFragment : FullCenterDialogFragment() {
      */
     private fun showActionUpload() {
         val fragment = UploadActionFragment.newInstance(resumeType == Type.FORM.ordinal)
-        fragment.setUploadActionListener(object : UploadActionListener {
-            override fun actionUpload(type: Int) {
+        fragment.setUploadActionListener(object : UploadActionListener by ResumeUploadActionListener(this@ResumeTabFragment) {
+            fun actionUpload(type: Int) {
                 startActivityForResult(getPickImageChooserIntent(), type)
                 val pickImageIntent =
                     Intent(Intent.ACTION_PICK)
@@ -404,7 +404,7 @@ class ResumeTabFragment : FullCenterDialogFragment() {
 
             }
 
-            override fun actionDrive(type: Int) {
+            fun actionDrive(type: Int) {
                 val intent = Intent(activity, RouteActivity::class.java)
                 intent.putExtra(Constant.Extra.TYPE_EXTRA, Constant.Extra.DRIVE)
                 intent.putExtra(Extra.TYPE_EXTRA, type)
@@ -412,7 +412,7 @@ class ResumeTabFragment : FullCenterDialogFragment() {
 
             }
 
-            override fun actionDropBox(type: Int) {
+            fun actionDropBox(type: Int) {
                 val intent = Intent(activity, RouteActivity::class.java)
                 intent.putExtra(Constant.Extra.TYPE_EXTRA, Constant.Extra.DROP_BOX)
                 intent.putExtra(Extra.TYPE_EXTRA, type)
@@ -518,7 +518,7 @@ class ResumeTabFragment : FullCenterDialogFragment() {
                 requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvResumeTitle)?.text =
                     ActivityUtil.getString(context, R.string.upload_a_file_here)
                 ViewUtil.setMargins(
-                    requireView().findViewById(R.id.frLayoutContent),
+                    requireView().findViewById<View>(R.id.frLayoutContent),
                     NumberUtil.dp(context, if (isTablet) 80f else 40f),
                     NumberUtil.dp(context, if (isTablet) 60f else 10f),
                     NumberUtil.dp(context, if (isTablet) 80f else 40f),
@@ -808,7 +808,7 @@ class ResumeTabFragment : FullCenterDialogFragment() {
             requireView().findViewById<RelativeLayout>(R.id.layoutResumeHeader)?.visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.llResumeForm)?.visibility = View.VISIBLE
             ViewUtil.setMargins(
-                requireView().findViewById(R.id.frLayoutContent),
+                requireView().findViewById<View>(R.id.frLayoutContent),
                 NumberUtil.dp(context, 40f), NumberUtil.dp(context, 20f), NumberUtil.dp(context, 40f), 0
             )
             // Both placeholders receive the candidate's name, or an empty string when no candidate
@@ -940,7 +940,7 @@ class ResumeTabFragment : FullCenterDialogFragment() {
             }
             showLoading()
             resumeListener?.startGetMessage(false)
-            val map: HashMap<Any, Any?> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             map["file_name"] = fileName
             map["file_url"] = url ?: ""
             // The value from `getContentType` is sent with a leading dot.
@@ -1006,7 +1006,7 @@ class ResumeTabFragment : FullCenterDialogFragment() {
                                 attachment.fileName = fileName
                                 // Appending makes the new file the last attachment, which is the
                                 // one `init` displays and `deleteResume` targets.
-                                mes.add(attachment)
+                                (mes as MutableList).add(attachment)
                                 candidateDetail?.attachments = mes
                                 resumeListener?.reloadDetail(url, candidateDetail)
                                 // Rerunning `init` redraws the preview from the updated attachment
@@ -1064,14 +1064,14 @@ class ResumeTabFragment : FullCenterDialogFragment() {
 
             val mimeType = ImageUtil.getMimeType(url)?:""
             val contentType = ImageUtil.getContentType(fileName)
-            val map: HashMap<Any, Any?> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             map["file_name"] = fileName
             map["file_url"] = url ?: ""
             // `mime_type` gets the dot-prefixed value from `getContentType`, while `content_type`
             // carries the result of `getMimeType`.
             map["mime_type"] = ".$contentType"
             map["content_type"] = mimeType
-            map["form_name"] = formName
+            map["form_name"] = formName ?: ""
             map["form_type"] = FormPay.FormType.RECRUITER_UPLOAD.value
             map["company_id"] = preferences()?.currentCompany?.id ?: ""
 

@@ -31,7 +31,7 @@ class Symmetry : Serializable, Parcelable, Cloneable {
 
     @Expose
     @SerializedName("candidate_answer")
-    var candidateAnswer: List<CandidateAnswer>? = null
+    var candidateAnswer: MutableList<CandidateAnswer>? = null
 
     @Expose
     @SerializedName("symmetry_blank_form")
