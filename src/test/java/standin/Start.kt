@@ -3,6 +3,7 @@ package standin
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -57,6 +58,8 @@ class Start {
         @Test
         fun run() {
             pointLocalEnvironment()
+            // A real device has an id; the sign-in drops its request without one.
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host-device")
             screens.deleteRecursively()
             screens.mkdirs()
             val splash = cls("ai.paradox.olivia.activity.SplashActivity")
