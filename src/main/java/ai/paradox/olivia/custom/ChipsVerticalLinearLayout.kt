@@ -6,25 +6,28 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 /**
- * Vertical stack of rows for ChipsView: each chip goes on the current row while it fits the width,
+ * Vertical stack of rows for ChipsView (and ChipsCampaignView): each chip goes on the current row while it fits the width,
  * otherwise on a new row; rows are verticalSpacing px apart.
  */
-class ChipsVerticalLinearLayout(context: Context, private val verticalSpacing: Int) : LinearLayout(context) {
+open class ChipsVerticalLinearLayout(context: Context, private val verticalSpacing: Int) : LinearLayout(context) {
     private val lines = ArrayList<LinearLayout>()
 
     /**
      * Lays the chips out again. Returns null while this view has no width yet (the caller retries
      * later); otherwise the row the text goes on, the width taken on that row and the chip count.
      */
-    fun onChipsChanged(chips: List<ChipsView.Chip>): TextLineParams? {
+    fun onChipsChanged(chips: List<ChipsView.Chip>) = layOutChips(chips.map { it.view })
+
+    /** Lays out the chips' views (a chip without a view takes no place but still counts). */
+    protected fun layOutChips(views: List<View?>): TextLineParams? {
         clearChipsViews()
         val width = width
         if (width == 0) return null
         var widthSum = 0
         var row = 0
         var line = createHorizontalView()
-        for (chip in chips) {
-            val view = chip.view ?: continue
+        for (chipView in views) {
+            val view = chipView ?: continue
             (view.parent as? ViewGroup)?.removeView(view)
             view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             if (widthSum > 0 && widthSum + view.measuredWidth > width) {
@@ -40,7 +43,7 @@ class ChipsVerticalLinearLayout(context: Context, private val verticalSpacing: I
             widthSum = 0
             row++
         }
-        return TextLineParams(row, widthSum, chips.size)
+        return TextLineParams(row, widthSum, views.size)
     }
 
     private fun createHorizontalView(): LinearLayout {
