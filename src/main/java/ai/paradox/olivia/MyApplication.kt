@@ -15,6 +15,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.danikula.videocache.HttpProxyCacheServer
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yariksoffice.lingver.Lingver
 
@@ -33,6 +34,8 @@ class MyApplication : Application() {
         Lingver.init(this)
         ViewUtil.setNightMode(null, AppPreferences.getInstance(this)?.getBoolean("dark_mode", false) == true)
         firebaseAnalytics = try {
+            // Starts Firebase from values/google_services.xml when no provider has yet.
+            FirebaseApp.initializeApp(this)
             FirebaseAnalytics.getInstance(this)
         } catch (e: Exception) {
             DebugLog.d(TAG, e.message ?: "")
