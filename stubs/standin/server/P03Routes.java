@@ -5,6 +5,7 @@ package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -96,6 +97,7 @@ final class P03Routes implements StandInServer.Routes {
         int status = num(r.arg("statuses"), 0), by = num(r.arg("group_by"), 0);
         String[] keys = {"job_loc_id", "group_name", "source", "referred_by", "stage_name", "type_id"};
         String word = r.arg("keyword");
+        JsonObject filter = r.arg("filter_data") == null ? new JsonObject() : JsonParser.parseString(r.arg("filter_data")).getAsJsonObject();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject l : company(r)) {
             if (status != 0 && !same(l, "status", status)) continue;
@@ -105,6 +107,9 @@ final class P03Routes implements StandInServer.Routes {
                 if (want != null && !want.isEmpty() && !want.equals(k.equals("job_loc_id") ? str(l, k) : value(l, VIEW.getOrDefault(k, 0)))) ok = false;
             }
             if (by == 4 && word != null && !word.isEmpty() && !word.equals(str(l, "keyword"))) ok = false;
+            // The advanced filter's groups (ids of "groups" rows).
+            JsonArray groups = filter.has("groups") && filter.get("groups").isJsonArray() ? filter.getAsJsonArray("groups") : new JsonArray();
+            if (groups.size() > 0 && !groups.toString().contains("\"" + str(l, "company_group_id") + "\"")) ok = false;
             if (ok) rows.add(view(l));
         }
         int order = num(r.arg("order_type"), num(str(r.user, "sort_order_type"), 0));

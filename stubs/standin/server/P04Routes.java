@@ -1,7 +1,8 @@
 // Stand-in endpoints of one candidate's screen: the candidate with its conversation, new messages, sending a
 // message, scheduled messages, journey next steps and recorded views. Messages are rows of "lead_messages"
-// (id, lead_id, qtext, recr_name, from_who, is_profile, created_at), scheduled ones rows of "lead_schedule_messages"
-// (id, lead_id, message, scheduled_dt); candidates are P10's rows of "leads".
+// (id, lead_id, qtext, recr_name, from_who, is_profile, created_at, media_url, media_type), scheduled ones rows of
+// "lead_schedule_messages" (id, lead_id, message, scheduled_dt), files of messages rows of "media" (mime_type, data);
+// candidates are P10's rows of "leads".
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -46,6 +47,21 @@ final class P04Routes implements StandInServer.Routes {
             return StandInServer.json(200, out);
         });
         s.api("PUT", "cem/lead/action", r -> obj("success", true));
+        // A file of a message (rows of "media": mime_type, data), as the media host serves it.
+        s.page("GET", "media/{id}", r -> {
+            JsonObject m = s.table("media").get(Long.parseLong(r.arg("id")));
+            return m == null ? error(404, "No such file") : new StandInServer.Reply(200, str(m, "mime_type"), str(m, "data"), null);
+        });
+        // Standard attributes from the candidate's row; custom ones are its "custom_attributes" ({label, value}).
+        s.api("GET", "cem/cem_candidate_attribute/get_candidate_attributes_by_lead", r -> {
+            JsonObject lead = s.table("leads").get(Long.parseLong(r.arg("candidate_id")));
+            if (lead == null) return error(404, "This candidate does not exist");
+            JsonArray out = new JsonArray();
+            for (String[] a : new String[][]{{"Name", "name"}, {"Email", "email"}, {"Phone number", "phone_number"}})
+                out.add(obj("label", a[0], "value", str(lead, a[1]), "is_standard", true));
+            if (lead.has("custom_attributes")) out.addAll(lead.getAsJsonArray("custom_attributes"));
+            return obj("success", true, "candidate_attributes", out);
+        });
         s.api("GET", "cem/lead/{lead_id}/check_journey_next_steps", r ->
                 obj("next_steps", new JsonArray(), "next_steps_description", "", "journey_next_steps_on", false));
         s.api("GET", "cem/lead_schedule_message", r -> schedules(r.arg("lead_id")));

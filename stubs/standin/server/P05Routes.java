@@ -1,8 +1,8 @@
 // Stand-in endpoints of the candidate tabs: notes ("lead_notes": id, lead_id, user_id, note, created_at,
 // mentioned_users, recruiter), assessments ("assessments" rows with a lead_id), event check-in ("events": id,
-// lead_id, name, start_dt, end_dt, tz_str, event_candidate_checkins), the resume (the lead's "attachments") and
-// the hire tab: forms ("hire_forms": id, lead_id, name, type, document_url, tasks...), their history
-// ("form_histories") and offers (P06's "offers" rows with a lead_id).
+// lead_id, name, start_dt, end_dt, tz_str, event_candidate_checkins [{id, check_in_date_format, checked_in}]), the
+// resume (the lead's "attachments") and the hire tab: forms ("hire_forms": id, lead_id, name, type, document_url,
+// tasks...), "manager_tasks", their history ("form_histories") and offers (P06's "offers" rows with a lead_id).
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -48,14 +48,17 @@ final class P05Routes implements StandInServer.Routes {
         s.api("DELETE", "cem/lead_note/{id}", r -> obj("success", s.table("lead_notes").remove(num(r.arg("id"))) != null));
         s.api("GET", "cem/lead/{lead_id}/get_assessments", r -> obj("success", true, "assessments", rows("assessments", "lead_id", r.arg("lead_id"))));
         s.api("GET", "settings/event/candidate_events_check_in", r -> obj("success", true, "data", rows("events", "lead_id", r.arg("lead_id"))));
+        // pk: one check-in (a day of an event) of the candidate.
         s.api("PUT", "settings/event/check_in_candidate", r -> {
-            JsonObject event = s.table("events").get(num(r.arg("pk")));
-            if (event == null) return error(404, "This event does not exist");
             boolean in = num(r.arg("checked_in")) == 1;
-            JsonArray checkins = new JsonArray();
-            checkins.add(obj("id", event.get("id"), "checked_in", in, "check_in_date", in ? Instant.now().toString() : null));
-            event.add("event_candidate_checkins", checkins);
-            return obj("success", true);
+            for (JsonObject event : s.table("events").values())
+                for (JsonElement c : event.has("event_candidate_checkins") ? event.getAsJsonArray("event_candidate_checkins") : new JsonArray())
+                    if (r.arg("pk").equals(str(c.getAsJsonObject(), "id"))) {
+                        c.getAsJsonObject().addProperty("checked_in", in);
+                        c.getAsJsonObject().addProperty("check_in_date", in ? Instant.now().toString() : null);
+                        return obj("success", true);
+                    }
+            return error(404, "This check-in does not exist");
         });
         s.api("POST", "cem/lead/{lead_id}/upload_resume", r -> {
             JsonObject lead = lead(r.arg("lead_id"));
@@ -76,7 +79,7 @@ final class P05Routes implements StandInServer.Routes {
             return obj("success", true);
         });
         s.api("GET", "cem/candidate_hire_detail", r -> obj("offers", rows("offers", "lead_id", r.arg("lead_id")),
-                "forms", rows("hire_forms", "lead_id", r.arg("lead_id")), "manager_tasks", new JsonArray()));
+                "forms", rows("hire_forms", "lead_id", r.arg("lead_id")), "manager_tasks", rows("manager_tasks", "lead_id", r.arg("lead_id"))));
         s.api("POST", "cem/candidate_hire_detail/{lead_id}/upload_form", r -> {
             if (lead(r.arg("lead_id")) == null) return error(404, "This candidate does not exist");
             if (blank(r.arg("file_url"))) return error(400, "There was an error during the upload, please try again");

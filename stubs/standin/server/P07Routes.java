@@ -47,6 +47,13 @@ final class P07Routes implements StandInServer.Routes {
             if (n == 0) return error(400, "Select at least one interview");
             return obj("success", true, "message", (intent == CANCEL ? "Cancelled " : "Asked to reschedule ") + n + " interview(s).");
         });
+        // Scheduling start for a candidate (J60): the candidate as stored; settings with the default duration.
+        s.api("GET", "cem/itv_scheduling/start", r -> {
+            JsonObject lead = s.table("leads").get((long) num(r.arg("candidate_id"), 0));
+            if (lead == null) return error(400, "This candidate does not exist");
+            return obj("candidate", lead, "messages", new JsonArray());
+        });
+        s.api("GET", "cem/itv_scheduling/get_settings", r -> obj("interview_duration", 30));
         s.api("PUT", "olivia_assist/save_calendar", r -> {
             String calendar = r.arg("calendar");
             if (calendar == null) return error(400, "Nothing to save");
@@ -61,7 +68,7 @@ final class P07Routes implements StandInServer.Routes {
         String message = r.arg("message") == null ? "" : r.arg("message").trim();
         String m = message.toLowerCase(Locale.ROOT);
         int intent = num(r.arg("intent_action"), 0);
-        if (intent == 0) intent = m.contains("upcoming") ? UPCOMING : m.contains("schedul") || m.contains("interview") ? SCHEDULING
+        if (intent == 0) intent = m.contains("cancel") ? CANCEL : m.contains("reschedul") ? RESCHEDULE : m.contains("upcoming") ? UPCOMING : m.contains("schedul") || m.contains("interview") ? SCHEDULING
                 : m.contains("job") || m.contains("shift") ? JOBS : HELP;
         JsonObject a = obj("intent_action", intent, "is_new_action", true, "user_tz", "UTC");
         switch (intent) {

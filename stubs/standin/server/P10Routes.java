@@ -49,9 +49,14 @@ final class P10Routes implements StandInServer.Routes {
             for (int i = Math.max(0, from); i < Math.min(found.size(), from + JOBS_PAGE); i++) page.add(found.get(i));
             return obj("my_jobs", page, "is_valid_employer_job_loc", true, "is_ats_feed_job", false);
         });
+        // The company's candidate groups (rows of "groups": id, company_id, name).
+        s.api("GET", "settings/group", r -> obj("groups", s.GSON.toJsonTree(rows("groups", r.companyId()))));
         s.api("GET", "my-jobs/list_open_jobs", r -> obj("my_jobs", jobs(r, true)));
-        s.api("GET", "my-jobs/has_manage_job_perm", r -> new JsonObject());
-        s.api("GET", "my-jobs/validate_toggle_live_job", r -> obj("can_go_live", true));
+        // A user may manage jobs unless their row says "manage_jobs": false.
+        s.api("GET", "my-jobs/has_manage_job_perm", r -> obj("has_perm", !"false".equals(str(r.user, "manage_jobs"))));
+        // A job goes live only with a job data package (a job row with "has_data_package": false has none).
+        s.api("GET", "my-jobs/validate_toggle_live_job", r -> obj("can_go_live",
+                !"false".equals(str(s.table("jobs").get(Long.parseLong(r.arg("job_id"))), "has_data_package"))));
         // jobs_data: {"shifts": [{"job_id", "is_posted", "shift_1_enabled" ... "shift_5_enabled"}]}.
         s.api("PUT", "my-jobs/{company_id}", r -> {
             JsonObject data = JsonParser.parseString(r.arg("jobs_data")).getAsJsonObject();
@@ -98,6 +103,9 @@ final class P10Routes implements StandInServer.Routes {
             if (lead == null) return error(404, "This candidate does not exist");
             for (String k : r.body.keySet()) if (!k.equals("action") && !k.equals("is_mobile")) lead.add(k, r.body.get(k));
             if (r.body.has("phone_number")) lead.add("formatted_number", r.body.get("phone_number"));
+            // Status actions (J32/J33) move the candidate to that folder (1 Liked, 3 Archived, 5 Spam), or back to the inbox (2) when already there.
+            int folder = java.util.Arrays.asList("", "approved", "", "archived", "", "spam").indexOf(r.arg("action"));
+            if (folder > 0) lead.addProperty("status", String.valueOf(folder).equals(str(lead, "status")) ? 2 : folder);
             return obj("success", true, "lead", lead);
         });
     }

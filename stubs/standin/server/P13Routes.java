@@ -68,6 +68,12 @@ final class P13Routes implements StandInServer.Routes {
             for (String k : data.keySet()) order(r, data.getAsJsonArray(k), "segment_");
             return OK;
         });
+        // Filter values (CEM filter): the company's groups, as rows of "groups".
+        s.api("PATCH", "cem/lead/get_attribute_group_data", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject g : s.table("groups").values()) if (String.valueOf(r.companyId()).equals(str(g, "company_id"))) found.add(g);
+            return found;
+        });
         // The talent-community menu: its views, then its segments, each group with the user's home page.
         s.api("GET", "settings/talent-community/talent-community-menu", r -> {
             JsonArray views = new JsonArray();

@@ -38,7 +38,14 @@ final class StartRoutes implements StandInServer.Routes {
 
     public void register(StandInServer server) {
         s = server;
-        s.open("GET", "admin/versions/get_last_version", r -> obj("is_show", false, "is_force_updated", false));
+        // The newest row of "versions" (version, changes, is_force_updated) that is newer than the app's own.
+        s.open("GET", "admin/versions/get_last_version", r -> {
+            JsonObject last = s.table("versions").values().stream().reduce((a, b) -> b).orElse(null);
+            if (last == null || newer(str(last, "version"), r.arg("version")) <= 0) return obj("is_show", false, "is_force_updated", false);
+            JsonObject answer = last.deepCopy();
+            answer.addProperty("is_show", true);
+            return answer;
+        });
         s.open("POST", "auth/lookup", r -> {
             String login = login(r.body);
             if (user(login) != null) return obj("existed", true);
@@ -221,5 +228,15 @@ final class StartRoutes implements StandInServer.Routes {
         return h.append("<input name=\"login\" placeholder=\"E-mail, phone or employee id\">")
                 .append("<input name=\"password\" type=\"password\" placeholder=\"Password or PIN\">")
                 .append("<button>Sign in</button></form></body></html>").toString();
+    }
+
+    /** How a dotted version compares with another: positive when a is newer. */
+    static int newer(String a, String b) {
+        String[] x = a.split("\\."), y = (b == null ? "0" : b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.parseInt(i < x.length ? x[i].replaceAll("\\D", "0") : "0") - Integer.parseInt(i < y.length ? y[i].replaceAll("\\D", "0") : "0");
+            if (d != 0) return d;
+        }
+        return 0;
     }
 }

@@ -1,11 +1,17 @@
 package ai.paradox.olivia
 
+import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
+import ai.paradox.olivia.adapter.InboxAdapter
+import ai.paradox.olivia.fragment.lead.LeadDetailFragment
+import ai.paradox.olivia.fragment.lead.LeadFragment
+import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.model.user.User
 import ai.paradox.olivia.utils.AppParams
 import ai.paradox.olivia.utils.AppPreferences
 import ai.paradox.olivia.utils.Environment
 import ai.paradox.olivia.utils.OAuth2Util
+import ai.paradox.olivia.utils.ViewUtil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -17,6 +23,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import butterknife.internal.DebouncingOnClickListener
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import okhttp3.MediaType.Companion.toMediaType
@@ -34,6 +42,18 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 import java.time.Duration
+import android.security.keystore.KeyGenParameterSpec
+import java.security.Key
+import java.security.KeyStore
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
 
 /**
  * Test harness: the app as its users run it, against the stand-in server on a loopback port. [signIn] signs the
@@ -45,19 +65,39 @@ abstract class AppRun {
     val app = RuntimeEnvironment.getApplication()!!
     val server = StandInServer()
     val activities = ArrayList<ActivityController<out Activity>>()
+    /** What the app started outside itself (browser, dialer, store), in order. */
+    val outside = ArrayList<Intent>()
     val preferences get() = AppPreferences.getInstance(app)!!
 
     @Before
     fun startServer() {
+        // The app's taps are dropped within a second of the last one, and the clock starts again with each test.
+        ViewUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // ButterKnife's taps stay off until a post that the end of the last test dropped.
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        deviceKeyStore
         server.start()
         System.setProperty("app.local.port", server.port.toString())
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host-device")
         preferences.setEnvironmentObject(Environment.get(AppParams.Environment.LOCAL))
     }
 
+    init {
+        // Retrofit answers on the main thread on a device; it decides that from the VM name when it loads.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        System.setProperty("java.vm.name", vm)
+    }
+
     @After
     fun stopServer() {
         activities.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        // The app's timers post to the screens a moment later; they run here, not in the next test.
+        repeat(6) {
+            Thread.sleep(100)
+            runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        }
         server.stop()
     }
 
@@ -67,8 +107,36 @@ abstract class AppRun {
         OAuth2Util.setUserLogin(null, preferences, Gson().fromJson(answer, User::class.java))
         val main = start(Intent(app, MainActivity::class.java).apply(extras)) as MainActivity
         until { main.supportFragmentManager.fragments.isNotEmpty() }
-        settle(500)
+        // The menu takes taps from its first second on.
+        settle(1100)
         return main
+    }
+
+    /** Taps the Candidates-menu row named [name], scrolled into view. */
+    fun openMenu(name: String) {
+        val i = fragment<MenuFragment>().mListMenu.indexOfFirst { it.name == name }
+        val list = view<RecyclerView>(R.id.rCVMenuList)
+        list.scrollToPosition(i)
+        until("menu row $name") { list.findViewHolderForAdapterPosition(i) != null }
+        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        settle()
+    }
+
+    /** Opens All candidates (Inbox in a company without the candidate-experience menu) and taps the candidate [name]. */
+    fun openLead(name: String): LeadDetailFragment {
+        openMenu(if (fragment<MenuFragment>().mListMenu.any { it.name == "All candidates" }) "All candidates" else "Inbox")
+        until("row '$name'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == name } != null } }
+        val row = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == name } }
+        generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.cllInboxItem).performClick()
+        settle()
+        return fragment()
+    }
+
+    /** The inbox rows' names once loaded. */
+    fun inbox(): List<String?> {
+        val list = fragment<LeadFragment>().requireView().findViewById<RecyclerView>(R.id.rCVInbox)
+        until("inbox rows") { (list.adapter as InboxAdapter).currentList.isNotEmpty() }
+        return (list.adapter as InboxAdapter).currentList.map { it.name }
     }
 
     /** A request straight to the stand-in server, as another user or the server's own side would make it. */
@@ -108,7 +176,10 @@ abstract class AppRun {
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
-            if (next.component == null) continue
+            if (next.component == null) {
+                outside.add(next)
+                continue
+            }
             if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) activities.forEach { it.get().finish() }
             start(next)
         }
@@ -174,4 +245,41 @@ abstract class AppRun {
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** The device key store the app's encrypted storage uses, which Robolectric lacks: keys kept in memory. */
+private val deviceKeyStore by lazy {
+    val keys = KeyStore.getInstance("PKCS12").apply { load(null) }
+    class Store : KeyStoreSpi() {
+        override fun engineGetKey(alias: String?, password: CharArray?): Key? = keys.getKey(alias, password ?: CharArray(0))
+        override fun engineGetCertificateChain(alias: String?): Array<Certificate>? = null
+        override fun engineGetCertificate(alias: String?): Certificate? = null
+        override fun engineGetCreationDate(alias: String?) = null
+        override fun engineSetKeyEntry(alias: String?, key: Key?, password: CharArray?, chain: Array<out Certificate>?) = keys.setKeyEntry(alias, key, CharArray(0), chain)
+        override fun engineSetKeyEntry(alias: String?, key: ByteArray?, chain: Array<out Certificate>?) = Unit
+        override fun engineSetCertificateEntry(alias: String?, cert: Certificate?) = Unit
+        override fun engineDeleteEntry(alias: String?) = keys.deleteEntry(alias)
+        override fun engineAliases() = keys.aliases()
+        override fun engineContainsAlias(alias: String?) = keys.containsAlias(alias)
+        override fun engineSize() = keys.size()
+        override fun engineIsKeyEntry(alias: String?) = keys.isKeyEntry(alias)
+        override fun engineIsCertificateEntry(alias: String?) = false
+        override fun engineGetCertificateAlias(cert: Certificate?): String? = null
+        override fun engineStore(stream: java.io.OutputStream?, password: CharArray?) = Unit
+        override fun engineLoad(stream: java.io.InputStream?, password: CharArray?) = Unit
+    }
+    class Aes : KeyGeneratorSpi() {
+        var alias = ""
+        override fun engineInit(random: SecureRandom?) = Unit
+        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) { alias = (params as KeyGenParameterSpec).keystoreAlias }
+        override fun engineInit(keysize: Int, random: SecureRandom?) = Unit
+        override fun engineGenerateKey(): SecretKey = KeyGenerator.getInstance("AES", "SunJCE").apply { init(256) }.generateKey()
+                .also { keys.setKeyEntry(alias, it, CharArray(0), null) }
+    }
+    Security.addProvider(object : Provider("AndroidKeyStore", 1.0, "keys in memory") {
+        init {
+            putService(object : Service(this, "KeyStore", "AndroidKeyStore", Store::class.java.name, null, null) { override fun newInstance(p: Any?): Any = Store() })
+            putService(object : Service(this, "KeyGenerator", "AES", Aes::class.java.name, null, null) { override fun newInstance(p: Any?): Any = Aes() })
+        }
+    })
 }

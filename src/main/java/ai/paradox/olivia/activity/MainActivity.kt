@@ -2620,28 +2620,28 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
     fun tabSelect(tabInt: Int) {
         val previousNavigation = mCurrentNavigation
         when (tabInt) {
-            R.id.tvFooterMyCalendar -> {
+            R.id.tvFooterMyCalendar, R.id.inboxTabRl -> {
                 mCurrentNavigation = AppParams.TabNavigation.MY_CALENDAR.ordinal
                 hightLightTab(findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterMyCalendar), R.drawable.tab_inbox, true)
                 hightLightTab(findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterCandidates), R.drawable.tab_menu, false)
                 hightLightTab(findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterAssist), R.drawable.tab_assist, false)
                 hightLightTab(findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterMyJob), R.drawable.tab_jobs, false)
             }
-            R.id.tvFooterCandidates -> {
+            R.id.tvFooterCandidates, R.id.menuTabInbox, R.id.tab_job, R.id.navMenu -> {
                 mCurrentNavigation = AppParams.TabNavigation.CANDIDATE.ordinal
                 hightLightTab(findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterMyCalendar), R.drawable.tab_inbox, false)
                 hightLightTab(findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterCandidates), R.drawable.tab_menu, true)
                 hightLightTab(findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterAssist), R.drawable.tab_assist, false)
                 hightLightTab(findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterMyJob), R.drawable.tab_jobs, false)
             }
-            R.id.tvFooterAssist -> {
+            R.id.tvFooterAssist, R.id.aiTabRl, R.id.tab_assist -> {
                 mCurrentNavigation = AppParams.TabNavigation.ASSIST.ordinal
                 hightLightTab(findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterMyCalendar), R.drawable.tab_inbox, false)
                 hightLightTab(findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterCandidates), R.drawable.tab_menu, false)
                 hightLightTab(findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterAssist), R.drawable.tab_assist, true)
                 hightLightTab(findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterMyJob), R.drawable.tab_jobs, false)
             }
-            R.id.tvFooterMyJob -> {
+            R.id.tvFooterMyJob, R.id.menuTabJob -> {
                 mCurrentNavigation = AppParams.TabNavigation.MY_JOB.ordinal
                 hightLightTab(findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterMyCalendar), R.drawable.tab_inbox, false)
                 hightLightTab(findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterCandidates), R.drawable.tab_menu, false)

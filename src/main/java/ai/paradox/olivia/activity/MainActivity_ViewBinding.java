@@ -332,7 +332,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             });
         }
 
-        view = source.findViewById(R.id.inboxTabClick);
+        view = source.findViewById(R.id.tvFooterMyCalendar);
         if (view != null) {
             inboxTabClick = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -357,7 +357,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
         }
 
         // assistTabClick and assistTabClickAlt both call assistTabClick().
-        view = source.findViewById(R.id.assistTabClick);
+        view = source.findViewById(R.id.tvFooterAssist);
         if (view != null) {
             assistTabClick = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -379,7 +379,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             });
         }
 
-        view = source.findViewById(R.id.jobsTabClick);
+        view = source.findViewById(R.id.tvFooterMyJob);
         if (view != null) {
             jobsTabClick = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -390,7 +390,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             });
         }
 
-        view = source.findViewById(R.id.menuTabClick);
+        view = source.findViewById(R.id.tvFooterCandidates);
         if (view != null) {
             menuTabClick = view;
             view.setOnClickListener(new DebouncingOnClickListener() {

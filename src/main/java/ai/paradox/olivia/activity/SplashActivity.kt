@@ -86,6 +86,8 @@ class SplashActivity : AppCompatActivity(), RepositoryInterface {
         InternalStorage.deleteCandidateDetailStore(this)
 
         // Candidate id and status passed as JSON in the launch extras
+        mCadidateID = intent.getLongExtra("CANDIDATE_ID_EXTRA", 0)
+        mStatus = intent.getIntExtra("STATUS_EXTRA", 0)
         intent.extras?.let { bundle ->
             for (key in bundle.keySet()) {
                 val value = bundle.get(key)

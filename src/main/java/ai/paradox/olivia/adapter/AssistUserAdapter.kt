@@ -169,7 +169,7 @@ class AssistUserAdapter(list: List<CandidateDetail>, private val mContext: Conte
         var llViewAsUserNamePhoto: LinearLayout? = null
 
         init {
-            ButterKnife.bind(this, v)
+            AssistUserHolder_ViewBinding(this, v)
 
             // Position is read at click time so the listener gets the item shown now; positions
             // failing the list check are ignored.

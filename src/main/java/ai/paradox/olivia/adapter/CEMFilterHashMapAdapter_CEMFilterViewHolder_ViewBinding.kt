@@ -13,7 +13,7 @@ import butterknife.internal.Utils
  * Binds the holder's fields by view id. Each lookup is optional, so an absent view gives null
  * instead of throwing.
  */
-class CEMFilterHashMapAdapter_CEMFilterViewHolder_ViewBinding(target: CEMFilterHashMapAdapter.CEMFilterViewHolder?, source: View) : Unbinder {
+class `CEMFilterHashMapAdapter$CEMFilterViewHolder_ViewBinding`(target: CEMFilterHashMapAdapter.CEMFilterViewHolder?, source: View) : Unbinder {
     private var target: CEMFilterHashMapAdapter.CEMFilterViewHolder? = null
 
     init {

@@ -15,7 +15,7 @@ import butterknife.internal.Utils
  * Assigns the holder's view fields. findOptionalViewAsType leaves a field null when the layout
  * lacks that id, which is why the fields are nullable.
  */
-class CEMFilterViewHolder_ViewBinding(target: CEMFilterAdapter.CEMFilterViewHolder, view: View) : Unbinder {
+class `CEMFilterAdapter$CEMFilterViewHolder_ViewBinding`(target: CEMFilterAdapter.CEMFilterViewHolder, view: View) : Unbinder {
     private var target: CEMFilterAdapter.CEMFilterViewHolder? = target
 
     init {

@@ -12,7 +12,7 @@ import butterknife.internal.Utils
  * Binds the load-more holder's text view. The view may be absent from the layout, in which case
  * the field stays null.
  */
-class InboxAdapterLoadMoreViewHolder_ViewBinding(
+class `InboxAdapter$LoadMoreViewHolder_ViewBinding`(
     target: InboxAdapter.LoadMoreViewHolder,
     source: View
 ) : Unbinder {

@@ -92,6 +92,7 @@ class JobAdapter(private var list: MutableList<Job>, private val context: Contex
 
             itemView.findViewById<TextViewSemiBoldCustomView>(R.id.tvItemJobName)?.text = job.name
 
+            itemView.findViewById<SwitchCompat>(R.id.switchOnOff)?.setOnCheckedChangeListener(null)
             itemView.findViewById<SwitchCompat>(R.id.switchOnOff)?.isChecked = Util.isTrue(job.isPosted)
 
             // The negative padding of -15dp is passed with the check icon placed above the shift

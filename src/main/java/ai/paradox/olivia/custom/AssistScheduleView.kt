@@ -88,7 +88,7 @@ class AssistScheduleView : FrameLayout {
                 findViewById<FrameLayout>(R.id.frAssistSchedule)?.id = mResID
                 val scheduleFragment =
                     ScheduleFragment.newInstance(candidateDetail, 0, "", true, false)
-                findViewById<FrameLayout>(R.id.frAssistSchedule)?.removeAllViews()
+                findViewById<FrameLayout>(mResID)?.removeAllViews()
                 // Each callback reads mScheduleViewListener when it fires, so a listener set later
                 // still receives callbacks. While that listener is null, the callbacks do nothing.
                 scheduleFragment.scheduleActionListener = (object : ScheduleAssistListener {
@@ -131,21 +131,21 @@ class AssistScheduleView : FrameLayout {
                         mScheduleViewListener?.interviewTypeClick(fragment)
                     }
                 })
-                if (findViewById<FrameLayout>(R.id.frAssistSchedule) != null) {
+                if (findViewById<FrameLayout>(mResID) != null) {
                     // Phones attach through FragmentUtil with the context, and tablets attach
                     // through the parent fragment. On a tablet with a null parent fragment,
                     // nothing is attached.
                     if (!mIsTablet) {
                         FragmentUtil.callFragmentNoBackByResID(
                             context
-                            , scheduleFragment, findViewById<FrameLayout>(R.id.frAssistSchedule).id
+                            , scheduleFragment, mResID
                         )
                     } else {
                         mParentFragment?.let {
                             FragmentUtil.callFragmentInsideDialog(
                                 it,
                                 scheduleFragment,
-                                findViewById<FrameLayout>(R.id.frAssistSchedule).id
+                                mResID
                             )
                         }
                     }

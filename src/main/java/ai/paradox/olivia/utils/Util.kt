@@ -47,14 +47,14 @@ object Util {
     //<editor-fold desc="Values">
 
     /**
-     * true for Boolean true, the numbers 1 and the strings "true" (any case) or "1".
+     * true for Boolean true, the number 1 and the strings "true" (any case) or of the number 1 ("1", "1.0", as Gson reads it).
      */
     fun isTrue(value: Any?): Boolean {
         return when (value) {
             null -> false
             is Boolean -> value
             is Number -> value.toDouble() == 1.0
-            else -> value.toString().trim().let { it.equals("true", true) || it == "1" }
+            else -> value.toString().trim().let { it.equals("true", true) || it.toDoubleOrNull() == 1.0 }
         }
     }
 

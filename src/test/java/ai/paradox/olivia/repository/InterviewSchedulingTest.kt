@@ -1,6 +1,5 @@
 package ai.paradox.olivia.repository
 
-import ai.paradox.olivia.repository.SignInTest.Companion.await
 import ai.paradox.olivia.utils.AppParams
 import ai.paradox.olivia.utils.AppPreferences
 import ai.paradox.olivia.utils.Environment
@@ -30,7 +29,7 @@ class InterviewSchedulingTest {
         server.start()
         System.setProperty("app.local.port", server.port.toString())
         AppPreferences.getInstance(RuntimeEnvironment.getApplication())!!.setEnvironmentObject(Environment.get(AppParams.Environment.LOCAL))
-        RepositoryImplement.setResponseListener(SignInTest.Recorder(events))
+        RepositoryImplement.setResponseListener(Recorder(events))
         val session = await(AuthViewModel().login(hashMapOf(), hashMapOf("email" to "sam@company.example", "password" to "sample-pass")), events)!!
         headers = hashMapOf("Authorization" to "Bearer " + session["token"].asString)
     }

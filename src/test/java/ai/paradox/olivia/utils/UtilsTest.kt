@@ -65,7 +65,7 @@ class UtilsTest {
 
     @Test
     fun valuesMapsAndTemplates() {
-        assertTrue(Util.isTrue("TRUE") && Util.isTrue(1) && Util.isTrue(true))
+        assertTrue(Util.isTrue("TRUE") && Util.isTrue("1.0") && Util.isTrue(1) && Util.isTrue(true))
         assertFalse(Util.isTrue("0") || Util.isTrue(null) || Util.isTrue("yes"))
         val hours = linkedMapOf("am" to "AM", "pm" to "PM")
         assertEquals(1, Util.indexByKeyHashMap("pm", hours))

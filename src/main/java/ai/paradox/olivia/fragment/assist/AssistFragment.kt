@@ -109,6 +109,7 @@ class AssistFragment : BaseDialogFragment() {
         b.rCVAssistChat.layoutManager = LinearLayoutManager(context)
         b.rCVAssistChat.isNestedScrollingEnabled = false
         b.rCVAssistChat.adapter = mAssistChatAdapter
+        b.llAssistSend.setOnClickListener { sendMessage() }
         showChatMessageClick()
         getInitAssist()
     }

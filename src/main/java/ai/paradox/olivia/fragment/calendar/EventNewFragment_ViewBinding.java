@@ -26,7 +26,7 @@ public final class EventNewFragment_ViewBinding implements Unbinder {
     View view;
     // If tvDeleteEvent is not in the layout, delete can never be reached by a tap and the field
     // stays null.
-    view = source.findViewById(R.id.tvDeleteEvent);
+    view = source.findViewById(R.id.tvEventDateTimeDelete);
     if (view != null) {
       view2131298419 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public final class EventNewFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.tvSave);
+    view = source.findViewById(R.id.tvActionBarAction);
     if (view != null) {
       view2131298194 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public final class EventNewFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.closeClick);
+    view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
       view2131296696 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

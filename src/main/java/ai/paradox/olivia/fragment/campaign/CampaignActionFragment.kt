@@ -130,7 +130,7 @@ class CampaignActionFragment : BottomSheetFragment() {
                 } else {
                     mainActivity()?.bringToFrontNoFooter()
                     FragmentUtil.callFragmentByResId(context, CampaignNewFragment.newInstance(mCampaign?.id
-                            ?: 0, false), R.id.flRoot)
+                            ?: 0, false), R.id.containerNoFooter)
                 }
         }
     }

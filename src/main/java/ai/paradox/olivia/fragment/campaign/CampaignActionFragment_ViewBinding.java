@@ -28,7 +28,7 @@ public final class CampaignActionFragment_ViewBinding implements Unbinder {
     // Each id is optional. If source lacks it, findViewById returns null, no listener is set, the
     // field stays null, and unbind skips it.
     View view;
-    view = source.findViewById(R.id.tvReschedule);
+    view = source.findViewById(R.id.tvCampaignActionReschedule);
     if (view != null) {
       view2131298267 = view;
       // The listener captures the target parameter, not the field. Clicks keep reaching the
@@ -40,7 +40,7 @@ public final class CampaignActionFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.tvDelete);
+    view = source.findViewById(R.id.tvCampaignActionDelete);
     if (view != null) {
       view2131298264 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public final class CampaignActionFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.tvRename);
+    view = source.findViewById(R.id.tvCampaignActionRename);
     if (view != null) {
       view2131298266 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -99,7 +99,7 @@ class CampaignDetailSettingActionFragment : BottomSheetFragment() {
                         isAddCandidate = false,
                         isAddAudience = true,
                         isDuplication = false
-                    ), R.id.activity_main_container
+                    ), R.id.containerNoFooter
                 )
             }
         }
@@ -197,7 +197,7 @@ class CampaignDetailSettingActionFragment : BottomSheetFragment() {
                                                 isAddCandidate = false,
                                                 isAddAudience = false,
                                                 isDuplication = true
-                                            ), R.id.activity_main_container
+                                            ), R.id.containerNoFooter
                                         )
                                     }
 

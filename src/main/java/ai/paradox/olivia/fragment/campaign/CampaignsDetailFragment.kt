@@ -201,7 +201,7 @@ class CampaignsDetailFragment : BaseFragment() {
             }
         else
             FragmentUtil.callSlideUpFragmentByResId(context, campaignSendMessageFragment,
-                    R.id.layoutSlideUpContainer)
+                    R.id.containerNoFooter)
     }
 
     @Optional

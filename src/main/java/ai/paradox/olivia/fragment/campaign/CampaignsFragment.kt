@@ -120,7 +120,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
                         FragmentUtil.callFragmentByResId(
                             context,
                             CampaignsDetailFragment.newInstance(campaign),
-                            R.id.frgHome
+                            R.id.containerNoFooter
                         )
                     }
 
@@ -143,7 +143,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
                             FragmentUtil.callFragmentByResId(
                                 context,
                                 CampaignNewFragment.newInstance(campaign.id ?: 0, false),
-                                R.id.frgHome
+                                R.id.containerNoFooter
                             )
                         }
                     }
@@ -164,7 +164,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
                             FragmentUtil.callFragmentByResId(
                                 context,
                                 CampaignNewFragment.newInstance(campaign.id ?: 0, false),
-                                R.id.frgHome
+                                R.id.containerNoFooter
                             )
                         }
                     }
@@ -366,7 +366,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
             FragmentUtil.callFragmentByResId(
                 context,
                 CampaignNewFragment.newInstance(0, true),
-                R.id.frgHome
+                R.id.containerNoFooter
             )
         }
     }
@@ -378,7 +378,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
             FragmentUtil.callSlideUpFragmentByResId(
             context,
             SearchFragment.newInstance(mMenuObject),
-            R.id.frgHome
+            R.id.containerNoFooter
         )
     }
     @Optional
@@ -588,7 +588,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
                                 FragmentUtil.callFragmentByResId(
                                     context,
                                     CampaignsDetailFragment.newInstance(campaign),
-                                    R.id.frgHome
+                                    R.id.containerNoFooter
                                 )
                             }
                         }
@@ -606,7 +606,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
                                     FragmentUtil.callFragmentByResId(
                                         context,
                                         CampaignNewFragment.newInstance(campaign.id ?: 0, false),
-                                        R.id.frgHome
+                                        R.id.containerNoFooter
                                     )
                                 else {
                                     mainActivity()?.showCampaigns(false)

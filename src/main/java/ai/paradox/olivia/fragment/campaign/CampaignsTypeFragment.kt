@@ -154,7 +154,7 @@ class CampaignsTypeFragment: BaseFragment() {
                     context,
                     CampaignNewFragment.newInstance(
                             this.mCampaign?.id ?: 0L, true),
-                    R.id.container_settings
+                    R.id.containerNoFooter
             )
         }
     }

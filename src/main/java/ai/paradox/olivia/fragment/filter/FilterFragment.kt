@@ -458,7 +458,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
             }
         } else {
             if (mMenuObject != null) {
-                FragmentUtil.callFragmentByResId(context, LeadFragment.newInstance(mMenuObject!!,mInboxType,inbox,null), R.id.layoutApp)
+                FragmentUtil.callFragmentByResId(context, LeadFragment.newInstance(mMenuObject!!,mInboxType,inbox,null), R.id.containerNoHeader)
             }
         }
     }
@@ -640,7 +640,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
                     mMenuObject?.name = name
                     preferences()?.setDefaultMenuItem(mMenuObject)
                     preferences()?.setCountMenu(mMenuObject?.count ?: 0)
-                    FragmentUtil.callFragmentByResId(context, LeadFragment.newInstance(mMenuObject!!, mInboxType, idLoc, null), R.id.layoutApp)
+                    FragmentUtil.callFragmentByResId(context, LeadFragment.newInstance(mMenuObject!!, mInboxType, idLoc, null), R.id.containerNoHeader)
                 }
             }
         }

@@ -72,7 +72,7 @@ public final class CandidateUpdateFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvCandidateGroup);
+		view = source.findViewById(R.id.spinnerActionEditGroup);
 		if (view != null) {
 			view2131298036 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public final class CandidateUpdateFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvCandidateShowAllLanguages);
+		view = source.findViewById(R.id.spinnerActionEditLanguage);
 		if (view != null) {
 			view2131298038 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -92,7 +92,7 @@ public final class CandidateUpdateFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvCandidateGotoJob);
+		view = source.findViewById(R.id.spinnerActionEditJob);
 		if (view != null) {
 			view2131298037 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -102,7 +102,7 @@ public final class CandidateUpdateFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvCandidateLocation);
+		view = source.findViewById(R.id.spinnerActionEditLocation);
 		if (view != null) {
 			view2131298039 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -113,7 +113,7 @@ public final class CandidateUpdateFragment_ViewBinding implements Unbinder {
 			});
 		}
 		// tvCandidateName and tvSecondCandidateName both call editName.
-		view = source.findViewById(R.id.tvCandidateName);
+		view = source.findViewById(R.id.tvActionBarAction);
 		if (view != null) {
 			view2131298194 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -123,7 +123,7 @@ public final class CandidateUpdateFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvSecondCandidateName);
+		view = source.findViewById(R.id.tvEditSave);
 		if (view != null) {
 			view2131298412 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -136,7 +136,7 @@ public final class CandidateUpdateFragment_ViewBinding implements Unbinder {
 		// Three different add paths follow: tvCandidateAdd calls addTablet,
 		// tvCandidateAddAndSchedule calls addAndScheduleTablet, and tvCandidateOutbound calls
 		// addAndSendTablet.
-		view = source.findViewById(R.id.tvCandidateAdd);
+		view = source.findViewById(R.id.tvActionCandidateAdd);
 		if (view != null) {
 			view2131298202 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -167,7 +167,7 @@ public final class CandidateUpdateFragment_ViewBinding implements Unbinder {
 			});
 		}
 		// btnBack and imgCandidateClose both call backClick.
-		view = source.findViewById(R.id.btnBack);
+		view = source.findViewById(R.id.imgActionBarClose);
 		if (view != null) {
 			view2131296696 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -188,7 +188,7 @@ public final class CandidateUpdateFragment_ViewBinding implements Unbinder {
 			});
 		}
 		// The phone icon calls callCandidateAdd.
-		view = source.findViewById(R.id.ivLeadPhoneCall);
+		view = source.findViewById(R.id.llCandidateShowSchedule);
 		if (view != null) {
 			view2131297272 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,17 +1,22 @@
 package ai.paradox.olivia.fragment.lead
 
 import ai.paradox.olivia.R
+import ai.paradox.olivia.activity.MediaActivity
 import ai.paradox.olivia.adapter.ChatAdapter
 import ai.paradox.olivia.adapter.RoleChatAdapter
+import ai.paradox.olivia.custom.TextViewCustomView
 import ai.paradox.olivia.databinding.FragmentLeadDetailBinding
 import ai.paradox.olivia.fragment.base.BaseDialogFragment
 import ai.paradox.olivia.fragment.interview.MessageScheduleDetailFragment
 import ai.paradox.olivia.fragment.lead.tabs.AboutFragment
 import ai.paradox.olivia.fragment.lead.tabs.AssessmentTabFragment
+import ai.paradox.olivia.fragment.lead.tabs.OrientationTabFragment
 import ai.paradox.olivia.fragment.lead.tabs.ResumeTabFragment
+import ai.paradox.olivia.fragment.notes.NoteTabFragment
 import ai.paradox.olivia.fragment.offer.OfferFragment
 import ai.paradox.olivia.fragment.view.RoleChatFragment
 import ai.paradox.olivia.fragment.view.SuggestionFragment
+import ai.paradox.olivia.fragment.view.ViewDocFragment
 import ai.paradox.olivia.interfaces.ReloadCandidateListener
 import ai.paradox.olivia.interfaces.SuggestionListener
 import ai.paradox.olivia.model.MenuObject
@@ -27,9 +32,11 @@ import ai.paradox.olivia.model.pay.Pay
 import ai.paradox.olivia.provider.RequestProvider
 import ai.paradox.olivia.utils.AppParams
 import ai.paradox.olivia.utils.DateParser
+import ai.paradox.olivia.utils.DefaultList
 import ai.paradox.olivia.utils.FragmentUtil
 import ai.paradox.olivia.utils.InternalStorage
 import ai.paradox.olivia.utils.NumberUtil
+import ai.paradox.olivia.utils.Util
 import ai.paradox.olivia.viewmodel.CandidateViewModel
 import android.app.Activity
 import android.content.Intent
@@ -41,6 +48,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -128,11 +136,14 @@ class LeadDetailFragment : BaseDialogFragment() {
         send.btnSuggestion.setOnClickListener { suggestion() }
         send.llInboxDetailAvatar.setOnClickListener { roleChat() }
         send.imgSelectMedia.setOnClickListener { browserGallery() }
+        send.edtInputMessageChat.doAfterTextChanged { showTokens(!it.isNullOrBlank()) }
+        showTokens(false)
         binding.imgMenuDotInboxCandidate.setOnClickListener { menuAction() }
         binding.rlCurrentStatus.setOnClickListener { showStatus() }
         binding.layoutBack?.imgBack?.setOnClickListener { backClick() }
         binding.tvLikeInboxCandidate.setOnClickListener { likeInboxCandicate() }
         binding.tvArchiveInboxCandidate.setOnClickListener { archiveCandidate() }
+        binding.rlDetailTab?.setOnClickListener { tabClick() }
         binding.imgTabPre?.setOnClickListener { tabPre() }
         binding.imgTabNext?.setOnClickListener { tabNext() }
         binding.layoutMessageSchedule.tvScheduleMessageView.setOnClickListener { viewScheduleMessage() }
@@ -146,6 +157,7 @@ class LeadDetailFragment : BaseDialogFragment() {
         recycler.layoutManager = LinearLayoutManager(context)
         chatAdapter = ChatAdapter(requireContext(), listChat, candidateDetail ?: CandidateDetail(), noHistory)
         recycler.adapter = chatAdapter
+        chatAdapter?.setOnclickItemChat(chatClicks)
         roleChatAdapter = RoleChatAdapter(listRoleChat)
         binding.layoutTemp.rVInboxDetailRoleChatPhone.layoutManager = LinearLayoutManager(context)
         binding.layoutTemp.rVInboxDetailRoleChatPhone.adapter = roleChatAdapter
@@ -167,6 +179,35 @@ class LeadDetailFragment : BaseDialogFragment() {
         stopGetNewMessage()
         binding = null
         super.onDestroyView()
+    }
+
+    /** Taps inside the conversation: media plays in MediaActivity, documents open in ViewDocFragment. */
+    private val chatClicks = object : ChatAdapter.OnClickItemChat {
+        override fun clickMedia(mediaType: String, url: String) {
+            startActivity(Intent(context, MediaActivity::class.java).putExtra(MediaActivity.URL, url).putExtra(MediaActivity.TYPE, mediaType))
+        }
+
+        override fun clickViewDoc(url: String, isDoc: Boolean) {
+            activity?.supportFragmentManager?.let { ViewDocFragment.newInstance(url).show(it, "") }
+        }
+
+        /** Shows the time and delivery row of the message tapped. */
+        override fun clickMessageChat(view: View, position: Int, isAdmin: Boolean, isShow: Boolean) {
+            (listChat.getOrNull(position) as? ChatModelObject)?.showTimeStamp = isShow
+            chatAdapter?.notifyItemChanged(position)
+        }
+
+        /** Shows or hides the referral's details. */
+        override fun clickDetailRefer(position: Int, isView: Boolean) {
+            (listChat.getOrNull(position) as? ChatModelObject)?.showRefer = isView
+            chatAdapter?.notifyItemChanged(position)
+        }
+
+        override fun clickNote(id: Long, position: Int) = tabNoteSelected(id)
+
+        override fun requestVideo() = requestVideoAction()
+
+        override fun clickJobSearch(data: String) {}
     }
 
     /** Loads the candidate with its conversation and scheduled messages. */
@@ -318,6 +359,18 @@ class LeadDetailFragment : BaseDialogFragment() {
         val role = preferences()?.roleChat
         binding?.layoutSendMessage?.tvImageAdmin?.text = role?.name?.take(1) ?: ""
         binding?.layoutSendMessage?.edtInputMessageChat?.hint = detail?.name ?: ""
+    }
+
+    /** The tokens under the message box: Send later once there is text, else Suggestions and Image. */
+    private fun showTokens(hasText: Boolean) {
+        val row = binding?.llTokens ?: return
+        row.removeAllViews()
+        for (item in DefaultList.tokensMessage(context, hasText))
+            row.addView(TextViewCustomView(requireContext()).apply {
+                text = item.name
+                setCompoundDrawablesWithIntrinsicBounds(item.icon, 0, 0, 0)
+                setOnClickListener(TokenClickListener(item, this@LeadDetailFragment))
+            })
     }
 
     fun showSendButton(text: String, isShow: Boolean) {
@@ -561,7 +614,7 @@ class LeadDetailFragment : BaseDialogFragment() {
 
     fun tabNoteSelected(noteID: Long?) {
         mTabSeleted.type = AppParams.TypeTab.NOTE.ordinal
-        showTab(AboutFragment.newInstance(candidateDetail, callFrom))
+        showTab(NoteTabFragment.newInstance(candidateDetail, callFrom))
     }
 
     fun tabAssessmentSelected(stageID: Long?, formID: Long?) {
@@ -570,23 +623,62 @@ class LeadDetailFragment : BaseDialogFragment() {
     }
 
     /** The conversation, or one tab fragment in its place. */
-    private fun showTab(fragment: Fragment?) {
+    private fun showTab(fragment: Fragment?, isTab: Boolean = fragment != null) {
         val binding = binding ?: return
-        binding.rlDetailConversation?.visibility = if (fragment == null) View.VISIBLE else View.GONE
-        binding.layoutHireNoteResumeTab?.visibility = if (fragment == null) View.GONE else View.VISIBLE
+        binding.tvTabName?.text = mTabSeleted.name
+        binding.rlDetailConversation?.visibility = if (isTab) View.GONE else View.VISIBLE
+        binding.layoutHireNoteResumeTab?.visibility = if (isTab) View.VISIBLE else View.GONE
         fragment?.let { addFragmentToView(R.id.layoutHireNoteResumeTab, it) }
     }
 
+    /** The tabs this company and candidate have. */
+    private fun tabs(): List<TabObject> {
+        val settings = preferences()?.companySuper?.companySettings
+        return DefaultList.tabList(context, mTabSeleted.type, Util.isTrue(settings?.notesOn), candidateDetail?.notesCount ?: 0,
+                Util.isTrue(settings?.assessmentOn), Util.isTrue(settings?.oliviaHireOn), settings?.isEventOrientation == true, isTablet, false)
+    }
+
+    /** The tab picker. */
     fun tabClick() {
-        showTab(ResumeTabFragment.newInstance(null, candidateDetail, 0))
+        val t = tabs().map { it.type }
+        val fragment = TabFragment.newInstance(mTabSeleted.type, candidateDetail?.notesCount ?: 0, AppParams.TypeTab.NOTE.ordinal in t,
+                AppParams.TypeTab.ASSESSMENTS.ordinal in t, AppParams.TypeTab.HIRE.ordinal in t, AppParams.TypeTab.ORIENTATION.ordinal in t, false)
+        fragment.setOnTabListener(object : TabFragment.OnTabListener {
+            override fun onTabClick(tabSelect: TabObject) {
+                hideBottomSheet()
+                selectTab(tabSelect)
+            }
+        })
+        showBottomSheet(fragment)
+    }
+
+    /** Loads the chosen tab under the candidate header. */
+    fun selectTab(tab: TabObject) {
+        mTabSeleted = tab
+        when (tab.type) {
+            AppParams.TypeTab.CONVERSATION.ordinal -> conversationClick()
+            AppParams.TypeTab.CONVERSATION_HISTORY.ordinal -> tabConversationHistorySelected()
+            AppParams.TypeTab.ABOUT.ordinal -> showTab(AboutFragment.newInstance(candidateDetail, callFrom))
+            AppParams.TypeTab.HIRE.ordinal -> {
+                showTab(null, true)
+                getHireDetail(candidateDetail?.id ?: "", true, 0L, R.id.layoutHireNoteResumeTab)
+            }
+            AppParams.TypeTab.NOTE.ordinal -> tabNoteSelected(null)
+            AppParams.TypeTab.RESUME.ordinal -> showTab(ResumeTabFragment.newInstance(null, candidateDetail, ResumeTabFragment.Type.RESUME.ordinal))
+            AppParams.TypeTab.ASSESSMENTS.ordinal -> tabAssessmentSelected(null, null)
+            AppParams.TypeTab.ORIENTATION.ordinal -> showTab(OrientationTabFragment.newInstance(candidateDetail)
+                    .apply { setOfferListener(TabOrientationListener(this@LeadDetailFragment)) })
+        }
     }
 
     fun tabPre() {
-        conversationClick()
+        val list = tabs()
+        selectTab(list[(list.indexOfFirst { it.type == mTabSeleted.type } - 1 + list.size) % list.size])
     }
 
     fun tabNext() {
-        tabNoteSelected(null)
+        val list = tabs()
+        selectTab(list[(list.indexOfFirst { it.type == mTabSeleted.type } + 1) % list.size])
     }
 
     fun clearFilterClick() {

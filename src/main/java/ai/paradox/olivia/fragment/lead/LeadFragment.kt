@@ -93,7 +93,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
      */
     private val isClickAble: Boolean
         get() {
-            val fragment = activity?.supportFragmentManager?.findFragmentById(R.id.main_content_frame_no_header)
+            val fragment = activity?.supportFragmentManager?.findFragmentById(R.id.containerNoHeader)
             val fMainFragment = activity?.supportFragmentManager?.findFragmentById(R.id.main_content_frame_no_bottom)
             return fragment != null && fragment is LeadFragment &&
                     (fMainFragment == null || fMainFragment !is LeadDetailFragment)

@@ -128,9 +128,9 @@ public final class LeadFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // btnCemCall and btnCemCallSecond both run callCEMFilter(). They keep separate fields so
+    // imgAppBarTitleCEMFilter and imgAppBarTitleCEMFilterTablet both run callCEMFilter(). They keep separate fields so
     // unbind() detaches both.
-    view = source.findViewById(R.id.btnCemCall);
+    view = source.findViewById(R.id.imgAppBarTitleCEMFilter);
     if (view != null) {
       callCEMFilterFirstView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -140,7 +140,7 @@ public final class LeadFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.btnCemCallSecond);
+    view = source.findViewById(R.id.imgAppBarTitleCEMFilterTablet);
     if (view != null) {
       callCEMFilterSecondView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -181,7 +181,7 @@ public final class LeadFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.llInboxSearchContent);
+    view = source.findViewById(R.id.imgAppBarTitleSearch);
     if (view != null) {
       searchClickFirstView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -191,7 +191,7 @@ public final class LeadFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.llSearch);
+    view = source.findViewById(R.id.imgLeadSearchTablet);
     if (view != null) {
       searchClickSecondView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -239,7 +239,7 @@ class LoginFragment : BaseFragment(), OtpViewFragment.OnClickOtpView {
                                     ""
                                 }
                             }
-                            showError(message)
+                            if (requireView().findViewById<FrameLayout>(R.id.containerOtpView)?.visibility == View.VISIBLE) callOtpView(mSend2faVia, message) else showError(message)
                         }
                     } catch (e: Exception) {
                         DebugLog.d(TAG, e.message ?: "")

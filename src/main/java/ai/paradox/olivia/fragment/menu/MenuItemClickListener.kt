@@ -101,7 +101,7 @@ class MenuItemClickListener(
             if (!fragment.isTablet) {
                 FragmentUtil.callFragmentByResId(
                     fragment.context,
-                    FilterFragment.newInstance(menuObject, menuType), R.id.containerView
+                    FilterFragment.newInstance(menuObject, menuType), R.id.containerNoHeader
                 )
             } else {
                 fragment.mainActivity()?.showCampaigns(false)
@@ -139,7 +139,7 @@ class MenuItemClickListener(
                 FragmentUtil.callFragmentByResId(
                     fragment.context,
                     LeadFragment.newInstance(menuObject, menuType, filterData),
-                    R.id.containerView
+                    R.id.containerNoHeader
                 )
             } else {
                 fragment.mainActivity()?.showCampaigns(false)
@@ -160,7 +160,7 @@ class MenuItemClickListener(
                 FragmentUtil.callFragmentByResId(
                     fragment.context,
                     CampaignsFragment.newInstance(menuObject, menuType),
-                    R.id.containerView
+                    R.id.containerNoHeader
                 )
             } else {
                 fragment.mainActivity()?.showCampaigns(true)
@@ -176,7 +176,7 @@ class MenuItemClickListener(
                 FragmentUtil.callFragmentByResId(
                     fragment.context,
                     MyJobFragment.newInstance(),
-                    R.id.containerView
+                    R.id.containerNoHeader
                 )
 
             } else {
@@ -210,7 +210,7 @@ class MenuItemClickListener(
                 FragmentUtil.callFragmentByResId(
                     fragment.context,
                     MenuTalentFragment.newInstance(),
-                    R.id.containerViewFull
+                    R.id.containerNoFooter
                 )
             } else {
                 fragment.mainActivity()?.showCampaigns(false)

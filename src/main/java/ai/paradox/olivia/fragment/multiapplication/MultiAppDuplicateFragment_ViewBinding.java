@@ -25,7 +25,7 @@ public final class MultiAppDuplicateFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.apply);
+    view = source.findViewById(R.id.tvFooterCEMFilterApply);
     if (view != null) {
       applyFilterView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,7 +35,7 @@ public final class MultiAppDuplicateFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.back);
+    view = source.findViewById(R.id.tvFooterCEMFilterCancel);
     if (view != null) {
       backView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public final class MultiAppDuplicateFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.tvMultiAppBarBackText);
+    view = source.findViewById(R.id.imgHeaderCEMFilter);
     if (view != null) {
       backTextView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -407,7 +407,7 @@ class MultiAppFragment : BottomSheetBackupFragment(), ReloadCandidateListener {
                                             // candidate. A fragment made with the single-argument
                                             // newInstance never opens the detail screen from here.
                                             if (menuObject != null && candidate != null) {
-                                                FragmentUtil.callFragmentByResId(context, fragment, R.id.frameLayoutMultiApp)
+                                                FragmentUtil.callFragmentByResId(context, fragment, R.id.main_content_frame_no_bottom)
                                             }
                                         }
                                     }

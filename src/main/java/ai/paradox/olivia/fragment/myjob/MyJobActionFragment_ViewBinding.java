@@ -29,7 +29,7 @@ public final class MyJobActionFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.copy_link);
+    view = source.findViewById(R.id.tvMyJobCopyLink);
     if (view != null) {
       copyLinkView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -2,6 +2,7 @@ package ai.paradox.olivia.fragment.notes
 
 import ai.paradox.olivia.R
 import ai.paradox.olivia.custom.EditTextRoundCustomView
+import ai.paradox.olivia.custom.ShowMoreTextView
 import ai.paradox.olivia.custom.TextViewCustomView
 import ai.paradox.olivia.custom.TextViewSemiBoldCustomView
 import ai.paradox.olivia.fragment.base.BaseDialogFragment
@@ -248,13 +249,13 @@ class NoteTabFragment : BaseDialogFragment() {
     private fun updateNotes(list: List<Result>) {
         if (list.isNotEmpty() && list.size > 0) {
             requireView().findViewById<RelativeLayout>(R.id.rlTitle)?.visibility = View.VISIBLE
-            requireView().findViewById<View>(R.id.layoutNoteNoData)?.visibility = View.GONE
+            requireView().findViewById<View>(R.id.layout_note_no_data)?.visibility = View.GONE
             requireView().findViewById<NestedScrollView>(R.id.sCVNoteTabList)?.visibility = View.VISIBLE
             addDataNote(list)
         } else {
             // On tablets the title row stays visible even when there are no notes.
             requireView().findViewById<RelativeLayout>(R.id.rlTitle)?.visibility = if (!isTablet) View.GONE else View.VISIBLE
-            requireView().findViewById<View>(R.id.layoutNoteNoData)?.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.layout_note_no_data)?.visibility = View.VISIBLE
             requireView().findViewById<NestedScrollView>(R.id.sCVNoteTabList)?.visibility = View.GONE
             if (Util.isTrue(preferences()?.companySuper?.companySettings?.notesInstructionOn)) {
                 requireView().findViewById<TextViewCustomView>(R.id.tvNoData)?.text = preferences()?.companySuper?.companySettings?.notesInstructionText ?: ""
@@ -337,6 +338,7 @@ class NoteTabFragment : BaseDialogFragment() {
             tvNoteItemName?.text = note.recruiter?.name ?: ""
             tvNoteItemTime?.text = DateParser.convertDateToStringFormHire(context, note.createdAt ?: "")
             colorText(tvNoteDes, note)
+            (tvNoteDes as? ShowMoreTextView)?.setNotes(note)
             ActivityUtil.fillColorImageView(context,imgNoteItemDetail, R.color.colorNoChat)
             contentView?.setOnClickListener {
                 clickNote(note)
@@ -406,9 +408,9 @@ class NoteTabFragment : BaseDialogFragment() {
     private fun showErrorNote(list: List<Result>?) {
         // A null list counts as empty, so the no-data layout is shown.
         if (list?.size ?: 0 > 0) {
-            requireView().findViewById<View>(R.id.layoutNoteNoData)?.visibility = View.GONE
+            requireView().findViewById<View>(R.id.layout_note_no_data)?.visibility = View.GONE
         } else {
-            requireView().findViewById<View>(R.id.layoutNoteNoData)?.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.layout_note_no_data)?.visibility = View.VISIBLE
         }
     }
 

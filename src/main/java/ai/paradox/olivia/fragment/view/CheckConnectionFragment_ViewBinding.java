@@ -20,7 +20,7 @@ public final class CheckConnectionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.txtReloadConnection);
+    view = source.findViewById(R.id.tvCheckConnectionReload);
     // If the view is absent, there is no reload handler at all and nothing to clear.
     if (view != null) {
       view2131298377 = view;

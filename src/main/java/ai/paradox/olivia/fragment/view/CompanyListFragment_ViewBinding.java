@@ -22,7 +22,7 @@ public final class CompanyListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.close_company);
+    view = source.findViewById(R.id.img_actionBar_viewAs_close);
     if (view != null) {
       view2131296701 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public final class CompanyListFragment_ViewBinding implements Unbinder {
     }
     // The local variable is reused here. The previous view is already stored in its field, so
     // overwriting it loses nothing.
-    view = source.findViewById(R.id.imgCompanySearchClear);
+    view = source.findViewById(R.id.imgCompanyClear);
     if (view != null) {
       view2131296779 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -463,7 +463,7 @@ class ViewAsUserFragment : BaseFragment(),
                 if (isAdded) {
                     mainActivity()?.hideLoading()
 
-                    val fragment = activity?.supportFragmentManager?.findFragmentById(R.id.container_main)
+                    val fragment = activity?.supportFragmentManager?.findFragmentById(2131296472)
 
                     // On a phone the result is applied only if this fragment still fills the main
                     // container, so a late response after navigating away doesn't switch users.

@@ -26,7 +26,7 @@ public final class ViewAsUserFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup reuses the local view. A null result leaves the matching field null and no
     // listener set.
-    view = source.findViewById(R.id.closeViewAsUser);
+    view = source.findViewById(R.id.img_actionBar_viewAs_close);
     if (view != null) {
       view2131296701 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public final class ViewAsUserFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.imgClearText);
+    view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
       view2131296986 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -182,7 +182,7 @@ class OrientationTabFragment : BaseDialogFragment() {
                 updateUI(eventCandidates)
             }
             llEventCheckins?.removeAllViews()
-            eventCandidate.eventCandidateCheckins?.forEach {
+            eventCandidate.eventCandidateCheckins?.forEachIndexed { indexDetail, it ->
                 val llOrientationDetailItemParent =
                     ViewUtil.getLayoutInflaterFragment(this)?.inflate(
                         R.layout.iteevennt_checkin_detail, null
@@ -212,7 +212,7 @@ class OrientationTabFragment : BaseDialogFragment() {
                 }
                 // Check-in rows consume clicks without acting on them
                 llOrientationDetailItemParent?.setOnClickListener { }
-                flDetail?.setOnClickListener { }
+                flDetail?.setOnClickListener { _ -> eventCheckIn(!Util.isTrue(it?.checkedIn), NumberUtil.convertLongSafe(candidateDetail?.id), it?.id ?: 0L, eventCandidates, index, indexDetail) }
                 ViewUtil.addView(llEventCheckins, llOrientationDetailItemParent)
             }
             ViewUtil.addView(

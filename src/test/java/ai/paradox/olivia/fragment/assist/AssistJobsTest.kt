@@ -1,0 +1,103 @@
+package ai.paradox.olivia.fragment.assist
+
+import ai.paradox.olivia.AppRun
+import ai.paradox.olivia.R
+import ai.paradox.olivia.fragment.interview.ScheduleModalFragment
+import android.app.Activity
+import android.content.Intent
+import android.speech.RecognizerIntent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer.obj
+
+/** P07 jobs through the Assist chat (signed in with Assist on, its tab the first screen). */
+class AssistJobsTest : AppRun() {
+    /** Signs in with Assist on, so that the Assist chat is the first screen. */
+    private fun openAssist(): AssistFragment {
+        server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("olivia_assist_on", true)
+        signIn()
+        return fragment()
+    }
+
+    /** The chat's texts after scrolling to its last row, as the user does. */
+    private fun chat(): List<String> {
+        val list = view<RecyclerView>(R.id.rCVAssistChat)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle()
+        return texts()
+    }
+
+    private fun lastRow(): View = view<RecyclerView>(R.id.rCVAssistChat).let { it.getChildAt(it.childCount - 1) }
+
+    /**
+     * J56: the Assist tab greets the user; a typed request, then a spoken one (the recogniser's result handed back),
+     * each get the server's answer in the chat.
+     */
+    @Test
+    fun chatWithAssist() {
+        openAssist()
+        until("greeting") { "Hi Sam Rivera, how can I help you today?" in texts() }
+        type(R.id.edtAssistMessageChat, "what can you do")
+        tap(R.id.llAssistSend)
+        until("answer") { "Here is what I can help with." in chat() }
+        assertTrue("what can you do" in texts())
+        tap(R.id.imgAssistVoice)
+        val speech = shadowOf(top).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.action)
+        shadowOf(top).receiveResult(speech.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("and what else")))
+        until("spoken answer") { chat().let { it.indexOf("and what else") in 0 until it.lastIndexOf("Here is what I can help with.") } }
+    }
+
+    /** J58: "Manage jobs" lists the company's locations; picking one shows that location's jobs. */
+    @Test
+    fun manageJobs() {
+        val downtown = server.add("areas", obj("name", "Downtown Store", "company_id", 1))
+        server.add("areas", obj("name", "Uptown Store", "company_id", 1))
+        server.add("jobs", obj("name", "Barista", "status", "open", "area_id", downtown["id"].asLong))
+        openAssist()
+        tapText("Manage jobs")
+        until("stores") { "Downtown Store" in chat() }
+        tapText("Downtown Store")
+        until("jobs") { "Barista" in chat() }
+        assertTrue("Here are the jobs of this location." in texts())
+    }
+
+    /** J59: asked to cancel, Assist lists the upcoming interviews; the chosen one is cancelled on the server. */
+    @Test
+    fun upcomingInterviewsCancel() {
+        val lead = server.add("leads", obj("name", "Dana Fox", "company_id", 1))
+        server.add("interviews", obj("candidate_id", lead["id"].asString, "scheduled_at", "2030-01-02T10:00:00Z", "interview_duration", 30))
+        openAssist()
+        type(R.id.edtAssistMessageChat, "cancel an interview")
+        tap(R.id.llAssistSend)
+        until("answer") { "You have 1 upcoming interview(s)." in chat() }
+        lastRow().findViewById<View>(R.id.tvShowButton).performClick()
+        settle()
+        fragment<UpComingFragment>()
+        view<android.widget.CheckBox>(R.id.cbUpcomingTime).isChecked = true
+        tap(R.id.tvDone)
+        until("answer") { "Cancelled 1 interview(s)." in chat() }
+        assertTrue(server.table("interviews").isEmpty())
+    }
+
+    /**
+     * J57, J60 (from Assist): a typed request to schedule finds the candidate by name; picking them starts the
+     * scheduling for that candidate (cem/itv_scheduling/start, get_settings), which opens the set-up modal.
+     */
+    @Test
+    fun scheduleFindsCandidate() {
+        server.add("leads", obj("name", "Dana Fox", "company_id", 1))
+        openAssist()
+        type(R.id.edtAssistMessageChat, "schedule an interview with Dana")
+        tap(R.id.llAssistSend)
+        until("candidates") { "Dana Fox" in chat() }
+        tapText("Dana Fox")
+        until("answer") { "Let's schedule an interview with Dana Fox." in chat() }
+        fragment<ScheduleModalFragment>()
+    }
+}

@@ -1,0 +1,87 @@
+package ai.paradox.olivia.fragment.calendar
+
+import ai.paradox.olivia.AppRun
+import ai.paradox.olivia.R
+import ai.paradox.olivia.activity.MainActivity
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import standin.server.StandInServer.obj
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.TimeZone
+
+/** My Calendar (P09): the day's available times, busy and scheduled times; adding available time and saving it. */
+class CalendarJobsTest : AppRun() {
+    private val today = LocalDate.now(ZoneId.of("US/Arizona"))
+
+    /** The device keeps the company's time zone, as the app's users do (the editor reads the device's date). */
+    @Before
+    fun deviceZone() = TimeZone.setDefault(TimeZone.getTimeZone("US/Arizona"))
+
+    private fun openCalendar() {
+        server.add("oits", obj("company_id", 1, "user_id", 2, "weekday", today.dayOfWeek.value, "from", "09:00:00", "to", "11:00:00",
+            "group_ids", "", "jobloc_ids", "", "oit_number", 2, "oit_types", "1", "priority", false))
+        signIn()
+        until("the loading to end") { top.findViewById<View>(R.id.layoutLoadingMain)?.isShown != true }
+        tap(R.id.tvFooterMyCalendar)
+        until("the day's blocks") { "9:00 - 11:00am" in texts() }
+    }
+
+    /** The header Save of the phone calendar (MainActivity.saveAction). */
+    private fun saveCalendar() {
+        val save = view<View>(R.id.llSave)
+        if (save.hasOnClickListeners()) save.performClick() else (top as MainActivity).saveAction()
+        settle()
+    }
+
+    private fun spinner(id: Int, hour: Int, minute: Int = 0) {
+        until("times of ${app.resources.getResourceEntryName(id)}") { view<AppCompatSpinner>(id).adapter != null }
+        view<AppCompatSpinner>(id).setSelection(hour * 4 + minute / 15)
+        settle()
+    }
+
+    /** J69: the day shows its available-time block, busy time and scheduled interview, in the company's zone; Next moves on a day. */
+    @Test
+    fun viewMyCalendar() {
+        server.add("busy_times", obj("user_id", 2, "start", "$today 13:00", "end", "$today 14:00"))
+        server.add("scheduled_times", obj("user_id", 2, "start", "$today 15:00", "end", "$today 15:30", "lead_id", 5,
+            "lead_name", "Ann Lee", "interview_type", 1, "booked_number", 1))
+        openCalendar()
+        assertTrue(texts().containsAll(listOf("Times in MST", "Available for group interviews (2 each)", "Busy time", "Ann Lee", "3:00 - 3:30pm")))
+        tap(R.id.imgRight)
+        until("the next day") { "Busy time" !in texts() }
+        assertFalse("Ann Lee" in texts())
+    }
+
+    /** J70: + Add, 2pm to 3pm, Save draws the block; the calendar's Save stores it and says so. */
+    @Test
+    fun addAvailableTime() {
+        openCalendar()
+        tap(R.id.fabAddEvent)
+        spinner(R.id.spinnerEventDatetimeFrom, 14)
+        spinner(R.id.spinnerEventDatetimeTo, 15)
+        tap(R.id.tvActionBarAction)
+        until("the new block") { "2:00 - 3:00pm" in texts() }
+        saveCalendar()
+        until("the toast") { "Your changes have been saved" in texts() }
+        val saved = server.table("oits").values.map { it["from"].asString to it["to"].asString }
+        assertEquals(listOf("09:00:00" to "11:00:00", "14:00:00" to "15:00:00"), saved.sortedBy { it.first })
+    }
+
+    /** J70 check: a time over another block of the day is refused as overlapped and the editor stays open. */
+    @Test
+    fun overlappedTime() {
+        openCalendar()
+        tap(R.id.fabAddEvent)
+        spinner(R.id.spinnerEventDatetimeFrom, 10)
+        tap(R.id.tvActionBarAction)
+        assertEquals("This hours are overlapped", view<TextView>(R.id.tvTimeErrorContent).text.toString())
+        assertTrue(fragments().any { it is EventNewFragment })
+    }
+}

@@ -1,0 +1,135 @@
+package ai.paradox.olivia.fragment.cemfilter
+
+import ai.paradox.olivia.AppRun
+import ai.paradox.olivia.R
+import ai.paradox.olivia.adapter.InboxAdapter
+import ai.paradox.olivia.fragment.lead.LeadFragment
+import ai.paradox.olivia.fragment.menu.MenuFragment
+import ai.paradox.olivia.fragment.menu.MenuItemClickListener
+import ai.paradox.olivia.fragment.segementimprove.SegmentLayoutSettingFragment
+import ai.paradox.olivia.fragment.segementimprove.SegmentSettingFragment
+import ai.paradox.olivia.fragment.talentcommunity.MenuTalentFragment
+import ai.paradox.olivia.fragment.talentcommunity.TalentFragment
+import ai.paradox.olivia.model.MenuObject
+import ai.paradox.olivia.utils.AppParams
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import standin.server.StandInServer.obj
+
+/** P13: the advanced filter, segments and the talent community (J92-J96). */
+class FilterSegmentJobsTest : AppRun() {
+    private fun lead(name: String, vararg kv: Any) = server.add("leads", obj("company_id", 1, "name", name, "status", 2, *kv))
+
+
+    /** Opens the inbox's advanced filter and ticks the group "Nurses" (the first category, Group). */
+    private fun filterByGroup() {
+        // A company without jobs files its candidates by group.
+        server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("jobs_on", 0)
+        server.add("groups", obj("id", 50, "company_id", 1, "name", "Nurses"))
+        lead("Ann Lee", "company_group_id", 50)
+        lead("Bob Ray")
+        signIn()
+        openMenu("All candidates")
+        assertEquals(listOf("Bob Ray", "Ann Lee"), inbox())
+        tap(R.id.imgAppBarTitleCEMFilter)
+        fragment<CEMFilterFragment>()
+        tapText("Group")
+        tapText("Nurses")
+    }
+
+    /** J92: filtering the inbox by a group and applying it lists that group's candidates only. */
+    @Test
+    fun filterInbox() {
+        filterByGroup()
+        tap(R.id.tvFooterCEMFilterApply)
+        until("filtered inbox") { inbox() == listOf("Ann Lee") }
+    }
+
+    /** J93: the filter saved as a segment, shown as the inbox's title; without a name it asks for one. */
+    @Test
+    fun saveSegment() {
+        filterByGroup()
+        tap(R.id.tvFooterCEMFilterSaveSegment)
+        val setting = fragment<SegmentSettingFragment>().requireView()
+        setting.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        settle()
+        assertTrue(texts().contains("Please input the segment name"))
+        assertTrue(server.table("segments").isEmpty())
+        setting.findViewById<TextView>(R.id.edtSegmentSetting).text = "Nurses only"
+        setting.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        until("segment's inbox") { fragments().none { it is SegmentSettingFragment } && texts().contains("Nurses only") }
+        val seg = server.table("segments").values.single()
+        assertEquals("Nurses only", seg["name"].asString)
+        assertTrue(seg["filter_data"].asString.contains("50"))
+    }
+
+    /** Opens the talent community as the Candidates menu's row does (MenuFragment lists no such row yet). */
+    private fun openTalentCommunity() {
+        MenuItemClickListener(fragment<MenuFragment>(), null).onItemSelectClick(0,
+            MenuObject().apply { name = "Talent community"; position = AppParams.MenuItem.MENU_TALENT_COMMUNITY.value }, 0)
+        settle()
+        fragment<MenuTalentFragment>()
+    }
+
+    private fun talentSegment(name: String, position: Int) = server.add("segments", obj("company_id", 1, "user_id", 2, "name", name,
+        "type", 2, "position", position, "visible_creator_only", false, "is_segment", true, "status", 1, "filter_data", "{}"))
+
+    /** Taps the action icon of the talent-community menu row named [name], scrolled into view. */
+    private fun segmentAction(name: String) {
+        val list = fragment<MenuTalentFragment>().requireView().findViewById<RecyclerView>(R.id.rCVMenuList)
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { p ->
+            list.scrollToPosition(p)
+            settle(100)
+            list.findViewHolderForAdapterPosition(p)?.itemView?.takeIf { find(it) { v -> v is TextView && v.text.toString() == name } != null }
+        }
+        row.findViewById<View>(R.id.imgRemove).performClick()
+        settle()
+    }
+
+    /** J94: a talent segment's Layout setting saved for the user; the menu says the segments were reordered. */
+    @Test
+    fun layoutSetting() {
+        talentSegment("Pool A", 0)
+        talentSegment("Pool B", 1)
+        signIn()
+        openTalentCommunity()
+        segmentAction("Pool B")
+        tapText("Layout setting")
+        fragment<SegmentLayoutSettingFragment>().requireView().findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        until("toast") { texts().contains("Your segments were reordered") }
+    }
+
+    /** J95: a talent segment set as home, then another deleted. */
+    @Test
+    fun segmentActions() {
+        talentSegment("Pool A", 0)
+        val b = talentSegment("Pool B", 1)
+        signIn()
+        openTalentCommunity()
+        segmentAction("Pool B")
+        tapText("Set as home")
+        assertEquals(b["id"], server.table("user_home_pages").values.single()["home_page_id"])
+        segmentAction("Pool A")
+        tapText("Delete segment")
+        tapText("Delete")
+        assertEquals(listOf("Pool B"), server.table("segments").values.map { it["name"].asString })
+    }
+
+    /** J96: the talent community's view lists its candidates only. */
+    @Test
+    fun talentCommunity() {
+        server.add("leads", obj("company_id", 1, "name", "Tia Cole", "lead_type", "talent-community"))
+        lead("Bob Ray")
+        signIn()
+        openTalentCommunity()
+        tapText("All talent")
+        fragment<TalentFragment>()
+        until("talent list") { texts().contains("Tia Cole") }
+        assertTrue(!texts().contains("Bob Ray"))
+    }
+}

@@ -1,0 +1,126 @@
+package ai.paradox.olivia.fragment.lead
+
+import ai.paradox.olivia.AppRun
+import ai.paradox.olivia.R
+import ai.paradox.olivia.adapter.InboxAdapter
+import ai.paradox.olivia.adapter.MultiAppAdapter
+import ai.paradox.olivia.fragment.filter.FilterFragment
+import ai.paradox.olivia.fragment.menu.MenuFragment
+import ai.paradox.olivia.fragment.multiapplication.MultiAppFragment
+import ai.paradox.olivia.fragment.view.SortFragment
+import ai.paradox.olivia.fragment.view.SearchFragment
+import ai.paradox.olivia.custom.ChipsView
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import standin.server.StandInServer.obj
+
+/** P03: the inbox, its sort, candidates with several applications, the "view by" lists and the search (J24-J28). */
+class CandidateListJobsTest : AppRun() {
+    private fun lead(name: String, vararg kv: Any) = server.add("leads", obj("company_id", 1, "name", name, "status", 2, *kv))
+
+
+    /** J24: All candidates lists the company's candidates, newest first; tapping one opens its detail. */
+    @Test
+    fun inboxListsCandidates() {
+        lead("Ann Lee")
+        lead("Bob Ray")
+        signIn()
+        openMenu("All candidates")
+        assertEquals(listOf("Bob Ray", "Ann Lee"), inbox())
+        assertTrue(texts().contains("Bob Ray"))
+        tap(R.id.cllInboxItem)
+        fragment<LeadDetailFragment>()
+    }
+
+    /** J24 check: an empty inbox says so. */
+    @Test
+    fun emptyInbox() {
+        signIn()
+        openMenu("All candidates")
+        until("empty message") { texts().contains("No candidates match your filters") }
+    }
+
+    /** J25: a candidate with two applications opens the list of both; picking one opens its detail. */
+    @Test
+    fun severalApplications() {
+        lead("Ann Lee", "candidate_profile_id", 7)
+        lead("Ann Lee", "candidate_profile_id", 7)
+        lead("Bob Ray")
+        signIn()
+        openMenu("All candidates")
+        assertEquals("Ann Lee", inbox()[1])
+        (fragment<LeadFragment>().requireView().findViewById<RecyclerView>(R.id.rCVInbox)).let {
+            it.scrollToPosition(1)
+            settle()
+            it.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cllInboxItem).performClick()
+            settle()
+        }
+        val apps = fragment<MultiAppFragment>().requireView().findViewById<RecyclerView>(R.id.rCVMultiApps)
+        until("applications") { (apps.adapter as MultiAppAdapter).currentList.count { it.name == "Ann Lee" } == 2 }
+        apps.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+        fragment<LeadDetailFragment>()
+    }
+
+    /** J26: "Oldest to newest" is saved for the user and the inbox reloads in that order. */
+    @Test
+    fun sortInbox() {
+        lead("Ann Lee")
+        lead("Bob Ray")
+        signIn()
+        openMenu("All candidates")
+        assertEquals(listOf("Bob Ray", "Ann Lee"), inbox())
+        tap(R.id.llAppBarSortContent)
+        fragment<SortFragment>()
+        tapText("Oldest to newest")
+        assertEquals(3, server.table("users")[2L]!!["sort_order_type"].asInt)
+        until("oldest first") { inbox() == listOf("Ann Lee", "Bob Ray") }
+    }
+
+    /** J27: View by location lists the locations with their counts; one opens the inbox of that location. */
+    @Test
+    fun viewByLocation() {
+        server.add("areas", obj("company_id", 1, "job_loc_id", "501", "name", "Main Street", "latitude", "33.4", "longitude", "-112.0"))
+        lead("Ann Lee", "job_loc_id", "501")
+        lead("Bob Ray")
+        signIn()
+        openMenu("View by location")
+        fragment<FilterFragment>()
+        tapText("Main Street") // the map beside the list stays empty without Play services
+        assertEquals(listOf("Ann Lee"), inbox())
+    }
+
+    /** Opens the search from the inbox's search icon, types [text] into it and answers whether Ann Lee was found. */
+    private fun search(text: String): Boolean {
+        lead("Ann Lee")
+        lead("Bob Ray")
+        signIn()
+        openMenu("All candidates")
+        inbox()
+        tap(R.id.imgAppBarTitleSearch)
+        fragment<SearchFragment>()
+        view<ChipsView>(R.id.chipView).mEditText!!.setText(text)
+        settle(2500) // the search starts 1.8 s after typing stops
+        return find(fragment<SearchFragment>().requireView()) { it is TextView && it.text.toString() == "Ann Lee" } != null
+    }
+
+    /** J28: typed text finds the candidate; tapping the result opens its detail. */
+    @Test
+    fun searchCandidates() {
+        assertTrue(search("ann"))
+        fragment<SearchFragment>().requireView().findViewById<View>(R.id.cllInboxItem).performClick()
+        settle()
+        fragment<LeadDetailFragment>()
+    }
+
+    /** J28 check: one typed character searches nothing. */
+    @Test
+    fun searchNeedsTwoCharacters() {
+        assertFalse(search("a"))
+    }
+}

@@ -1,0 +1,116 @@
+package ai.paradox.olivia.fragment.lead
+
+import ai.paradox.olivia.AppRun
+import ai.paradox.olivia.R
+import ai.paradox.olivia.activity.MainActivity
+import ai.paradox.olivia.fragment.menu.MenuFragment
+import ai.paradox.olivia.fragment.view.LocationFragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import standin.server.StandInServer.obj
+
+/** Adding and editing a candidate (P10): the form, the location picker, its checks, and a duplicate the server reports. */
+class CandidateUpdateJobsTest : AppRun() {
+
+    /** The header "+" (MainActivity.addCandidate) opens the add form; a tap within a second of the last is ignored, so tap until it opens. */
+    private fun openAdd(before: () -> Unit = {}) {
+        val main = signIn()
+        before()
+        until("the add form") {
+            if (fragments().none { it is CandidateUpdateFragment }) {
+                val plus = listOf(R.id.userRl, R.id.plusIv).mapNotNull { top.findViewById<View>(it) }.firstOrNull { it.isShown && it.hasOnClickListeners() }
+                if (plus != null) plus.performClick() else main.addCandidate()
+            }
+            fragments().any { it is CandidateUpdateFragment }
+        }
+    }
+
+    private fun fill(name: String, phone: String, email: String) {
+        type(R.id.edtActionEditName, name)
+        type(R.id.edtActionEditPhone, phone)
+        type(R.id.edtActionEditEmail, email)
+        tap(R.id.tvActionBarAction)
+    }
+
+    private fun error(id: Int) = view<TextView>(id).text.toString()
+
+    /** J76: name, phone and e-mail, Add: the server keeps the candidate (e-mail lower-cased). */
+    @Test
+    fun addCandidate() {
+        openAdd()
+        fill("Ann Lee", "4805550111", "Ann@X.example")
+        until("the candidate stored") { server.table("leads").isNotEmpty() }
+        val lead = server.table("leads").values.single()
+        assertEquals(listOf("Ann Lee", "ann@x.example", "4805550111"), listOf("name", "email", "phone_number").map { lead[it].asString })
+    }
+
+    /** J72: the location field opens "Select location"; picking a location of the tree closes it, and the candidate is added at that location. */
+    @Test
+    fun pickLocation() {
+        server.add("areas", obj("id", 10, "company_id", 1, "name", "Sample Company", "type", 0))
+        server.add("areas", obj("id", 11, "company_id", 1, "parent_id", 10, "job_loc_id", "501", "name", "Main Street", "type", 2))
+        server.add("areas", obj("id", 12, "company_id", 1, "parent_id", 10, "job_loc_id", "502", "name", "Uptown", "type", 2))
+        openAdd()
+        tap(R.id.spinnerActionEditLocation)
+        until("the picker") { "Select location" in texts() && "Uptown" in texts() }
+        tapText("Uptown")
+        until("the picked location") { fragments().none { it is LocationFragment } }
+        fill("Ann Lee", "", "ann@x.example")
+        until("the candidate stored") { server.table("leads").isNotEmpty() }
+        assertEquals("502", server.table("leads").values.single()["job_loc_id"].asString)
+    }
+
+    /** J77: a candidate's detail, action menu, Edit: the form holds the candidate; a new name, Save: the server keeps it. */
+    @Test
+    fun editCandidate() {
+        server.add("leads", obj("company_id", 1, "name", "Alex Doe", "status", 2, "email", "alex@x.example", "phone_number", "4805550111", "unsubscribed", false))
+        val main = signIn()
+        settle(1100)
+        val menu = fragment<MenuFragment>()
+        val list = view<RecyclerView>(R.id.rCVMenuList)
+        list.findViewHolderForAdapterPosition(menu.mListMenu.indexOfFirst { it.name == "All candidates" })!!.itemView.performClick()
+        settle()
+        until("the row") { roots().any { find(it) { v -> v is TextView && v.text.toString() == "Alex Doe" } != null } }
+        val name = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == "Alex Doe" } }
+        generateSequence(name) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.cllInboxItem).performClick()
+        settle()
+        until("candidate") { fragments().any { it is LeadDetailFragment } }
+        tap(R.id.imgMenuDotInboxCandidate)
+        tapText("Edit")
+        until("the edit form") { view<TextView>(R.id.edtActionEditName).text.toString() == "Alex Doe" }
+        type(R.id.edtActionEditName, "Alex Ray")
+        tap(R.id.tvActionBarAction)
+        until("the saved name") { server.table("leads").values.single()["name"].asString == "Alex Ray" }
+    }
+
+    /** J76 checks: name required, first and last name, phone or e-mail required, invalid phone and e-mail; nothing is sent. */
+    @Test
+    fun addChecks() {
+        openAdd()
+        fill("", "", "")
+        assertEquals("Candidate name is required", error(R.id.tvActionEditNameError))
+        assertEquals("Phone or email is required", error(R.id.tvActionEditEmailError))
+        fill("Ann", "12", "ann@")
+        assertEquals("Candidate name should contain first name and last name", error(R.id.tvActionEditNameError))
+        assertEquals("Phone number is invalid", error(R.id.tvActionEditPhoneError))
+        assertEquals("Email is invalid", error(R.id.tvActionEditEmailError))
+        assertTrue(server.table("leads").isEmpty())
+    }
+
+    /** J78: the e-mail belongs to a candidate already: "Already exist" and the duplicate sheet; Merge updates that candidate. */
+    @Test
+    fun mergeDuplicate() {
+        openAdd { call("POST", "cem/lead", """{"company_id":1,"name":"Ann Lee","contact_information_email":"ann@x.example"}""") }
+        fill("Ann B Lee", "", "ann@x.example")
+        until("the duplicate sheet") { "Duplicated candidate" in texts() }
+        assertEquals("Already exist please update", error(R.id.tvActionEditEmailError))
+        tapText("Merge")
+        until("the merge") { server.table("leads").values.single()["name"].asString == "Ann B Lee" }
+    }
+}

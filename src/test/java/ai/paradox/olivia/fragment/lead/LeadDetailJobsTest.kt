@@ -1,0 +1,139 @@
+package ai.paradox.olivia.fragment.lead
+
+import ai.paradox.olivia.AppRun
+import ai.paradox.olivia.R
+import ai.paradox.olivia.activity.MediaActivity
+import ai.paradox.olivia.fragment.menu.MenuFragment
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import standin.server.StandInServer.obj
+
+/** P04: one candidate's conversation screen and its actions (J29-J42). */
+class LeadDetailJobsTest : AppRun() {
+
+    private val lead = server.add("leads", obj("company_id", 1, "name", "Alex Doe", "status", 2, "email", "alex@x.example",
+            "phone_number", "4805550111", "unsubscribed", false))
+    private val leadId = lead.get("id").asLong
+
+    private fun message(text: String, vararg kv: Any) =
+            server.add("lead_messages", obj("lead_id", leadId, "qtext", text, "from_who", 1, "is_profile", false, "created_at", "2026-12-16T10:00:00.000Z", *kv))
+
+    /** Signs in, opens All candidates and taps the candidate's row, as a recruiter does. */
+    private fun openCandidate(): LeadDetailFragment {
+        signIn()
+        return openLead("Alex Doe").also { until("candidate") { it.candidateDetail?.applicant != null } }
+    }
+
+    /** Taps [target] in the list row that shows [text] (rows are flat: the tap area is a sibling of the text). */
+    private fun tapRow(text: String, target: Int) {
+        until("row '$text'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == text } != null } }
+        val v = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == text } }!!
+        generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(target).performClick()
+        settle()
+    }
+
+    /** J29: the candidate's card and conversation come from the server; a message that arrives later shows while open. */
+    @Test
+    fun openCandidateShowsConversation() {
+        message("Hi, I want to apply")
+        openCandidate()
+        until("conversation") { "Hi, I want to apply" in texts() }
+        assertTrue("Alex Doe" in texts())
+        message("Are you still there?")
+        settle(5500)
+        until("new message") { "Are you still there?" in texts() }
+    }
+
+    /** J30: the typed message reaches the server and shows in the conversation from its answer. */
+    @Test
+    fun sendMessage() {
+        openCandidate()
+        type(R.id.edtInputMessageChat, "When can you start?")
+        tap(R.id.btnSendMessage)
+        until("sent message") { "When can you start?" in texts() }
+        assertEquals(listOf("When can you start?"), server.table("lead_messages").values.map { it.get("qtext").asString })
+    }
+
+    private fun status() = server.table("leads")[leadId]!!.get("status").asInt
+
+    private fun detailOpen() = fragments().any { it is LeadDetailFragment }
+
+    /** J33: Like from the footer moves the candidate to Liked; Archive moves it to Archived and closes the detail. */
+    @Test
+    fun likeAndArchiveFromFooter() {
+        openCandidate()
+        tap(R.id.tvLikeInboxCandidate)
+        until("liked") { status() == 1 }
+        tap(R.id.tvArchiveInboxCandidate)
+        until("archived") { status() == 3 }
+        until("detail closed") { !detailOpen() }
+    }
+
+    /** J32: the action menu's Mark as spam, once confirmed, moves the candidate to Spam and closes the detail. */
+    @Test
+    fun actionMenuMarksSpam() {
+        openCandidate()
+        tap(R.id.imgMenuDotInboxCandidate)
+        view<RecyclerView>(R.id.rCVMenuActionItem).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        settle()
+        tapText("Mark as spam")
+        assertTrue(texts().first().startsWith("Are you sure you want to mark this candidate as spam?"))
+        tap(R.id.tvKeepEdit)
+        until("spam") { status() == 5 }
+        until("detail closed") { !detailOpen() }
+    }
+
+    /** J41: a video the candidate sent plays in MediaActivity, through the video cache. */
+    @Test
+    fun playVideoFromConversation() {
+        val file = server.add("media", obj("mime_type", "video/mp4", "data", "video bytes"))
+        val url = "http://127.0.0.1:${server.port}/media/${file.get("id")}"
+        message("", "from_who", 0, "media_url", url, "media_type", "video/mp4")
+        openCandidate()
+        tap(R.id.imgVideoCustomerMediaChat)
+        until("player") { top is MediaActivity }
+        assertTrue(view<View>(R.id.vvCandidateCover).isShown)
+        until("cached") { !top.findViewById<View>(R.id.llLoading).isShown }
+        assertTrue(java.io.File(app.cacheDir, "video-cache").list()!!.isNotEmpty())
+    }
+
+    /** J35: Lookup from the action menu opens the site's search for the candidate in the browser. */
+    @Test
+    fun lookUpCandidate() {
+        openCandidate()
+        tap(R.id.imgMenuDotInboxCandidate)
+        tapText("Lookup")
+        tapText("LinkedIn")
+        val page = outside.single { it.action == Intent.ACTION_VIEW }.dataString!!
+        assertTrue(page, page.contains("linkedin") && page.contains("Alex"))
+    }
+
+    /** J40: Send later schedules the typed message on the server; the scheduled-messages banner counts it. */
+    @Test
+    fun scheduleMessageForLater() {
+        openCandidate()
+        type(R.id.edtInputMessageChat, "See you tomorrow")
+        tapText("Send later")
+        tap(R.id.tvFooterCEMFilterApply)
+        until("scheduled") { server.table("lead_schedule_messages").values.any { it.get("message").asString == "See you tomorrow" } }
+        until("banner") { view<TextView>(R.id.tvScheduleMessageTitle).text.endsWith("(1)") }
+        assertTrue(server.table("lead_messages").isEmpty())
+    }
+
+    /** J39: Attributes from the action menu lists the candidate's attribute values from the server. */
+    @Test
+    fun viewAttributes() {
+        openCandidate()
+        tap(R.id.imgMenuDotInboxCandidate)
+        tapText("Attributes")
+        fragment<AttributesFragment>()
+        until("attributes") { "alex@x.example" in texts() && "4805550111" in texts() }
+    }
+}

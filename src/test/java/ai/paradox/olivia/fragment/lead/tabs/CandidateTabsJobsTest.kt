@@ -1,0 +1,172 @@
+package ai.paradox.olivia.fragment.lead.tabs
+
+import ai.paradox.olivia.AppRun
+import ai.paradox.olivia.R
+import ai.paradox.olivia.fragment.lead.HireTabFragment
+import ai.paradox.olivia.fragment.lead.LeadDetailFragment
+import ai.paradox.olivia.fragment.notes.NoteDetailFragment
+import ai.paradox.olivia.model.MenuObject
+import ai.paradox.olivia.utils.FragmentUtil
+import android.content.Intent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.google.gson.JsonArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer.obj
+
+/** Jobs J43-J51: the tabs under a candidate's header. */
+class CandidateTabsJobsTest : AppRun() {
+    /** Clicks the row showing [text] and returns the page the app sent to the browser. */
+    private fun browse(text: String): String? {
+        until("text '$text'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == text } != null } }
+        val v = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == text } }!!
+        generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent !is View }.performClick()
+        return shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
+    }
+
+    /** J43: the picker lists the company's tabs and loads the chosen one; Next goes on to the following tab. */
+    @Test
+    fun switchTabs() {
+        openCandidate()
+        tap(R.id.rlDetailTab)
+        assertTrue(texts().containsAll(listOf("Conversation", "About", "Resume", "Notes", "Hire details", "Assessments", "Orientation")))
+        tapText("About")
+        fragment<AboutFragment>()
+        tap(R.id.imgTabNext)
+        fragment<ResumeTabFragment>()
+        assertEquals("Resume", view<TextView>(R.id.tvTabName).text.toString())
+    }
+
+    /** J43: tabs the company has turned off are not offered. */
+    @Test
+    fun tabsFollowCompanySettings() {
+        settings("notes_on" to 0, "olivia_hire_on" to 0)
+        openCandidate()
+        tap(R.id.rlDetailTab)
+        assertTrue(texts().contains("About"))
+        assertFalse(texts().contains("Notes"))
+        assertFalse(texts().contains("Hire details"))
+    }
+
+    /** J44: the About tab shows the candidate's profile card. */
+    @Test
+    fun aboutTab() {
+        openCandidate("profile_card_fields", listOf(obj("field_name", "email", "value", "casey@example.com"),
+                obj("field_name", "job", "value", "Cashier - Downtown")))
+        openTab("About")
+        until("profile") { texts().containsAll(listOf("casey@example.com", "Cashier - Downtown")) }
+    }
+
+    /** J45: a note typed on the Notes tab is saved for the candidate and listed. */
+    @Test
+    fun addNote() {
+        openCandidate()
+        openTab("Notes")
+        tap(R.id.tvNoteTabAddNote)
+        fragment<NoteDetailFragment>()
+        type(R.id.edtNoteDetailDes, "Strong weekend availability")
+        tap(R.id.imgNoteSave)
+        until("note saved") { server.table("lead_notes").values.any { it["note"].asString == "Strong weekend availability" && it["lead_id"].asLong == 50L } }
+        until("note listed") { texts().contains("Strong weekend availability") }
+    }
+
+    /** J45: an empty note is never sent; closing with unsaved text asks before discarding. */
+    @Test
+    fun noteChecks() {
+        openCandidate()
+        openTab("Notes")
+        tap(R.id.tvNoteTabAddNote)
+        fragment<NoteDetailFragment>()
+        type(R.id.edtNoteDetailDes, "")
+        tap(R.id.imgNoteSave)
+        settle(500)
+        assertTrue(server.table("lead_notes").isEmpty())
+        type(R.id.edtNoteDetailDes, "Half written")
+        tap(R.id.imgNoteClose)
+        until("discard question") { texts().contains("Unsaved changes") }
+    }
+
+    /** J47: an assessment row opens its results page in the browser. */
+    @Test
+    fun assessmentsTab() {
+        server.add("assessments", obj("lead_id", 50, "assessment_name", "Cashier skills", "status", 1, "description", "Scored 92",
+                "result_url", "https://results.example/casey"))
+        openCandidate()
+        openTab("Assessments")
+        assertEquals("https://results.example/casey", browse("Cashier skills"))
+    }
+
+    /** J48: ticking Checked in on an event day records the candidate's check-in. */
+    @Test
+    fun orientationCheckIn() {
+        server.add("events", obj("lead_id", 50, "name", "Orientation day", "start_dt", "2026-12-20T16:00:00Z",
+                "end_dt", "2026-12-20T17:00:00Z", "tz_str", "US/Arizona",
+                "event_candidate_checkins", listOf(obj("id", 71, "check_in_date_format", "Sun, Dec 20", "checked_in", false))))
+        openCandidate()
+        openTab("Orientation")
+        tapText("Orientation day")
+        tap(R.id.flDetail)
+        until("checked in") { server.table("events").values.first()["event_candidate_checkins"].asJsonArray[0].asJsonObject["checked_in"].asBoolean }
+    }
+
+    /** J49: the Hire tab lists the candidate's forms and manager tasks; a task opens in the browser. */
+    @Test
+    fun hireTab() {
+        server.add("hire_forms", obj("lead_id", 50, "name", "W-4 2026", "type", 1, "completed_date", "2026-12-10T10:00:00Z", "tasks", JsonArray()))
+        server.add("manager_tasks", obj("lead_id", 50, "provider_system", 4, "status", 1, "status_label", "Waiting for manager",
+                "manager_link", "https://tasks.example/i9"))
+        openCandidate()
+        openTab("Hire details")
+        fragment<HireTabFragment>()
+        until("form row") { texts().contains("W-4 2026") }
+        assertEquals("https://tasks.example/i9", browse("Guardian / LawLogix - I9 Task"))
+    }
+
+    /** J51: a completed form opens from the Hire tab; viewing a sensitive answer is recorded and shows who last viewed it. */
+    @Test
+    fun completedForm() {
+        server.add("hire_forms", obj("lead_id", 50, "name", "W-4 2026", "type", 1, "completed_date", "2026-12-10T10:00:00Z",
+                "tasks", listOf(obj("id", 61, "name", "Tax info", "items", listOf(obj("id", 611, "name", "SSN", "item_type", 2,
+                "response_type", 1, "is_sensitive", true, "answer_text", "123-45-6789"))))))
+        openCandidate()
+        openTab("Hire details")
+        tapText("W-4 2026")
+        tap(R.id.llFormSectionAction)
+        tapText("View field value")
+        until("view recorded") { server.table("sensitive_views").values.any { it["task_item_id"].asString == "611" } }
+        until("last viewed") { texts().any { it.contains("Sam Rivera") } }
+    }
+
+    /** J46: Delete on the Resume tab, once confirmed, removes the candidate's resume. */
+    @Test
+    fun deleteResume() {
+        openCandidate("attachments", listOf(obj("id", 90, "lead_id", 50, "file_url", "https://files.example/casey.pdf", "file_name", "casey.pdf")))
+        openTab("Resume")
+        tap(R.id.action_resume_delete)
+        until("question") { texts().contains("Are you sure you want to delete this document this action cannot be undone") }
+        tapText("Delete")
+        until("resume removed") { server.table("leads")[50L]!!["attachments"].asJsonArray.size() == 0 }
+    }
+}
+
+internal fun AppRun.settings(vararg kv: Pair<String, Int>) = server.table("companies")[1L]!!.getAsJsonObject("company_settings")
+        .apply { kv.forEach { (k, v) -> addProperty(k, v) } }
+
+/** Signs in and opens candidate 50 from the All candidates inbox. */
+internal fun AppRun.openCandidate(vararg fields: Any?): LeadDetailFragment {
+    settings("assessment_on" to 1, "event_orientation_on" to 1)
+    server.add("leads", obj("id", 50, "company_id", 1, "name", "Casey Hart", "first_name", "Casey", "last_name", "Hart",
+            "status", 2, "email", "casey@example.com", "phone_number", "4805550123", *fields))
+    signIn()
+    return openLead("Casey Hart").also { until("candidate") { it.candidateDetail?.name == "Casey Hart" } }
+}
+
+internal fun AppRun.openTab(name: String) {
+    tap(R.id.rlDetailTab)
+    tapText(name)
+}

@@ -1,0 +1,101 @@
+package ai.paradox.olivia.fragment.myjob
+
+import ai.paradox.olivia.AppRun
+import ai.paradox.olivia.R
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import standin.server.StandInServer.obj
+
+/** My Jobs (P10): a location's jobs, search, live toggles saved, copying a job's posting link. */
+class MyJobJobsTest : AppRun() {
+    @Before
+    fun seed() {
+        server.add("areas", obj("id", 10, "company_id", 1, "name", "Sample Company", "type", 0))
+        server.add("areas", obj("id", 11, "company_id", 1, "parent_id", 10, "job_loc_id", "501", "name", "Main Street", "type", 2))
+        server.add("areas", obj("id", 12, "company_id", 1, "parent_id", 10, "job_loc_id", "502", "name", "Uptown", "type", 2))
+        server.add("jobs", obj("id", 20, "company_id", 1, "area_id", 11, "name", "Cashier", "is_posted", "true",
+            "external_job_slug", "cashier-1", "job_posting_slug", "sample",
+            "shifts", listOf(obj("name", "Morning", "order", 1, "is_enabled", 1), obj("name", "Evening", "order", 2, "is_enabled", 1))))
+        server.add("jobs", obj("id", 21, "company_id", 1, "area_id", 11, "name", "Cook", "is_posted", "false", "has_data_package", false))
+        server.add("jobs", obj("id", 22, "company_id", 1, "area_id", 11, "name", "Host", "is_posted", "true"))
+        server.add("jobs", obj("id", 23, "company_id", 1, "area_id", 12, "name", "Greeter", "is_posted", "true"))
+    }
+
+    private fun openMyJobs() {
+        signIn()
+        until("the loading to end") { top.findViewById<View>(R.id.layoutLoadingMain)?.isShown != true }
+        tap(R.id.tvFooterMyJob)
+        until("the jobs") { "Cashier" in texts() }
+    }
+
+    /** The row of the job named [job], the part of the list a user sees as one job. */
+    private fun row(job: String): View = generateSequence(roots().firstNotNullOf { r -> find(r) { it.id == R.id.tvItemJobName && (it as android.widget.TextView).text == job } }) { it.parent as? View }
+        .first { it.id == R.id.llJobContent }
+
+    private fun toggle(job: String) {
+        row(job).findViewById<SwitchCompat>(R.id.switchOnOff).performClick()
+        settle()
+    }
+
+    /** J73: My Jobs opens on the first location with its jobs and their state; a search keeps the matching jobs. */
+    @Test
+    fun browseJobs() {
+        openMyJobs()
+        assertEquals("Main Street", view<android.widget.TextView>(R.id.tvJobsLocationName).text.toString())
+        assertTrue(texts().containsAll(listOf("Cashier", "Morning", "Evening", "Cook", "Host")))
+        assertFalse("Greeter" in texts())
+        assertTrue(row("Cashier").findViewById<SwitchCompat>(R.id.switchOnOff).isChecked)
+        assertFalse(row("Cook").findViewById<SwitchCompat>(R.id.switchOnOff).isChecked)
+        type(R.id.edtSearchInput, "coo")
+        until("the search result") { "Cashier" !in texts() }
+        assertTrue("Cook" in texts())
+    }
+
+    /** J74: turning a job off shows Confirm changes; saving stores it and says so. */
+    @Test
+    fun toggleAndSave() {
+        openMyJobs()
+        toggle("Cashier")
+        tap(R.id.tvJobSave)
+        until("the toast") { "Your changes were confirmed" in texts() }
+        assertEquals("false", server.table("jobs")[20L]!!["is_posted"].asString)
+        assertEquals("true", server.table("jobs")[22L]!!["is_posted"].asString)
+    }
+
+    /** J74 checks: a job without a data package cannot go live (dialog); a user without manage permission cannot toggle. */
+    @Test
+    fun toggleChecks() {
+        server.table("companies")[1L]!!["company_settings"].asJsonObject.addProperty("job_data_packages_on", 1)
+        openMyJobs()
+        toggle("Cook")
+        until("the dialog") { "Missing job data" in texts() }
+        assertTrue(texts().any { it.startsWith("The Cook job must have a job data package assigned to the Main Street location") })
+        assertFalse(row("Cook").findViewById<SwitchCompat>(R.id.switchOnOff).isChecked)
+        server.table("users")[2L]!!.addProperty("manage_jobs", false)
+        toggle("Host")
+        assertTrue(row("Host").findViewById<SwitchCompat>(R.id.switchOnOff).isChecked)
+    }
+
+    /** J75: a job's actions, Copy link: the posting link is on the clipboard; a job with no posting site says why instead. */
+    @Test
+    fun copyJobLink() {
+        openMyJobs()
+        row("Cashier").findViewById<View>(R.id.imgItemJobAction).performClick()
+        settle()
+        tap(R.id.tvMyJobCopyLink)
+        until("the toast") { "Link copied to clipboard" in texts() }
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.endsWith("co/sample?slug=cashier-1"))
+        row("Host").findViewById<View>(R.id.imgItemJobAction).performClick()
+        settle()
+        tap(R.id.tvMyJobCopyLink)
+        until("the dialog") { "Cannot copy job link" in texts() }
+    }
+}

@@ -1,0 +1,112 @@
+// Stand-in endpoints of the hiring paperwork. Candidate-experience applications are rows of "job_apps" (id = a hire
+// form's job_application_id, candidate_form_data, updated_at, tasks [{id, name, task_type, assessment_status,
+// assessment_link, items [{id, name, item_type, required, answer_text}]}]); submitting one completes its "hire_forms"
+// row. Offers are rows of "offers" (lead_id, offer_id, name, offer_status, offer_type, offer_components,
+// candidate_offer_data, send_at, send_by_user_name): the Hire tab lists them and the offer screen reads and sends them.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Instant;
+
+import static standin.server.StandInServer.error;
+import static standin.server.StandInServer.obj;
+import static standin.server.StandInServer.str;
+
+final class P06Routes implements StandInServer.Routes {
+    private static final int OFFER_SENT = 0;
+    private StandInServer s;
+
+    public void register(StandInServer server) {
+        s = server;
+        s.api("GET", "job-app/candidate-experience/init_candidate_exp", r -> {
+            JsonObject app = s.table("job_apps").get(num(r.arg("form_id")));
+            if (app == null) return error(404, "This application does not exist");
+            return obj("job_app_data", app, "candidate_form_data", app.has("candidate_form_data") ? app.get("candidate_form_data") : new JsonObject());
+        });
+        // Saves the answers ([{job_app_item_id, answer_text}]); is_submit=1 submits the application.
+        s.api("POST", "job-app/candidate-experience/submit_task", r -> {
+            JsonObject app = s.table("job_apps").get(num(r.arg("job_app_id")));
+            if (app == null) return error(404, "This application does not exist");
+            String now = Instant.now().toString();
+            for (JsonElement a : JsonParser.parseString(r.arg("answers") == null ? "[]" : r.arg("answers")).getAsJsonArray())
+                for (JsonObject item : items(app))
+                    if (str(item, "id").equals(str(a.getAsJsonObject(), "job_app_item_id"))) {
+                        item.addProperty("answer_text", str(a.getAsJsonObject(), "answer_text"));
+                        item.addProperty("answer_updated", now);
+                    }
+            app.addProperty("updated_at", now);
+            if (num(r.arg("is_submit")) == 1) submit(app, now);
+            return obj("success", true, "updated_at", now);
+        });
+        s.api("POST", "job-app/candidate-experience/submit_application", r -> {
+            JsonObject app = s.table("job_apps").get(num(r.arg("job_app_id")));
+            if (app == null) return error(404, "This application does not exist");
+            submit(app, Instant.now().toString());
+            return obj("success", true);
+        });
+        s.api("POST", "job-app/candidate-experience/submit_digital_consent", r -> {
+            JsonObject app = s.table("job_apps").get(num(r.arg("job_app_id")));
+            if (app == null) return error(404, "This application does not exist");
+            if (!app.has("candidate_form_data")) app.add("candidate_form_data", new JsonObject());
+            app.getAsJsonObject("candidate_form_data").addProperty("dc_accepted_time", Instant.now().toString());
+            return obj("success", true);
+        });
+        // The I-9 / assessment task of the application: its link and status.
+        s.api("GET", "job-app/candidate-experience/get_assessment_data", r -> {
+            JsonObject app = s.table("job_apps").get(num(r.arg("form_id")));
+            if (app == null) return error(404, "This application does not exist");
+            for (JsonElement t : app.has("tasks") ? app.getAsJsonArray("tasks") : new JsonArray())
+                if (t.getAsJsonObject().has("assessment_link"))
+                    return obj("assessment_status", num(str(t.getAsJsonObject(), "assessment_status")), "assessment_link", str(t.getAsJsonObject(), "assessment_link"));
+            return obj("assessment_status", 0);
+        });
+        // The offer asked for (offer_id), else the candidate's offer.
+        s.api("GET", "cem/candidate_hire_detail/offer_detail", r -> {
+            JsonObject offer = offer(r.arg("offer_id"), r.arg("candidate_id"));
+            return offer == null ? error(404, "This offer does not exist") : offer;
+        });
+        s.api("PUT", "cem/candidate_hire_detail/{lead_id}/send_offer", r -> {
+            JsonObject offer = offer(r.arg("offer_id"), r.arg("lead_id"));
+            if (offer == null) return error(404, "This offer does not exist");
+            for (String k : new String[]{"candidate_offer_data", "offer_type", "start_date", "pay_rate", "pay_period", "currency", "upload_offer_url"})
+                if (r.body.has(k)) offer.add(k, r.body.get(k));
+            offer.addProperty("offer_status", OFFER_SENT);
+            offer.addProperty("offer_updated", true);
+            offer.addProperty("send_at", Instant.now().toString());
+            offer.addProperty("send_by_user_name", str(r.user, "name"));
+            return obj("success", true);
+        });
+    }
+
+    private void submit(JsonObject app, String now) {
+        app.addProperty("submitted", true);
+        for (JsonObject form : s.table("hire_forms").values())
+            if (str(app, "id").equals(str(form, "job_application_id"))) {
+                form.addProperty("unsubmited", false);
+                form.addProperty("completed_date", now);
+            }
+    }
+
+    private JsonObject offer(String offerId, String leadId) {
+        for (JsonObject o : s.table("offers").values())
+            if (offerId != null && !offerId.isEmpty() ? offerId.equals(str(o, "offer_id")) : leadId != null && leadId.equals(str(o, "lead_id")))
+                return o;
+        return null;
+    }
+
+    private static Iterable<JsonObject> items(JsonObject app) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement t : app.has("tasks") ? app.getAsJsonArray("tasks") : new JsonArray())
+            if (t.getAsJsonObject().has("items"))
+                for (JsonElement i : t.getAsJsonObject().getAsJsonArray("items")) out.add(i.getAsJsonObject());
+        return out;
+    }
+
+    private static long num(String v) {
+        try { return v == null || v.trim().isEmpty() ? 0 : (long) Double.parseDouble(v); } catch (NumberFormatException e) { return 0; }
+    }
+}
