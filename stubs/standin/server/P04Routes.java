@@ -1,6 +1,6 @@
 // Stand-in endpoints of one candidate's screen: the candidate with its conversation, new messages, sending a
-// message, scheduled messages, journey next steps and recorded views. Messages are rows of "lead_messages"
-// (id, lead_id, qtext, recr_name, from_who, is_profile, created_at, media_url, media_type), scheduled ones rows of
+// message, scheduled messages, journey next steps, screening conversations, shares and recorded views. Messages are
+// rows of "lead_messages" (id, lead_id, qtext, recr_name, from_who, is_profile, created_at, media_url, media_type), scheduled ones rows of
 // "lead_schedule_messages" (id, lead_id, message, scheduled_dt), files of messages rows of "media" (mime_type, data);
 // candidates are P10's rows of "leads".
 package standin.server;
@@ -29,6 +29,13 @@ final class P04Routes implements StandInServer.Routes {
             if (lead == null) return error(404, "This candidate does not exist");
             JsonObject out = lead.deepCopy();
             out.add("applicant", messages(r.arg("lead_id"), 0));
+            // With get_conversations, the company's conversations ("conversations": id, label, outbound_message, ques_vars).
+            if ("1".equals(r.arg("get_conversations"))) {
+                JsonArray conversations = new JsonArray();
+                for (JsonObject c : s.table("conversations").values())
+                    if (String.valueOf(r.companyId()).equals(str(c, "company_id"))) conversations.add(c);
+                out.add("conversations", conversations);
+            }
             return out;
         });
         // Messages after last_message_id.
@@ -62,8 +69,39 @@ final class P04Routes implements StandInServer.Routes {
             if (lead.has("custom_attributes")) out.addAll(lead.getAsJsonArray("custom_attributes"));
             return obj("success", true, "candidate_attributes", out);
         });
-        s.api("GET", "cem/lead/{lead_id}/check_journey_next_steps", r ->
-                obj("next_steps", new JsonArray(), "next_steps_description", "", "journey_next_steps_on", false));
+        // One next step a stage after the candidate's current one (its stage_id, else candidate_journey_status), to that
+        // stage's first status; stages are the row's "candidate_journey_statuses" (stage_id, stage_name, statuses).
+        s.api("GET", "cem/lead/{lead_id}/check_journey_next_steps", r -> {
+            JsonObject lead = s.table("leads").get(Long.parseLong(r.arg("lead_id")));
+            if (lead == null) return error(404, "This candidate does not exist");
+            JsonArray steps = new JsonArray();
+            String current = lead.has("stage_id") ? str(lead, "stage_id") : lead.has("candidate_journey_status")
+                    ? str(lead.getAsJsonObject("candidate_journey_status"), "stage_id") : null;
+            boolean after = current == null;
+            if (lead.has("candidate_journey_statuses")) for (com.google.gson.JsonElement e : lead.getAsJsonArray("candidate_journey_statuses")) {
+                JsonObject stage = e.getAsJsonObject();
+                if (after && stage.getAsJsonArray("statuses").size() > 0) {
+                    JsonArray ids = new JsonArray(), statuses = new JsonArray();
+                    ids.add(stage.get("stage_id"));
+                    statuses.add(stage.getAsJsonArray("statuses").get(0).getAsJsonObject().get("status_id"));
+                    steps.add(obj("id", stage.get("stage_id"), "button_label", "Move to " + str(stage, "stage_name"), "stages", ids, "statuses", statuses));
+                }
+                after |= str(stage, "stage_id").equals(current);
+            }
+            return obj("next_steps", steps, "next_steps_description", "", "journey_next_steps_on", steps.size() > 0);
+        });
+        s.api("GET", "cem/lead/{lead_id}/get_form_status", r -> obj("success", true, "is_submitted", false, "is_in_progress", false));
+        // A share with colleagues, kept as a row of "lead_shares"; the answer's share_message becomes a note when asked.
+        s.api("POST", "cem/lead/share_candidates", r -> {
+            if (s.table("leads").get(Long.parseLong(r.arg("candidate_id"))) == null) return error(404, "This candidate does not exist");
+            s.add("lead_shares", obj("lead_id", Long.parseLong(r.arg("candidate_id")), "message", r.arg("message"),
+                    "shared_to_user_ids", r.arg("shared_to_user_ids"), "shared_by_user_id", r.arg("shared_by_user_id")));
+            return obj("success", true, "message", "Candidate shared", "share_message", r.arg("message"), "lead_id", r.arg("candidate_id"));
+        });
+        s.api("GET", "settings/conversation/{conversation_id}", r -> {
+            JsonObject c = s.table("conversations").get(Long.parseLong(r.arg("conversation_id")));
+            return c == null ? error(404, "This conversation does not exist") : c;
+        });
         s.api("GET", "cem/lead_schedule_message", r -> schedules(r.arg("lead_id")));
         // Body: scheduled_dt, tz_str and params (JSON with text and lead_id).
         s.api("POST", "cem/lead_schedule_message", r -> {

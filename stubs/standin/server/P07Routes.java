@@ -47,13 +47,36 @@ final class P07Routes implements StandInServer.Routes {
             if (n == 0) return error(400, "Select at least one interview");
             return obj("success", true, "message", (intent == CANCEL ? "Cancelled " : "Asked to reschedule ") + n + " interview(s).");
         });
-        // Scheduling start for a candidate (J60): the candidate as stored; settings with the default duration.
+        // Scheduling start for a candidate (J60): the candidate as stored; with an interview in "interviews" the
+        // stage is scheduled (3) and the candidate carries its time (J61). Settings: that interview's time and duration.
         s.api("GET", "cem/itv_scheduling/start", r -> {
             JsonObject lead = s.table("leads").get((long) num(r.arg("candidate_id"), 0));
             if (lead == null) return error(400, "This candidate does not exist");
-            return obj("candidate", lead, "messages", new JsonArray());
+            JsonObject i = interview(r.arg("candidate_id")), out = obj("candidate", lead.deepCopy(), "messages", new JsonArray());
+            if (i != null) {
+                out.addProperty("itv_stage", 3);
+                out.getAsJsonObject("candidate").add("scheduled_at", i.get("scheduled_at"));
+            }
+            return out;
         });
-        s.api("GET", "cem/itv_scheduling/get_settings", r -> obj("interview_duration", 30));
+        s.api("GET", "cem/itv_scheduling/get_settings", r -> {
+            JsonObject i = interview(r.arg("candidate_id"));
+            return i == null ? obj("interview_duration", 30) : obj("interview_duration", num(str(i, "interview_duration"), 30),
+                    "formated_scheduled_at", str(i, "scheduled_at"), "cancel_confirm_msg", "Your interview is cancelled.");
+        });
+        // The company's interview preps (J65), rows of "itv_preps" (name, audience 0 candidate / 1 interviewer, sections).
+        s.api("GET", "cem/itv_scheduling/itv_preps", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : s.table("itv_preps").values()) if (("" + r.companyId()).equals(str(p, "company_id"))) out.add(p);
+            return StandInServer.json(200, out);
+        });
+        // Cancelling the candidate's interview (J62) removes it.
+        s.api("PUT", "cem/itv_scheduling/cancel", r -> {
+            JsonObject i = interview(r.arg("candidate_id"));
+            if (i == null) return error(400, "This candidate has no interview");
+            s.table("interviews").remove(i.get("id").getAsLong());
+            return obj("success", true, "message", "The interview is cancelled.");
+        });
         s.api("PUT", "olivia_assist/save_calendar", r -> {
             String calendar = r.arg("calendar");
             if (calendar == null) return error(400, "Nothing to save");
@@ -136,6 +159,12 @@ final class P07Routes implements StandInServer.Routes {
                 a.add("suggestions", suggestions());
                 return say(a, "Here is what I can help with.");
         }
+    }
+
+    /** The candidate's interview, if any. */
+    private JsonObject interview(String lead) {
+        for (JsonObject i : s.table("interviews").values()) if (String.valueOf(lead).equals(str(i, "candidate_id"))) return i;
+        return null;
     }
 
     private static JsonObject say(JsonObject a, String text) {

@@ -2,7 +2,8 @@
 // the audience list (candidates or users of the company, narrowed by the filters sent), association events, the
 // languages of a conversation, creating and updating a campaign, its languages and a test message. Campaigns are rows
 // of "campaigns" in the JSON shape of the app's Campaign; conversations, ratings and events are rows of the tables of
-// those names (company_id, with their own fields); test messages are kept in "test_messages".
+// those names (company_id, with their own fields), as are the audience filter fields ("audience_fields"); test
+// messages are kept in "test_messages".
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -43,7 +44,7 @@ final class P12Routes implements StandInServer.Routes {
             init.add("languages", languages != null ? languages : language(company));
             return init;
         });
-        s.api("GET", "campaign/init_audience_filter", r -> obj("fields", new JsonArray(), "criteria", new JsonObject()));
+        s.api("GET", "campaign/init_audience_filter", r -> obj("fields", rows("audience_fields", r.companyId()), "criteria", new JsonObject()));
         s.api("POST", "campaign/get_audiences", r -> {
             long company = r.companyId();
             boolean users = "2".equals(r.arg("audience_type"));

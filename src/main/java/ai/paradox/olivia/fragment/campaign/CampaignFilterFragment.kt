@@ -151,6 +151,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
     ): View? {
         val view = inflater.inflate(R.layout.fragment_campaign_filter, container, false)
         ButterKnife.bind(this, view)
+        view.findViewById<View>(R.id.tvActionButtonSave)?.setOnClickListener { saveClick() }
         return view
     }
 

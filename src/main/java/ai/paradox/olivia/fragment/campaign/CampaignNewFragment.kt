@@ -2443,6 +2443,7 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
                 )
             }
             mChanelTypes = DefaultList.listChanelType(context, mCampaign.content?.channels)
+            Timer().schedule(UpdateInitCampaignTimerTask(this), 300)
             val initMassImport = init.campaign?.massImport
             // A missing audience type counts as 0, which shows the audience picker.
             val audienceType = mCampaign.filter?.audienceType ?: 0

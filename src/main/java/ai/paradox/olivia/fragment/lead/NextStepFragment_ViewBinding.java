@@ -28,7 +28,7 @@ public final class NextStepFragment_ViewBinding implements Unbinder {
 		View view;
 		// A missing id yields null, so that binding is skipped, its field stays null and unbind
 		// passes over it.
-		view = source.findViewById(R.id.tvNextNo);
+		view = source.findViewById(R.id.tvStatusDialogConfirm);
 		if (view != null) {
 			view2131298916 = view;
 			// The listener calls the captured target directly, so nulling the field in unbind does
@@ -40,7 +40,7 @@ public final class NextStepFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvNextCancel);
+		view = source.findViewById(R.id.tvStatusDialogCancel);
 		if (view != null) {
 			view2131298915 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public final class NextStepFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvNextSaveLater);
+		view = source.findViewById(R.id.tvStatusNextStepMore);
 		if (view != null) {
 			view2131298920 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public final class NextStepFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.rlActionClose);
+		view = source.findViewById(R.id.close_status_next_step);
 		if (view != null) {
 			view2131297169 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {

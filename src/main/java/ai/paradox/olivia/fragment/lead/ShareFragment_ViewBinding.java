@@ -48,7 +48,7 @@ public final class ShareFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvFooterRightDone);
+		view = source.findViewById(R.id.tvFooterLeftRightSave);
 		if (view != null) {
 			view2131298441 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {

@@ -165,4 +165,38 @@ class CampaignJobsTest : AppRun() {
         settle(1000)
         assertTrue(server.table("campaigns").isEmpty())
     }
+
+
+    /** J84: a recipient's "View in inbox" opens the inbox in the campaign's mode, listing its audience. */
+    @Test
+    fun viewInInbox() {
+        seed()
+        openCampaigns()
+        tapText("Spring hiring")
+        tapInRow("Ann Lee", R.id.imgCampaignDetailAction)
+        tap(R.id.llCampaignDetailAction)
+        assertEquals(listOf("Ann Lee"), inbox())
+    }
+
+    /** J85: an audience filter "Name contains ann" saved from the filter sheet narrows the audience to Ann. */
+    @Test
+    fun audienceFilter() {
+        seed()
+        server.add("audience_fields", obj("company_id", 1, "key", "name", "value", "Name", "criteria_type", "text"))
+        openCampaigns()
+        tap(R.id.tvCampaignNew)
+        tap(R.id.spinnerCampaignNewAudience)
+        tapTextIn(fragment<CampaignAudienceActionFragment>().requireView(), "Candidates")
+        until("audience") { "2 candidates match" in texts() }
+        tapText("Add filter")
+        tapText("Name")
+        tapText("Contains")
+        val sheet = fragment<CampaignFilterFragment>().requireView()
+        val label = find(sheet) { it is android.widget.TextView && it.text.toString() == "Contains" }!!
+        val row = generateSequence(label) { it.parent as? View }.first { (it.parent as View).id == R.id.llCampaignFiltersDetail }
+        row.findViewById<android.widget.TextView>(R.id.edtItemFilterDetail).text = "ann"
+        sheet.findViewById<View>(R.id.tvActionButtonSave).performClick()
+        settle()
+        until("filtered") { "1 candidates match" in texts() && "Bo Kim" !in texts() }
+    }
 }

@@ -8,8 +8,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -135,5 +137,65 @@ class LeadDetailJobsTest : AppRun() {
         tapText("Attributes")
         fragment<AttributesFragment>()
         until("attributes") { "alex@x.example" in texts() && "4805550111" in texts() }
+    }
+
+    /** J37: Share picks a colleague found by name and sends the share with its message to the server. */
+    @Test
+    fun shareWithColleague() {
+        val colleague = server.add("users", obj("name", "Jordan Lee", "email", "jordan@company.example", "company_ids", listOf(1)))
+        lead.add("company", obj("sharing_on", 1))
+        openCandidate()
+        tap(R.id.imgMenuDotInboxCandidate)
+        view<RecyclerView>(R.id.rCVMenuActionItem).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        settle()
+        tapText("Share")
+        val share = fragment<ShareFragment>()
+        val input = share.traverseEditTexts(view(R.id.chipLayoutShare))!!
+        val send = share.requireView().findViewById<View>(R.id.tvFooterLeftRightSave)
+        assertEquals(app.getString(R.string.enter_a_name_phone_number_or_email_address), input.hint)
+        assertTrue(!send.isEnabled)
+        input.setText("Jor")
+        tapText("Jordan Lee")
+        type(R.id.edtShareNote, "Worth a call")
+        send.performClick()
+        until("shared") { server.table("lead_shares").values.any { it.get("shared_to_user_ids").asString == colleague.get("id").asString } }
+        assertEquals("Worth a call", server.table("lead_shares").values.single().get("message").asString)
+    }
+
+    /** J36: Screen sends the chosen screening conversation with its introduction; Send waits for a conversation. */
+    @Test
+    fun sendScreeningConversation() {
+        val conversation = server.add("conversations", obj("company_id", 1, "label", "Cashier screening",
+                "outbound_message", "Hi, a few quick questions?", "ques_vars", listOf<String>()))
+        lead.addProperty("show_screen_btn", 1)
+        openCandidate()
+        tap(R.id.imgMenuDotInboxCandidate)
+        view<RecyclerView>(R.id.rCVMenuActionItem).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        settle()
+        tapText("Screen")
+        val send = fragment<OutBoundFragment>().requireView().findViewById<View>(R.id.tvActionBarAction)
+        until("conversations") { view<Spinner>(R.id.spinnerActionOutBound).count == 1 }
+        assertTrue(!send.isEnabled)
+        view<Spinner>(R.id.spinnerActionOutBound).setSelection(0)
+        until("introduction") { "Hi, a few quick questions?" in texts() }
+        send.performClick()
+        until("screened") { server.table("leads")[leadId]!!.get("conversation_id")?.asLong == conversation.get("id").asLong }
+        assertTrue(server.table("leads")[leadId]!!.get("outbound_message").asString.contains("a few quick questions"))
+    }
+
+    /** J34: the status pill offers the next journey step; confirming it moves the candidate to that stage and status. */
+    @Test
+    fun moveToNextStep() {
+        fun stage(id: Int, name: String, status: Int) = obj("stage_id", id, "stage_name", name, "stage_type", 1,
+                "statuses", listOf(obj("status_id", status, "status_name", "$name open", "status_type", 1, "allow_manual", 1)))
+        lead.add("candidate_journey_statuses", Gson().toJsonTree(listOf(stage(1, "Applied", 11), stage(2, "Interview", 21))))
+        lead.add("candidate_journey_status", obj("stage_id", 1, "stage_type", 1, "status_id", 11, "status_name", "Applied open", "status_type", 1))
+        openCandidate()
+        tap(R.id.rlCurrentStatus)
+        tapText("Move to Interview")
+        assertTrue("Are you sure you want to update Alex Doe's status from Applied open to Interview open?" in texts())
+        tap(R.id.tvStatusDialogConfirm)
+        until("moved") { server.table("leads")[leadId]!!.get("status_id")?.asInt == 21 }
+        assertEquals(2, server.table("leads")[leadId]!!.get("stage_id").asInt)
     }
 }
