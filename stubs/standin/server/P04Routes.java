@@ -1,8 +1,9 @@
 // Stand-in endpoints of one candidate's screen: the candidate with its conversation, new messages, sending a
-// message, scheduled messages, journey next steps, screening conversations, shares and recorded views. Messages are
-// rows of "lead_messages" (id, lead_id, qtext, recr_name, from_who, is_profile, created_at, media_url, media_type), scheduled ones rows of
-// "lead_schedule_messages" (id, lead_id, message, scheduled_dt), files of messages rows of "media" (mime_type, data);
-// candidates are P10's rows of "leads".
+// message (with an uploaded file's link), uploads, video meetings, scheduled messages, journey next steps, screening
+// conversations, shares and recorded views. Messages are rows of "lead_messages" (id, lead_id, qtext, recr_name,
+// from_who, is_profile, created_at, media_url, media_type), scheduled ones rows of "lead_schedule_messages" (id,
+// lead_id, message, scheduled_dt), files of messages and uploads rows of "media" (mime_type, data, file_name), video
+// meetings rows of "meetings" (lead_id, invite_msg); candidates are P10's rows of "leads".
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -43,22 +44,37 @@ final class P04Routes implements StandInServer.Routes {
             String last = r.arg("last_message_id");
             return obj("messages", messages(r.arg("lead_id"), last == null || last.isEmpty() ? 0 : Long.parseLong(last)));
         });
-        // A recruiter's text, sent as the signed-in user; the answer is the stored message.
+        // A recruiter's text and/or file link (media_url), sent as the signed-in user; the answer is the stored message.
         s.api("POST", "cem/lead_message/recruiter_text", r -> {
-            String text = r.arg("text");
+            String text = r.arg("text") == null ? "" : r.arg("text").trim(), media = r.arg("media_url");
             if (s.table("leads").get(Long.parseLong(r.arg("lead_id"))) == null) return error(404, "This candidate does not exist");
-            if (text == null || text.trim().isEmpty()) return error(400, "Message is empty");
+            if (text.isEmpty() && media == null) return error(400, "Message is empty");
             JsonArray out = new JsonArray();
-            out.add(s.add("lead_messages", obj("lead_id", Long.parseLong(r.arg("lead_id")), "qtext", text.trim(),
+            out.add(s.add("lead_messages", obj("lead_id", Long.parseLong(r.arg("lead_id")), "qtext", text, "media_url", media,
                     "recr_name", str(r.user, "name"), "from_who", 2, "is_profile", false, "created_at", TIME.format(Instant.now()))));
             return StandInServer.json(200, out);
         });
         s.api("PUT", "cem/lead/action", r -> obj("success", true));
+        // A file sent as base64 file_content; the answer's uploaded_url serves it from "media/{id}/{file_name}".
+        s.api("POST", "public/users/upload", r -> {
+            String name = r.arg("file_name");
+            JsonObject m = s.add("media", obj("file_name", name, "mime_type", java.net.URLConnection.guessContentTypeFromName(name),
+                    "data", new String(java.util.Base64.getMimeDecoder().decode(r.arg("file_content")), java.nio.charset.StandardCharsets.UTF_8)));
+            return obj("success", true, "uploaded_url", "http://" + r.header("Host") + "/media/" + m.get("id") + "/" + name);
+        });
+        // A video meeting with the candidate; organizer_url is the meeting page the recruiter joins.
+        s.api("POST", "meeting", r -> {
+            if (s.table("leads").get(Long.parseLong(r.arg("lead_id"))) == null) return error(404, "This candidate does not exist");
+            JsonObject m = s.add("meetings", obj("lead_id", Long.parseLong(r.arg("lead_id")), "invite_msg", r.arg("invite_msg")));
+            return obj("success", true, "organizer_url", "http://" + r.header("Host") + "/meeting/" + m.get("id") + "?role=organizer");
+        });
         // A file of a message (rows of "media": mime_type, data), as the media host serves it.
-        s.page("GET", "media/{id}", r -> {
+        StandInServer.Handler file = r -> {
             JsonObject m = s.table("media").get(Long.parseLong(r.arg("id")));
             return m == null ? error(404, "No such file") : new StandInServer.Reply(200, str(m, "mime_type"), str(m, "data"), null);
-        });
+        };
+        s.page("GET", "media/{id}", file);
+        s.page("GET", "media/{id}/{name}", file);
         // Standard attributes from the candidate's row; custom ones are its "custom_attributes" ({label, value}).
         s.api("GET", "cem/cem_candidate_attribute/get_candidate_attributes_by_lead", r -> {
             JsonObject lead = s.table("leads").get(Long.parseLong(r.arg("candidate_id")));

@@ -64,6 +64,63 @@ final class P06Routes implements StandInServer.Routes {
                     return obj("assessment_status", num(str(t.getAsJsonObject(), "assessment_status")), "assessment_link", str(t.getAsJsonObject(), "assessment_link"));
             return obj("assessment_status", 0);
         });
+        // Tax forms (Symmetry): a tax item's body is a list of forms {form_id, initial_question_set_id, form_answer}; a
+        // signed one becomes {symmetry_form_id, file_uri}. Form and flow definitions are rows of "symmetry_forms" (form_id
+        // or flow_id, symmetry_blank_form, question_sets [{id, questions, notes, navigation}]).
+        s.api("GET", "job-app/candidate-experience/get_symmetry_blank_form", r -> {
+            JsonObject form = definition("form_id", r.arg("form_id"));
+            return form == null ? error(404, "This form does not exist") : obj("symmetry_blank_form", str(form, "symmetry_blank_form"));
+        });
+        // Keeps the personal details sent on the tax task and answers its flows.
+        s.api("POST", "job-app/candidate-experience/create_symmetry_tax_forms", r -> {
+            JsonObject task = task(r.arg("job_app_id"), r.arg("job_app_task_item_id"));
+            if (task == null) return error(404, "This task does not exist");
+            JsonObject info = r.body.deepCopy();
+            for (String k : new String[]{"candidate_id", "company_id", "is_mobile", "action", "job_app_id", "job_app_task_item_id"}) info.remove(k);
+            task.addProperty("symmetry_personal_info", info.toString());
+            return task.has("symmetry_flows") ? task.get("symmetry_flows") : new JsonArray();
+        });
+        // Keeps the flow answers; at the flow's end the forms chosen become the tax item's forms to fill.
+        s.api("POST", "job-app/candidate-experience/flow_question_set", r -> {
+            JsonObject app = s.table("job_apps").get(num(r.arg("job_app_id")));
+            if (app == null) return error(404, "This application does not exist");
+            JsonObject task = null;
+            for (JsonElement t : app.has("tasks") ? app.getAsJsonArray("tasks") : new JsonArray())
+                if (t.getAsJsonObject().has("symmetry_flows")) task = t.getAsJsonObject();
+            if (task == null) return error(404, "This task does not exist");
+            if (r.body.has("flow_answer_data")) task.add("symmetry_flow_answers", r.body.get("flow_answer_data"));
+            if (num(r.arg("is_flow_ended")) == 1) {
+                task.addProperty("symmetry_status", 2);
+                JsonArray forms = new JsonArray();
+                for (java.util.Map.Entry<String, JsonElement> e : r.body.getAsJsonObject("forms_to_complete_data").entrySet())
+                    for (JsonElement f : e.getValue().getAsJsonArray()) {
+                        JsonObject def = definition("form_id", f.getAsString());
+                        JsonArray sets = def == null ? new JsonArray() : def.getAsJsonArray("question_sets");
+                        forms.add(obj("form_id", f.getAsString(), "initial_question_set_id", sets.size() == 0 ? "" : str(sets.get(0).getAsJsonObject(), "id"), "form_answer", new JsonArray()));
+                    }
+                task.getAsJsonArray("items").get(0).getAsJsonObject().add("body", forms);
+                return new JsonObject();
+            }
+            return questionSet(definition("flow_id", r.arg("next_flow_id")), r.arg("next_question_set_id"), task.get("symmetry_flow_answers"));
+        });
+        // Keeps the form's answers (all of them, as the app sends them) and answers the question set asked for.
+        s.api("POST", "job-app/candidate-experience/form_question_set", r -> {
+            JsonObject form = taxForm(r.arg("job_app_id"), r.arg("form_id"));
+            if (form == null) return error(404, "This form does not exist");
+            if (r.body.has("form_answer_data")) form.add("form_answer", r.body.get("form_answer_data"));
+            return questionSet(definition("form_id", r.arg("form_id")), r.arg("next_question_set_id"), form.get("form_answer"));
+        });
+        // Signs the form: it is then listed as done, with its document.
+        s.api("POST", "job-app/candidate-experience/fill_pdf", r -> {
+            JsonObject form = taxForm(r.arg("job_app_id"), r.arg("form_id"));
+            if (form == null) return error(404, "This form does not exist");
+            JsonObject def = definition("form_id", r.arg("form_id"));
+            String pdf = def == null || !def.has("symmetry_blank_form") ? "" : str(def, "symmetry_blank_form");
+            for (String k : new String[]{"form_id", "initial_question_set_id"}) form.remove(k);
+            form.addProperty("symmetry_form_id", r.arg("symmetry_form_id"));
+            form.addProperty("file_uri", pdf);
+            return obj("pdf", pdf, "form", r.arg("symmetry_form_id"), "taxParameters", new JsonObject());
+        });
         // The offer asked for (offer_id), else the candidate's offer.
         s.api("GET", "cem/candidate_hire_detail/offer_detail", r -> {
             JsonObject offer = offer(r.arg("offer_id"), r.arg("candidate_id"));
@@ -89,6 +146,42 @@ final class P06Routes implements StandInServer.Routes {
                 form.addProperty("unsubmited", false);
                 form.addProperty("completed_date", now);
             }
+    }
+
+    private JsonObject definition(String key, String id) {
+        for (JsonObject d : s.table("symmetry_forms").values())
+            if (id != null && id.equals(str(d, key))) return d;
+        return null;
+    }
+
+    /** The question set [id] of a form or flow, with the answers given so far. */
+    private static Object questionSet(JsonObject def, String id, JsonElement answers) {
+        if (def != null)
+            for (JsonElement q : def.getAsJsonArray("question_sets"))
+                if (String.valueOf(id).equals(str(q.getAsJsonObject(), "id"))) {
+                    JsonObject set = q.getAsJsonObject().deepCopy();
+                    set.add("candidate_answer", answers == null ? new JsonArray() : answers);
+                    return set;
+                }
+        return error(404, "This question set does not exist");
+    }
+
+    private JsonObject task(String appId, String taskId) {
+        JsonObject app = s.table("job_apps").get(num(appId));
+        for (JsonElement t : app == null || !app.has("tasks") ? new JsonArray() : app.getAsJsonArray("tasks"))
+            if (String.valueOf(num(taskId)).equals(str(t.getAsJsonObject(), "id"))) return t.getAsJsonObject();
+        return null;
+    }
+
+    /** The form [formId] listed in a tax item's body. */
+    private JsonObject taxForm(String appId, String formId) {
+        JsonObject app = s.table("job_apps").get(num(appId));
+        if (app != null)
+            for (JsonObject item : items(app))
+                if (item.has("body") && item.get("body").isJsonArray())
+                    for (JsonElement f : item.getAsJsonArray("body"))
+                        if (f.isJsonObject() && formId != null && formId.equals(str(f.getAsJsonObject(), "form_id"))) return f.getAsJsonObject();
+        return null;
     }
 
     private JsonObject offer(String offerId, String leadId) {

@@ -2,12 +2,17 @@
 // else words of the message), a candidate searched by name in "leads", the company's locations ("areas") and their
 // "jobs", and the user's upcoming rows of "interviews" (candidate_id, scheduled_at, interview_duration). A job
 // confirmed in the chat and a saved calendar ("assist_calendars") are stored; a cancelled interview is removed.
+// The scheduling of a candidate (cem/itv_scheduling/*) answers from "interviews", the company's "itv_events" and
+// "itv_event_sessions", and "itv_preps".
 package standin.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDateTime;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,18 +58,45 @@ final class P07Routes implements StandInServer.Routes {
             JsonObject lead = s.table("leads").get((long) num(r.arg("candidate_id"), 0));
             if (lead == null) return error(400, "This candidate does not exist");
             JsonObject i = interview(r.arg("candidate_id")), out = obj("candidate", lead.deepCopy(), "messages", new JsonArray());
+            // A candidate who unsubscribed cannot be reached to schedule.
+            if ("true".equals(str(lead, "unsubscribed"))) out.addProperty("unable_to_contact", true);
             if (i != null) {
                 out.addProperty("itv_stage", 3);
-                out.getAsJsonObject("candidate").add("scheduled_at", i.get("scheduled_at"));
+                // An interview at an event (J64) carries its time, event and session (named from "itv_events" /
+                // "itv_event_sessions") in event_itv, another one its time on the candidate.
+                if (!i.has("event_id")) out.getAsJsonObject("candidate").add("scheduled_at", i.get("scheduled_at"));
+                else {
+                    JsonObject e = s.table("itv_events").get((long) num(str(i, "event_id"), 0)), n = s.table("itv_event_sessions").get((long) num(str(i, "session_id"), 0));
+                    out.add("event_itv", obj("event_id", num(str(i, "event_id"), 0), "event_name", str(e, "name"), "session_id", num(str(i, "session_id"), 0),
+                            "session_name", str(n, "name"), "scheduled_at", str(i, "scheduled_at")));
+                    out.addProperty("event_scheduling_enabled", true);
+                }
             }
             return out;
         });
+        // The company's events (rows of "itv_events": name, company_id) and an event's sessions ("itv_event_sessions":
+        // event_id, name, type, duration), with the caption and message the app shows when there are none.
+        s.api("GET", "cem/itv_scheduling/events", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject e : s.table("itv_events").values()) if (("" + r.companyId()).equals(str(e, "company_id"))) out.add(e);
+            return obj("events", out, "not_exist", obj("caption", "No events exist", "message", "Create an event first."));
+        });
+        s.api("GET", "cem/itv_scheduling/event_sessions", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject e : s.table("itv_event_sessions").values()) if (String.valueOf(r.arg("event_id")).equals(str(e, "event_id"))) out.add(e);
+            return obj("sessions", out, "not_exist", obj("caption", "No sessions", "message", "This event has no sessions yet."));
+        });
         s.api("GET", "cem/itv_scheduling/get_settings", r -> {
             JsonObject i = interview(r.arg("candidate_id"));
-            return i == null ? obj("interview_duration", 30) : obj("interview_duration", num(str(i, "interview_duration"), 30),
-                    "formated_scheduled_at", str(i, "scheduled_at"), "cancel_confirm_msg", "Your interview is cancelled.");
+            // itv_prep_data: the ids of the interview preps chosen for the interview (J65); the stand-in keeps none.
+            JsonObject out = i == null ? obj("interview_duration", 30, "itv_prep_data", new JsonArray()) : obj("interview_duration", num(str(i, "interview_duration"), 30),
+                    "formated_scheduled_at", str(i, "scheduled_at"), "cancel_confirm_msg", "Your interview is cancelled.", "itv_prep_data", new JsonArray());
+            // The company's interview settings (types, durations, advanced settings): its row of "itv_settings".
+            for (JsonObject c : s.table("itv_settings").values())
+                if (("" + r.companyId()).equals(str(c, "company_id"))) for (String k : c.keySet()) if (!out.has(k) && !k.equals("id")) out.add(k, c.get(k));
+            return out;
         });
-        // The company's interview preps (J65), rows of "itv_preps" (name, audience 0 candidate / 1 interviewer, sections).
+        // The company's interview preps (J65), rows of "itv_preps" (name, audience 0 interviewers / 1 candidate, sections).
         s.api("GET", "cem/itv_scheduling/itv_preps", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject p : s.table("itv_preps").values()) if (("" + r.companyId()).equals(str(p, "company_id"))) out.add(p);
@@ -97,7 +129,12 @@ final class P07Routes implements StandInServer.Routes {
         switch (intent) {
             case SCHEDULING: case SCHEDULING_REQUEST: {
                 String name = m.replaceAll(".*\\b(with|for)\\s+", "").replaceAll("(schedule|an|interview)\\s*", "").trim();
-                if (name.isEmpty()) return say(a, "Who would you like to schedule an interview with?");
+                if (name.isEmpty()) {
+                    // The user's interview availability as last saved from Assist (J71), with the button to manage it.
+                    a.add("calendar", availability(r.user.get("id").getAsLong()));
+                    a.addProperty("view_button", true);
+                    return say(a, "Who would you like to schedule an interview with?");
+                }
                 List<JsonObject> found = find(r, name);
                 if (found.isEmpty()) {
                     a.addProperty("intent_action", NOT_MATCH);
@@ -159,6 +196,21 @@ final class P07Routes implements StandInServer.Routes {
                 a.add("suggestions", suggestions());
                 return say(a, "Here is what I can help with.");
         }
+    }
+
+    /** The blocks saved by olivia_assist/save_calendar (from, to: "yyyy-MM-dd HH:mm:ss") as weekday, bh_start, bh_end. */
+    private JsonArray availability(long user) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : s.table("assist_calendars").values())
+            if (c.get("user_id").getAsLong() == user)
+                for (JsonElement e : c.getAsJsonArray("calendar")) {
+                    JsonObject b = e.getAsJsonObject();
+                    if (str(b, "from") == null || str(b, "to") == null) continue;
+                    LocalDateTime from = LocalDateTime.parse(str(b, "from").replace(' ', 'T')), to = LocalDateTime.parse(str(b, "to").replace(' ', 'T'));
+                    out.add(obj("weekday", from.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US).toLowerCase(Locale.ROOT),
+                            "bh_start", from.toLocalTime().toString(), "bh_end", to.toLocalTime().toString(), "oit_number", str(b, "oit_number"), "oit_types", str(b, "oit_types")));
+                }
+        return out;
     }
 
     /** The candidate's interview, if any. */

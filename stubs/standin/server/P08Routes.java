@@ -20,7 +20,7 @@ final class P08Routes implements StandInServer.Routes {
 
     public void register(StandInServer server) {
         s = server;
-        // Users of the company as attendees, filtered by name; ids already added are left out.
+        // Users of the company as attendees, filtered by name; ids already added are left out. user_type 1 is a basic user.
         s.api("GET", "search/user", r -> {
             String query = String.valueOf(r.arg("query") == null ? "" : r.arg("query")).toLowerCase();
             String added = String.valueOf(r.arg("addedIds"));
@@ -33,7 +33,7 @@ final class P08Routes implements StandInServer.Routes {
                 // With is_verify_added the added users are the answer; otherwise the ones not added yet.
                 if (inCompany && ("1".equals(r.arg("is_verify_added")) ? isAdded : !isAdded && name.toLowerCase().contains(query)))
                     search.add(obj("user_id", u.get("id").getAsLong(), "company_id", company, "email", str(u, "email"),
-                            "avatar_uri", str(u, "avatar_uri"), "user_type", 2, "contact", obj("name", name)));
+                            "avatar_uri", str(u, "avatar_uri"), "user_type", u.has("user_type") ? u.get("user_type") : 2, "contact", obj("name", name)));
             }
             return obj("pages", obj("per_page", 20), "search", search);
         });
@@ -63,7 +63,7 @@ final class P08Routes implements StandInServer.Routes {
             for (int d = 0; d < 2; d++, day = day.plusDays(1))
                 for (int h = 9; h < 12; h++)
                     slots.add(obj("start", day.atTime(LocalTime.of(h, 0)) + ":00Z", "end", day.atTime(LocalTime.of(h + 1, 0)) + ":00Z",
-                            "slot_duration", 60, "makeable", true));
+                            "slot_duration", 60, "makeable", false));
             return obj("slots", slots, "busy_times", new JsonArray(), "scheduled_times", new JsonArray(), "timezone", "UTC");
         });
         s.api("PUT", "cem/itv_scheduling/schedule", r -> save(r, "requested"));

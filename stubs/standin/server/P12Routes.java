@@ -2,8 +2,8 @@
 // the audience list (candidates or users of the company, narrowed by the filters sent), association events, the
 // languages of a conversation, creating and updating a campaign, its languages and a test message. Campaigns are rows
 // of "campaigns" in the JSON shape of the app's Campaign; conversations, ratings and events are rows of the tables of
-// those names (company_id, with their own fields), as are the audience filter fields ("audience_fields"); test
-// messages are kept in "test_messages".
+// those names (company_id, with their own fields), as are the audience filter fields ("audience_fields") and the
+// candidate languages ("languages"); test messages are kept in "test_messages".
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -39,9 +41,13 @@ final class P12Routes implements StandInServer.Routes {
             init.add("recruiters", recruiters);
             JsonObject campaign = s.table("campaigns").get(id(r.arg("campaign_id")));
             if (campaign != null) init.add("campaign", campaign);
-            // The campaign's languages, else the company's own language.
-            JsonElement languages = campaign == null ? null : campaign.get("languages");
-            init.add("languages", languages != null ? languages : language(company));
+            // The company's candidate languages ("languages" rows, else its own language), active as the campaign's are.
+            JsonArray languages = rows("languages", company).deepCopy();
+            if (languages.size() == 0) languages = language(company);
+            JsonElement chosen = campaign == null ? null : campaign.get("languages");
+            if (chosen != null) for (JsonElement l : languages)
+                l.getAsJsonObject().addProperty("active", chosen.toString().contains("\"code\":\"" + str(l.getAsJsonObject(), "code") + "\""));
+            init.add("languages", languages);
             return init;
         });
         s.api("GET", "campaign/init_audience_filter", r -> obj("fields", rows("audience_fields", r.companyId()), "criteria", new JsonObject()));
@@ -108,6 +114,12 @@ final class P12Routes implements StandInServer.Routes {
     /** The fields sent (JSON or form) copied onto the campaign; company_id and is_mobile are not campaign fields. */
     private static JsonObject fields(JsonObject row, StandInServer.Req r) {
         for (String k : r.body.keySet()) if (!k.equals("company_id") && !k.equals("is_mobile")) row.add(k, r.body.get(k));
+        // Published with a date: scheduled for that time in its time zone while it is ahead.
+        if ("false".equals(r.arg("is_draft")) && str(row, "date_str") != null && !str(row, "date_str").isEmpty()) {
+            Instant at = LocalDateTime.parse(str(row, "date_str") + "T" + str(row, "time_str")).atZone(ZoneId.of(str(row, "tz_str"))).toInstant();
+            row.addProperty("scheduled_at", at.toString());
+            row.addProperty("is_scheduled", at.isAfter(Instant.now()));
+        }
         row.addProperty("updated_at", Instant.now().toString());
         return row;
     }

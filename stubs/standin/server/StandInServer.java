@@ -44,7 +44,7 @@ public final class StandInServer {
     public interface Handler { Object handle(Req r) throws Exception; }
 
     /** Rows by id, per resource ("users", "companies", ...). */
-    public final Map<String, Map<Long, JsonObject>> tables = new HashMap<>();
+    public final Map<String, Map<Long, JsonObject>> tables = new java.util.concurrent.ConcurrentHashMap<>();
     /** Token -> user id. */
     public final Map<String, Long> sessions = new HashMap<>();
     private long lastId;

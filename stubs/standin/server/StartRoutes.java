@@ -206,7 +206,7 @@ final class StartRoutes implements StandInServer.Routes {
                 "sort_order_type", u.get("sort_order_type"),
                 "language_code", str(company, "language_code"),
                 "count_alert", obj("unread", unread, "total", alerts),
-                "list_areas", areas,
+                "list_areas", areas, "basic_user_access", company == null ? null : company.get("basic_user_access"),
                 "user_home_page", home);
     }
 

@@ -236,6 +236,23 @@ abstract class AppRun {
         else -> null
     }
 
+    /** The Assist chat's texts after scrolling to its last row, as the user does. */
+    fun chat(): List<String> {
+        val list = view<RecyclerView>(R.id.rCVAssistChat)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle()
+        return texts()
+    }
+
+    /** In the Assist chat, asks to schedule an interview with Dana and picks Dana Fox from the candidates found. */
+    fun scheduleDanaInAssist() {
+        type(R.id.edtAssistMessageChat, "schedule an interview with Dana")
+        tap(R.id.llAssistSend)
+        until("candidates") { "Dana Fox" in chat() }
+        tapText("Dana Fox")
+        until("answer") { "Let's schedule an interview with Dana Fox." in chat() }
+    }
+
     /** The texts shown, front root first. */
     fun texts(): List<String> = roots().flatMap { texts(it) }
 

@@ -607,6 +607,7 @@ class FormLLXAdapter(
                                 ActivityUtil.callWebBrowser(context, fileUri)
                             }
                         }
+                        itemView.setOnClickListener { mFormLLXListener?.viewDoc(pos, fileUri, false, task) }
 
                         if (isPreview) {
                             rlFormDocContent?.background = ImageUtil.getDrawable(context, R.drawable.bg_border_white)

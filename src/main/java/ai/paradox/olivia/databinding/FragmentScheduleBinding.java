@@ -69,7 +69,7 @@ public final class FragmentScheduleBinding implements ViewBinding {
     // Checks run in declaration order. A break leaves id naming the first missing view, which the
     // exception below reports.
     missingId: {
-      id = R.id.container_schedule;
+      id = R.id.containerSchedule;
       FrameLayout containerSchedule = rootView.findViewById(id);
       if (containerSchedule == null) {
         break missingId;

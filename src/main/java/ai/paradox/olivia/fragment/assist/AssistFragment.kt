@@ -341,8 +341,9 @@ class AssistFragment : BaseDialogFragment() {
         mainActivity()?.showBottomSheet(fragment)
     }
 
+    /** A set-up screen of the scheduling (phones only): over the screen in the activity, closed by Back. */
     fun showModal(fragment: DialogFragment) {
-        fragment.show(childFragmentManager, "")
+        FragmentUtil.callFragmentByResId(context, fragment, R.id.containerMain)
     }
 
     fun showModalAssist(fragment: Fragment) {

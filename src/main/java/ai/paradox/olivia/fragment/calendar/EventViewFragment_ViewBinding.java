@@ -25,7 +25,7 @@ public final class EventViewFragment_ViewBinding implements Unbinder {
 
     View view;
     // Any missing view is skipped, and its field stays null.
-    view = source.findViewById(R.id.tvSave);
+    view = source.findViewById(R.id.tvActionBarAction);
     if (view != null) {
       view2131298194 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public final class EventViewFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.closeClick);
+    view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
       view2131296696 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

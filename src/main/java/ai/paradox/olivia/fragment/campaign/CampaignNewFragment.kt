@@ -373,7 +373,7 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
                 mMessageCampaign = ActivityUtil.getString(activity, if (mCampaignId != 0L) R.string.send_successful else R.string.campaign_is_created)
                 mCampaign.id = mCampaignId
             }
-            containsKey(NEW_CANDIDATE)
+            if (containsKey(NEW_CANDIDATE)) mIsAddCandidate = getBoolean(NEW_CANDIDATE)
             if (containsKey(ADD_AUDIENCE)) {
                 mIsAddAudience = getBoolean(ADD_AUDIENCE)
             }
@@ -1401,7 +1401,7 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
             // The list is reloaded only after a schedule click, and it is looked up after the back
             // press. When adding audience it reloads ACTIVE, otherwise SCHEDULED.
             if (mCampaign.mIsScheduleClick) {
-                (activity?.supportFragmentManager?.findFragmentById(R.id.mainRelativeAI) as? CampaignsFragment)?.reloadCampaigns(
+                (activity?.supportFragmentManager?.findFragmentById(R.id.containerNoHeader) as? CampaignsFragment)?.reloadCampaigns(
                     if (mIsAddAudience) DefaultList.CampaignTypeSegment.ACTIVE.ordinal else DefaultList.CampaignTypeSegment.SCHEDULED.ordinal
                 )
             }

@@ -35,10 +35,10 @@ class FormLLXFragmentListener(val fragment: FormLLXFragment) : FormLLXAdapter.Fo
             if (Util.isTrue(task?.isSynergiTask) || Util.isTrue(task?.isAdpWotcTask)) {
                 val wofcBottomSheetFragment = FormWOTCFragment.newInstance(task)
                 wofcBottomSheetFragment.setFormWOTCListener(FormLLXWotcListener(this, item, task))
-                // Phones slide the sheet into activityFullFrame. Tablets show it as a dialog, and
+                // Phones slide the sheet into container_detail. Tablets show it as a dialog, and
                 // nothing is shown once the fragment has no activity.
                 if (!fragment.isTablet) {
-                    FragmentUtil.callSlideUpFragmentByResId(fragment.context, wofcBottomSheetFragment, R.id.activityFullFrame)
+                    FragmentUtil.callSlideUpFragmentByResId(fragment.context, wofcBottomSheetFragment, R.id.container_detail)
                 } else {
                     val manager = fragment.activity
                     if (manager != null) {
@@ -139,7 +139,7 @@ class FormLLXFragmentListener(val fragment: FormLLXFragment) : FormLLXAdapter.Fo
                         val symmetryFragment = FormSymmetryFragment.newInstance(formInstanceId, formTemplateId, flowId, candidateJobId, taskId, stateName, item.isShowRetrieveFormTax)
                         symmetryFragment.setFormSymmetryListener(FormLLXSymmetryListener(this))
                         if (!fragment.isTablet) {
-                            FragmentUtil.callSlideUpFragmentByResId(fragment.context, symmetryFragment, R.id.activityFullFrame)
+                            FragmentUtil.callSlideUpFragmentByResId(fragment.context, symmetryFragment, R.id.container_detail)
                         } else {
                             val manager = fragment.activity
                             if (manager != null) {

@@ -26,7 +26,7 @@ public final class FormSymmetryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.tvViewTaxForm);
+    view = source.findViewById(R.id.tvFormSymmetryViewTaxForm);
     if (view != null) {
       view2131298486 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public final class FormSymmetryFragment_ViewBinding implements Unbinder {
     }
     // tvNext and tvBack step forward and back through the questions. Debouncing keeps a fast
     // double tap from calling nextQuestion or backQuestion twice.
-    view = source.findViewById(R.id.tvNext);
+    view = source.findViewById(R.id.tvFooterCEMFilterApply);
     if (view != null) {
       view2131298434 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public final class FormSymmetryFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.tvBack);
+    view = source.findViewById(R.id.tvFooterCEMFilterCancel);
     if (view != null) {
       view2131298435 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public final class FormSymmetryFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.closeButton);
+    view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
       view2131296696 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

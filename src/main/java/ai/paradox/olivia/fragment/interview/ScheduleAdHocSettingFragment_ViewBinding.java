@@ -58,7 +58,7 @@ public final class ScheduleAdHocSettingFragment_ViewBinding implements Unbinder 
         }
       });
     }
-    view = source.findViewById(R.id.swThirdReminder);
+    view = source.findViewById(R.id.swSchedulingHaveAttendee);
     if (view != null) {
       view2131298123 = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -68,7 +68,7 @@ public final class ScheduleAdHocSettingFragment_ViewBinding implements Unbinder 
         }
       });
     }
-    view = source.findViewById(R.id.tvNext);
+    view = source.findViewById(R.id.tvFooterCEMFilterApply);
     if (view != null) {
       view2131298434 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -100,7 +100,7 @@ public final class ScheduleAdHocSettingFragment_ViewBinding implements Unbinder 
         }
       });
     }
-    view = source.findViewById(R.id.tvCallHaveAttendees);
+    view = source.findViewById(R.id.rlSchedulingHaveAttendee);
     if (view != null) {
       view2131298857 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

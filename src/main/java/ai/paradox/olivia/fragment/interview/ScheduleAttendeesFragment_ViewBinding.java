@@ -22,7 +22,7 @@ public final class ScheduleAttendeesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.tvAction);
+    view = source.findViewById(R.id.tvActionInterviewSchedule);
     if (view != null) {
       view2131298218 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -31,9 +31,9 @@ public final class ScheduleCancelFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // sendMessageButton holds tvSendMessage only so unbind can remove its listener. The field is
+    // sendMessageButton holds tvScheduleCancelSend only so unbind can remove its listener. The field is
     // private and is never handed to the fragment.
-    view = source.findViewById(R.id.tvSendMessage);
+    view = source.findViewById(R.id.tvScheduleCancelSend);
     if (view != null) {
       sendMessageButton = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -908,19 +908,19 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
     @OnClick(R.id.imgInterviewPhone)
     @Optional
     fun phoneTypeClick() {
-        typeSelected(R.id.imgInterviewPhone)
+        typeSelected(R.id.llScheduleInterviewTypePhone)
     }
 
     @OnClick(R.id.imgInterviewVirtual)
     @Optional
     fun virtualTypeClick() {
-        typeSelected(R.id.imgInterviewVirtual)
+        typeSelected(R.id.llScheduleInterviewTypeVirtual)
     }
 
     @OnClick(R.id.imgInterviewInPerson)
     @Optional
     fun inPersonTypeClick() {
-        typeSelected(R.id.imgInterviewInPerson)
+        typeSelected(R.id.llScheduleInterviewTypeInPerson)
     }
 
     @OnClick(R.id.tvScheduleTypeMore)
@@ -2365,13 +2365,13 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
         // The comparison ignores case against the string form of each type's numeric value. Any
         // other value clears the selection.
         currentInterview().equals(AppParams.InterviewType.PHONE_INTERVIEW.value.toString(), true) -> {
-          typeSelected(R.id.llInterviewPhone)
+          typeSelected(R.id.llScheduleInterviewTypePhone)
         }
         currentInterview().equals(AppParams.InterviewType.VIRTUAL_INTERVIEW.value.toString(), true) -> {
-          typeSelected(R.id.llInterviewVirtual)
+          typeSelected(R.id.llScheduleInterviewTypeVirtual)
         }
         currentInterview().equals(AppParams.InterviewType.IN_PERSON_INTERVIEW.value.toString(), true) -> {
-          typeSelected(R.id.llInterviewFace)
+          typeSelected(R.id.llScheduleInterviewTypeInPerson)
         }
         else -> deSelect()
 

@@ -38,7 +38,7 @@ public final class SchedulePrepInterviewFragment_ViewBinding implements Unbinder
 		View view;
 		// findViewById may return null. Any id missing from this layout leaves its field null and
 		// unbound.
-		view = source.findViewById(R.id.tvPrepCandidate);
+		view = source.findViewById(R.id.rlSchedulePrepCandidate);
 		if (view != null) {
 			view2131296973 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public final class SchedulePrepInterviewFragment_ViewBinding implements Unbinder
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvPrepInterview);
+		view = source.findViewById(R.id.rlSchedulePrepInterviewer);
 		if (view != null) {
 			view2131296975 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public final class SchedulePrepInterviewFragment_ViewBinding implements Unbinder
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvPrepInterviewCancel);
+		view = source.findViewById(R.id.tvActionButtonCancel);
 		if (view != null) {
 			view2131298199 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,8 +68,8 @@ public final class SchedulePrepInterviewFragment_ViewBinding implements Unbinder
 				}
 			});
 		}
-		// Same handler as tvPrepInterviewCancel, so both controls cancel the same way.
-		view = source.findViewById(R.id.btnActionPrepInterviewCancel);
+		// Same handler as tvActionButtonCancel, so both controls cancel the same way.
+		view = source.findViewById(R.id.imgBack);
 		if (view != null) {
 			view2131296732 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public final class SchedulePrepInterviewFragment_ViewBinding implements Unbinder
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvPrepInterviewDone);
+		view = source.findViewById(R.id.tvActionInterviewSchedule);
 		if (view != null) {
 			view2131298218 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,8 +89,8 @@ public final class SchedulePrepInterviewFragment_ViewBinding implements Unbinder
 				}
 			});
 		}
-		// Same handler as tvPrepInterviewDone.
-		view = source.findViewById(R.id.tvPrepInterviewCompleted);
+		// Same handler as tvActionInterviewSchedule.
+		view = source.findViewById(R.id.tvActionButtonSave);
 		if (view != null) {
 			view2131298200 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {

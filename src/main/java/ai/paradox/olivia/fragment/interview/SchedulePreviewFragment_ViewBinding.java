@@ -26,7 +26,7 @@ public final class SchedulePreviewFragment_ViewBinding implements Unbinder {
 
 		View view;
 		// A view absent from the layout gets no listener, and its field stays null.
-		view = source.findViewById(R.id.tvInterviewEdit);
+		view = source.findViewById(R.id.tvScheduleActionEdit);
 		if (view != null) {
 			view2131298787 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public final class SchedulePreviewFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvInterviewReschedule);
+		view = source.findViewById(R.id.tvScheduleActionReschedule);
 		if (view != null) {
 			view2131298791 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,9 +46,9 @@ public final class SchedulePreviewFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		// tvInterviewCancel calls cancelInterview, while tvInterviewCancelSent calls cancel. They
+		// tvScheduleActionCancelInterview calls cancelInterview, while tvScheduleActionCancel calls cancel. They
 		// are separate methods, so keep the two ids mapped apart.
-		view = source.findViewById(R.id.tvInterviewCancel);
+		view = source.findViewById(R.id.tvScheduleActionCancelInterview);
 		if (view != null) {
 			view2131298786 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public final class SchedulePreviewFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvInterviewCancelSent);
+		view = source.findViewById(R.id.tvScheduleActionCancel);
 		if (view != null) {
 			view2131298785 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {

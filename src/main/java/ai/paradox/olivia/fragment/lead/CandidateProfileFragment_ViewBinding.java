@@ -58,7 +58,7 @@ public final class CandidateProfileFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvCandidateProfileVideo);
+		view = source.findViewById(R.id.rlActionVideo);
 		if (view != null) {
 			view2131297782 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {

@@ -21,7 +21,7 @@ public final class HireTabFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = source.findViewById(R.id.rlUploadForm);
+		view = source.findViewById(R.id.tvHireTabAddDoc);
 		if (view != null) {
 			view2131298501 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,7 +32,7 @@ public final class HireTabFragment_ViewBinding implements Unbinder {
 			});
 		}
 		// The row and its text both call uploadForm, so a tap on either starts the upload.
-		view = source.findViewById(R.id.tvUploadForm);
+		view = source.findViewById(R.id.tvNoDataAction);
 		if (view != null) {
 			view2131298697 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {

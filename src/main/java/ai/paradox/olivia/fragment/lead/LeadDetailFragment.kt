@@ -19,6 +19,7 @@ import ai.paradox.olivia.fragment.view.SuggestionFragment
 import ai.paradox.olivia.fragment.view.ViewDocFragment
 import ai.paradox.olivia.interfaces.ReloadCandidateListener
 import ai.paradox.olivia.interfaces.SuggestionListener
+import ai.paradox.olivia.model.CommonObject
 import ai.paradox.olivia.model.MenuObject
 import ai.paradox.olivia.model.RoleChatObject
 import ai.paradox.olivia.model.TabObject
@@ -31,9 +32,12 @@ import ai.paradox.olivia.model.messageschedule.LeadScheduleMessage
 import ai.paradox.olivia.model.pay.Pay
 import ai.paradox.olivia.provider.RequestProvider
 import ai.paradox.olivia.utils.AppParams
+import ai.paradox.olivia.utils.Base64Util
 import ai.paradox.olivia.utils.DateParser
 import ai.paradox.olivia.utils.DefaultList
+import ai.paradox.olivia.utils.FileUtil
 import ai.paradox.olivia.utils.FragmentUtil
+import ai.paradox.olivia.utils.ImageUtil
 import ai.paradox.olivia.utils.InternalStorage
 import ai.paradox.olivia.utils.NumberUtil
 import ai.paradox.olivia.utils.Util
@@ -297,15 +301,17 @@ class LeadDetailFragment : BaseDialogFragment() {
         })
     }
 
-    /** Sends the typed text as the chosen role; the conversation shows what the server answers. */
-    fun send() {
+    /** Sends the typed text (with an uploaded file's link) as the chosen role; the conversation shows what the server answers. */
+    @JvmOverloads
+    fun send(mediaUrl: String? = null) {
         val edt = binding?.layoutSendMessage?.edtInputMessageChat ?: return
         val text = edt.text?.toString()?.trim() ?: ""
-        if (text.isEmpty() || leadID == 0L) return
+        if ((text.isEmpty() && mediaUrl == null) || leadID == 0L) return
         val headers = preferences()?.headers ?: return
         val param = hashMapOf<String, Any>("lead_id" to leadID, "company_id" to (preferences()?.currentCompany?.id ?: ""),
                 "text" to text, "is_mobile" to 1)
         preferences()?.roleChat?.let { param["user_id"] = it.userID }
+        mediaUrl?.let { param["media_url"] = it }
         edt.text?.clear()
         showSendButton("", false)
         candidateViewModel?.chatMessage(headers, param)?.observe(viewLifecycleOwner, Observer { messages ->
@@ -468,7 +474,7 @@ class LeadDetailFragment : BaseDialogFragment() {
     }
 
     fun reschedule(detail: CandidateDetail?, type: Int) {
-        updateLead(if (type == 17) AppParams.ActionStatus.ACTION_CANCEL_INTERVIEW.value else AppParams.ActionStatus.ACTION_RESCHEDULE.value, type, "", "")
+        mainActivity()?.showActionInterview(detail, type, null)
     }
 
     fun reschedule() {
@@ -476,7 +482,7 @@ class LeadDetailFragment : BaseDialogFragment() {
     }
 
     fun actionInterview() {
-        updateLead(AppParams.ActionStatus.ACTION_INTERVIEW.value, 14, "", "")
+        mainActivity()?.showActionInterview(candidateDetail, 14, null)
     }
 
     fun cancelWaitingInterview() {
@@ -535,14 +541,36 @@ class LeadDetailFragment : BaseDialogFragment() {
         candidateViewModel?.getHireDetail(headers, param)?.observe(viewLifecycleOwner, HireDetailObserver(this, isSetView, formId, resId))
     }
 
+    /** Uploads a picked photo or file; the conversation (type MESSAGE) sends its link, an upload tab (resume, form) gets the URL. */
     fun uploadImage(bitmap: Bitmap?, file: File?, type: Int) {
         this.file = file
-        getHireDetail(candidateDetail?.id ?: "", true, 0L, R.id.layoutHireNoteResumeTab)
+        val isMessage = type == ResumeTabFragment.Type.MESSAGE.ordinal
+        val content = if (bitmap != null) ImageUtil.encodeToBase64(bitmap, Bitmap.CompressFormat.PNG, 90)
+                else Base64Util.convertFileToByteArray(context, file ?: return)
+        if (content.isEmpty() || content.startsWith("BIG_SIZE")) {
+            if (isMessage) Util.showToast(activity, null, content.removePrefix("BIG_SIZE"), R.color.colorErrortext, R.color.colorWhite, 0, 0)
+            else resumeListener?.showErrorFromLeadDetailInvalid(true, false, content.removePrefix("BIG_SIZE"))
+            return
+        }
+        val headers = preferences()?.headers ?: return
+        val name = ImageUtil.fileName() + if (bitmap != null) ".png" else "_" + file?.name
+        val params = hashMapOf<String, Any>("company_id" to (preferences()?.currentCompany?.id ?: ""), "file_name" to name,
+                "file_content" to content, "mime_type" to "." + ImageUtil.getContentType(name))
+        if (isMessage) mainActivity()?.showLoading() else resumeListener?.showHideLoading(true)
+        candidateViewModel?.uploadImages(headers, params)?.observe(viewLifecycleOwner, Observer { json ->
+            if (isMessage) hideLoading() else resumeListener?.showHideLoading(false)
+            val url = json?.get("uploaded_url")?.asString ?: return@Observer
+            if (isMessage) send(url) else resumeListener?.uploadResumeFromLeadDetail(url)
+        })
     }
 
+    /** A picked photo is shown to crop before it is uploaded. */
     fun previewPhotoFragment(uri: Uri?, file: File?, type: Int) {
-        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri ?: file?.let { Uri.fromFile(it) }, "image/*")
-        startActivity(Intent.createChooser(intent, null))
+        val fragment = PreviewPhotoFragment.newInstance((uri ?: Uri.fromFile(file ?: return)).toString())
+        fragment.setPreviewListener(object : PreviewPhotoFragment.PreviewListener {
+            override fun uploadImageFile(imageBitmap: Bitmap, file: File) = uploadImage(imageBitmap, file, type)
+        })
+        activity?.supportFragmentManager?.let { fragment.show(it, "") }
     }
 
     fun viewScheduleMessage() {
@@ -584,13 +612,26 @@ class LeadDetailFragment : BaseDialogFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_FILE && resultCode == Activity.RESULT_OK) {
-            val name = data?.data?.lastPathSegment ?: return
-            binding?.layoutSendMessage?.edtInputMessageChat?.setText(name)
-            send()
+            val uri = data?.data ?: return
+            val file = FileUtil.saveFileIntoExternalStorageByUri(context, uri) ?: return
+            if (ImageUtil.isImage(file)) previewPhotoFragment(uri, file, ResumeTabFragment.Type.MESSAGE.ordinal)
+            else uploadImage(null, file, ResumeTabFragment.Type.MESSAGE.ordinal)
         }
     }
 
+    /** The conversation title's menu: Conversation shows the conversation, All details opens the tab picker. */
     fun conversationClick() {
+        val fragment = ConversationActionFragment.newInstance((if (binding?.rlDetailConversation?.visibility == View.VISIBLE)
+            DefaultList.ConversationAction.CONVERSATION else DefaultList.ConversationAction.ALL_DETAIL).ordinal)
+        fragment.setConversationActionListener(object : ConversationActionFragment.ConversationActionListener {
+            override fun conversationClick(commonObject: CommonObject) {
+                if (commonObject.type == DefaultList.ConversationAction.ALL_DETAIL.ordinal) tabClick() else conversationSelected()
+            }
+        })
+        showBottomSheet(fragment)
+    }
+
+    fun conversationSelected() {
         mTabSeleted = TabObject(R.drawable.ic_history, getString(R.string.conversation), AppParams.TypeTab.CONVERSATION.ordinal, true)
         noHistory = true
         showTab(null)
@@ -598,7 +639,7 @@ class LeadDetailFragment : BaseDialogFragment() {
     }
 
     fun showConversationNoHistory() {
-        conversationClick()
+        conversationSelected()
     }
 
     fun tabConversationHistorySelected() {
@@ -656,7 +697,7 @@ class LeadDetailFragment : BaseDialogFragment() {
     fun selectTab(tab: TabObject) {
         mTabSeleted = tab
         when (tab.type) {
-            AppParams.TypeTab.CONVERSATION.ordinal -> conversationClick()
+            AppParams.TypeTab.CONVERSATION.ordinal -> conversationSelected()
             AppParams.TypeTab.CONVERSATION_HISTORY.ordinal -> tabConversationHistorySelected()
             AppParams.TypeTab.ABOUT.ordinal -> showTab(AboutFragment.newInstance(candidateDetail, callFrom))
             AppParams.TypeTab.HIRE.ordinal -> {

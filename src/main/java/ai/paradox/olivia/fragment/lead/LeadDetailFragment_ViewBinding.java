@@ -122,7 +122,7 @@ public final class LeadDetailFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.tvInboxDetailConversation);
+    view = source.findViewById(R.id.tvDetailConversation);
     if (view != null) {
       conversationClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binds send-and-join plus two dismiss controls. llStartVideoClose and tvStartVideoDismiss both
+ * Binds send-and-join plus two dismiss controls. imgActionBarViewAsClose and tvFooterCEMFilterCancel both
  * call close(), so close must behave the same for either entry point.
  */
 public final class StartVideoFragment_ViewBinding implements Unbinder {
@@ -24,7 +24,7 @@ public final class StartVideoFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = source.findViewById(R.id.tvStartVideoSendAndJoin);
+		view = source.findViewById(R.id.tvFooterCEMFilterApply);
 		if (view != null) {
 			view2131298434 = view;
 			// The listener is debounced, so a quick double tap calls sendAndJoin only once.
@@ -35,7 +35,7 @@ public final class StartVideoFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.llStartVideoClose);
+		view = source.findViewById(R.id.imgActionBarViewAsClose);
 		if (view != null) {
 			view2131296701 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public final class StartVideoFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvStartVideoDismiss);
+		view = source.findViewById(R.id.tvFooterCEMFilterCancel);
 		if (view != null) {
 			view2131298435 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {

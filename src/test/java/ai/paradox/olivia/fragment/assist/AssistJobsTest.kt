@@ -23,14 +23,6 @@ class AssistJobsTest : AppRun() {
         return fragment()
     }
 
-    /** The chat's texts after scrolling to its last row, as the user does. */
-    private fun chat(): List<String> {
-        val list = view<RecyclerView>(R.id.rCVAssistChat)
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        settle()
-        return texts()
-    }
-
     private fun lastRow(): View = view<RecyclerView>(R.id.rCVAssistChat).let { it.getChildAt(it.childCount - 1) }
 
     /**
@@ -93,11 +85,7 @@ class AssistJobsTest : AppRun() {
     fun scheduleFindsCandidate() {
         server.add("leads", obj("name", "Dana Fox", "company_id", 1))
         openAssist()
-        type(R.id.edtAssistMessageChat, "schedule an interview with Dana")
-        tap(R.id.llAssistSend)
-        until("candidates") { "Dana Fox" in chat() }
-        tapText("Dana Fox")
-        until("answer") { "Let's schedule an interview with Dana Fox." in chat() }
+        scheduleDanaInAssist()
         fragment<ScheduleModalFragment>()
     }
 }

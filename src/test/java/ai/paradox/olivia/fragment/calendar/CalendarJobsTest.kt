@@ -84,4 +84,31 @@ class CalendarJobsTest : AppRun() {
         assertEquals("This hours are overlapped", view<TextView>(R.id.tvTimeErrorContent).text.toString())
         assertTrue(fragments().any { it is EventNewFragment })
     }
+
+    /**
+     * J71: Assist's scheduling answer shows the user's availability with Manage availability, which opens the week
+     * editor; a block added there (2pm to 3pm) and saved is stored (olivia_assist/save_calendar) and shown on the
+     * next answer's card.
+     */
+    @Test
+    fun assistAvailability() {
+        server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("olivia_assist_on", true)
+        signIn()
+        tapText("Schedule an interview")
+        until("the card") { "Manage availability" in chat() }
+        tapText("Manage availability")
+        fragment<EventViewFragment>()
+        tap(R.id.fabAddEvent)
+        spinner(R.id.spinnerEventDatetimeFrom, 14)
+        spinner(R.id.spinnerEventDatetimeTo, 15)
+        // The editor's Save, then the week's (both are the action of their bar).
+        fragment<EventNewFragment>().requireView().findViewById<View>(R.id.tvActionBarAction).performClick()
+        settle()
+        fragment<EventViewFragment>().requireView().findViewById<View>(R.id.tvActionBarAction).performClick()
+        until("saved") { server.table("assist_calendars").isNotEmpty() }
+        val block = server.table("assist_calendars").values.single().getAsJsonArray("calendar").single().asJsonObject
+        assertTrue(block.toString(), block["from"].asString.endsWith("14:00:00") && block["to"].asString.endsWith("15:00:00"))
+        tapText("Schedule an interview")
+        until("the new card") { chat().any { "2:00p - 3:00p" in it } }
+    }
 }

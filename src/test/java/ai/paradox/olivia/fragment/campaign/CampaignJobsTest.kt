@@ -4,6 +4,9 @@ import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -141,14 +144,7 @@ class CampaignJobsTest : AppRun() {
     /** J86: a new campaign's title and candidate audience; Next saves it as a draft with that title. */
     @Test
     fun newCampaignTitleAndAudience() {
-        seed()
-        openCampaigns()
-        tap(R.id.tvCampaignNew)
-        type(R.id.edtCampaignNewTitle, "Summer push")
-        tap(R.id.spinnerCampaignNewAudience)
-        tapTextIn(fragment<CampaignAudienceActionFragment>().requireView(), "Candidates")
-        until("audience") { "2 candidates match" in texts() }
-        tap(R.id.tvCampaignNewNext)
+        newCampaign()
         until("draft stored") { server.table("campaigns").values.any { it["name"].asString == "Summer push" } }
         val row = server.table("campaigns").values.last()
         assertEquals(true, row["is_draft"].asBoolean)
@@ -198,5 +194,170 @@ class CampaignJobsTest : AppRun() {
         sheet.findViewById<View>(R.id.tvActionButtonSave).performClick()
         settle()
         until("filtered") { "1 candidates match" in texts() && "Bo Kim" !in texts() }
+    }
+
+    /** J86 done (title, Candidates audience), Next: the builder's compose step. */
+    private fun toCompose() {
+        newCampaign()
+        until("compose step") { step() == "Compose" && runCatching { built() }.isSuccess }
+    }
+
+    /** A new campaign titled "Summer push" for the Candidates audience, then Next. */
+    private fun newCampaign() {
+        seed()
+        openCampaigns()
+        tap(R.id.tvCampaignNew)
+        builderLoaded()
+        type(R.id.edtCampaignNewTitle, "Summer push")
+        tap(R.id.spinnerCampaignNewAudience)
+        tapTextIn(fragment<CampaignAudienceActionFragment>().requireView(), "Candidates")
+        until("audience") { "2 candidates match" in texts() }
+        tap(R.id.tvCampaignNewNext)
+    }
+
+    /** Waits for the builder's init data and the snapshot of the unchanged campaign it takes a second (real time) later. */
+    private fun builderLoaded() {
+        until("builder loaded") { "Select campaign type" in texts() }
+        Thread.sleep(1200)
+        settle()
+    }
+
+    /** The stand-in's row of the campaign built here. */
+    private fun built() = server.table("campaigns").values.single { it["name"].asString == "Summer push" }
+
+    private fun step() = view<TextView>(R.id.tvCampaignNewTitle).text.toString()
+
+    /** Taps the compose step's channel row [i] (0 SMS, 1 Email). */
+    private fun channel(i: Int) {
+        until("channel rows") { view<ViewGroup>(R.id.llCampaignNewChanelType).childCount == 2 }
+        view<ViewGroup>(R.id.llCampaignNewChanelType).getChildAt(i).performClick()
+        settle()
+    }
+
+    /** Picks entry [i] of the campaign type list (0 Message, 1 Conversation). */
+    private fun campaignType(i: Int) {
+        view<Spinner>(R.id.spinnerCampaignNewType).setSelection(i)
+        settle()
+    }
+
+    /** On the compose step: the SMS channel, type Message and the SMS text [sms]. */
+    private fun composeMessage(sms: String) {
+        channel(0)
+        campaignType(0)
+        type(R.id.edtCampaignNewIntroSMS, sms)
+    }
+
+    private fun shown(id: Int) = roots().any { it.findViewById<View>(id)?.isShown == true }
+
+    /** J88: SMS channel, type Message and its text; Next stores them on the draft and opens the schedule step. */
+    @Test
+    fun composeStep() {
+        toCompose()
+        composeMessage("Hi, we are hiring")
+        tap(R.id.tvCampaignNewNext)
+        until("schedule step") { step() == "Schedule" }
+        until("draft saved") { built()["campaign_type"]?.asInt == 1 }
+        val row = built()
+        assertEquals("[1]", row["content"].asJsonObject["channels"].toString())
+        assertEquals("Hi, we are hiring", row["intro_message_sms"].asString)
+        assertTrue(row["is_draft"].asBoolean)
+    }
+
+    /** J88 checks: no channel and no campaign type flag both; a Conversation with none picked flags the conversation. */
+    @Test
+    fun composeNeedsChannelAndType() {
+        toCompose()
+        tap(R.id.tvCampaignNewNext)
+        until("errors") { shown(R.id.tvCampaignNewChanelError) && shown(R.id.tvCampaignNewTypeError) }
+        assertEquals("Compose", step())
+        channel(0)
+        campaignType(1)
+        tap(R.id.tvCampaignNewNext)
+        until("conversation error") { shown(R.id.tvCampaignNewConversationError) }
+        assertFalse(shown(R.id.tvCampaignNewChanelError) || shown(R.id.tvCampaignNewTypeError))
+        assertEquals("Compose", step())
+    }
+
+    /** J90: Schedule on the last step, consent confirmed: the campaign is stored scheduled, no longer a draft, and the list is back. */
+    @Test
+    fun scheduleAndPublish() {
+        toCompose()
+        composeMessage("Hi, we are hiring")
+        tap(R.id.tvCampaignNewNext)
+        until("schedule step") { step() == "Schedule" }
+        tap(R.id.tvCampaignNewNext)
+        until("consent") { texts().any { it.startsWith("You are about to send this campaign to 2 Candidates.") } }
+        tapText("Confirm")
+        until("published") { built()["is_draft"]?.asBoolean == false }
+        assertTrue(built()["is_scheduled"].asBoolean)
+        until("campaign list") { fragments().none { it is CampaignNewFragment } && "Scheduled (1)" in texts() && "Summer push" in texts() }
+    }
+
+    /** J90 check: cancelling the consent keeps the campaign a draft and stays on the schedule step. */
+    @Test
+    fun scheduleConsentCancelled() {
+        toCompose()
+        composeMessage("Hi, we are hiring")
+        tap(R.id.tvCampaignNewNext)
+        until("schedule step") { step() == "Schedule" }
+        tap(R.id.tvCampaignNewNext)
+        tapText("Cancel")
+        settle(1000)
+        assertTrue(built()["is_draft"].asBoolean)
+        assertEquals("Schedule", step())
+    }
+
+    /** J89: the Languages button, Spanish ticked, sheet closed: the campaign's languages are stored and shown, with the translation note. */
+    @Test
+    fun campaignLanguages() {
+        server.table("companies").values.single().getAsJsonObject("company_settings").addProperty("candidate_language_on", 1)
+        server.add("languages", obj("company_id", 1, "code", "en", "name", "English", "active", true, "lock", true))
+        server.add("languages", obj("company_id", 1, "code", "es", "name", "Spanish", "active", false))
+        toCompose()
+        tap(R.id.imgCampaignNewLanguage)
+        tapText("Spanish (es)")
+        // A tap on the dimmed screen above the sheet closes it.
+        val sheet = fragment<CampaignLanguagesFragment>().requireView()
+        (sheet.parent as ViewGroup).run { getChildAt(indexOfChild(sheet) - 1).performClick() }
+        until("note") { texts().any { it.startsWith("Please note that translations will be automatically made to the 1 language") } }
+        until("stored") { built()["languages"]?.toString()?.contains("\"es\"") == true }
+        tapText("Got it")
+        until("shown") { "Spanish" in texts() }
+    }
+
+    /** J91: Send a test from the compose step to a phone number: the stand-in keeps it and "Send successful" shows. */
+    @Test
+    fun sendTest() {
+        toCompose()
+        composeMessage("Hi, we are hiring")
+        tap(R.id.tvCampaignNewSendMessage)
+        type(R.id.edtSendMessagePhone, "480-555-0123")
+        tap(R.id.tvActionButtonSave)
+        until("sent") { "Send successful" in texts() }
+        val sent = server.table("test_messages").values.single()
+        assertEquals("480-555-0123", sent["phone_number"].asString)
+        assertEquals(built()["id"].asLong, sent["campaign_id"].asLong)
+    }
+
+    /** J91 checks: with SMS and Email both rows show; both invalid turn both red and send nothing; a valid e-mail alone is enough. */
+    @Test
+    fun sendTestChecks() {
+        toCompose()
+        composeMessage("Hi, we are hiring")
+        channel(1)
+        type(R.id.edtCampaignNewIntroEmailSubject, "We are hiring")
+        type(R.id.edtCampaignNewIntroEmail, "Hi, we are hiring")
+        tap(R.id.tvCampaignNewSendMessage)
+        type(R.id.edtSendMessagePhone, "12")
+        type(R.id.edtSendMessageEmail, "ann@")
+        assertFalse(shown(R.id.tvSendMessagePhoneError) || shown(R.id.tvSendMessageEmailError))
+        tap(R.id.tvActionButtonSave)
+        until("both red") { shown(R.id.tvSendMessagePhoneError) && shown(R.id.tvSendMessageEmailError) }
+        settle(500)
+        assertTrue(server.table("test_messages").isEmpty())
+        type(R.id.edtSendMessageEmail, "ann@company.example")
+        tap(R.id.tvActionButtonSave)
+        until("sent") { server.table("test_messages").isNotEmpty() }
+        assertEquals("ann@company.example", server.table("test_messages").values.single()["email"].asString)
     }
 }

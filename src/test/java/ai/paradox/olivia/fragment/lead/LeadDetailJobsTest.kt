@@ -4,7 +4,10 @@ import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MediaActivity
 import ai.paradox.olivia.fragment.menu.MenuFragment
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -12,9 +15,11 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.theartofdev.edmodo.cropper.CropImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer.obj
 
 /** P04: one candidate's conversation screen and its actions (J29-J42). */
@@ -197,5 +202,58 @@ class LeadDetailJobsTest : AppRun() {
         tap(R.id.tvStatusDialogConfirm)
         until("moved") { server.table("leads")[leadId]!!.get("status_id")?.asInt == 21 }
         assertEquals(2, server.table("leads")[leadId]!!.get("stage_id").asInt)
+    }
+
+    /** J31: a photo picked with the message box's gallery button is previewed, uploaded on Done and sent in the conversation as its link. */
+    @Test
+    fun attachPhotoToConversation() {
+        openCandidate()
+        tap(R.id.imgSelectMedia)
+        val photo = java.io.File(app.cacheDir, "id-card.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(top).receiveResult(outside.last { it.action == Intent.ACTION_GET_CONTENT }, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        until("preview") { view<CropImageView>(R.id.imgCrop).drawable != null }
+        tap(R.id.imgDone)
+        until("sent") { server.table("lead_messages").isNotEmpty() }
+        val upload = server.table("media").values.single()
+        assertTrue(upload.get("file_name").asString.endsWith(".png"))
+        assertEquals("http://127.0.0.1:${server.port}/media/${upload.get("id")}/${upload.get("file_name").asString}",
+                server.table("lead_messages").values.single().get("media_url").asString)
+        view<View>(R.id.imgPhotoAdminChat)
+    }
+
+    /** J38: Start video from the action menu sends the edited invite for a meeting and opens the meeting in the browser. */
+    @Test
+    fun startVideoMeeting() {
+        lead.addProperty("show_video_meetting_button", 1)
+        openCandidate()
+        tap(R.id.imgMenuDotInboxCandidate)
+        tap(R.id.rlActionVideo)
+        fragment<StartVideoFragment>()
+        type(R.id.edtStartVideoContent, "Can you join a video call now?")
+        tap(R.id.tvFooterCEMFilterApply)
+        until("browser") { outside.any { it.action == Intent.ACTION_VIEW } }
+        val meeting = server.table("meetings").values.single()
+        assertEquals("Can you join a video call now?", meeting.get("invite_msg").asString)
+        assertEquals("http://127.0.0.1:${server.port}/meeting/${meeting.get("id")}?role=organizer", outside.single { it.action == Intent.ACTION_VIEW }.dataString)
+    }
+
+    /** J42: the conversation title's menu returns from a tab to the conversation, and All details opens the tab picker,
+     *  where the conversation with its history is chosen. */
+    @Test
+    fun conversationActions() {
+        openCandidate()
+        tap(R.id.rlDetailTab)
+        tapText("About")
+        fragment<ai.paradox.olivia.fragment.lead.tabs.AboutFragment>()
+        tap(R.id.tvDetailConversation)
+        tapText("Conversation")
+        until("conversation") { view<View>(R.id.rlDetailConversation).isShown }
+        assertEquals("Conversation", view<TextView>(R.id.tvTabName).text.toString())
+        tap(R.id.tvDetailConversation)
+        tapText("All details")
+        tapText("Conversation includes history")
+        until("with history") { view<TextView>(R.id.tvTabName).text.toString() == "Conversation includes history" }
+        assertTrue(!fragment<LeadDetailFragment>().noHistory)
     }
 }

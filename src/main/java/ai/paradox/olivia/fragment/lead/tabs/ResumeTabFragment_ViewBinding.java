@@ -109,7 +109,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.fab_bottom_end);
+    view = source.findViewById(R.id.tvFooterCEMFilterApply);
     if (view != null) {
       addFormView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -151,7 +151,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.action_upload_resume);
+    view = source.findViewById(R.id.llUploadAction);
     if (view != null) {
       uploadActionView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -161,7 +161,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // fab_upload is a second route to uploadAction besides action_upload_resume. Each view is
+    // fab_upload is a second route to uploadAction besides llUploadAction. Each view is
     // bound and unbound on its own.
     view = source.findViewById(R.id.fab_upload);
     if (view != null) {

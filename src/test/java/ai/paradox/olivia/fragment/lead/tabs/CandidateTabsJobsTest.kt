@@ -7,11 +7,18 @@ import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.notes.NoteDetailFragment
 import ai.paradox.olivia.model.MenuObject
 import ai.paradox.olivia.utils.FragmentUtil
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.gson.JsonArray
+import com.theartofdev.edmodo.cropper.CropImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -151,6 +158,36 @@ class CandidateTabsJobsTest : AppRun() {
         until("question") { texts().contains("Are you sure you want to delete this document this action cannot be undone") }
         tapText("Delete")
         until("resume removed") { server.table("leads")[50L]!!["attachments"].asJsonArray.size() == 0 }
+    }
+
+    /** J50: a photo added as a document on the Hire tab is uploaded, saved under its name with the candidate's forms and listed. */
+    @Test
+    fun uploadHireDocument() {
+        settings("form_upload_on" to 1)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The device's documents app, which the picker offers.
+        val documents = ComponentName("com.android.documentsui", "com.android.documentsui.DocumentsActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(documents)
+        shadowOf(app.packageManager).addIntentFilterForActivity(documents, IntentFilter(Intent.ACTION_GET_CONTENT)
+                .apply { addCategory(Intent.CATEGORY_OPENABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
+        openCandidate()
+        openTab("Hire details")
+        tap(R.id.tvHireTabAddDoc)
+        tap(R.id.llUploadAction)
+        tap(R.id.llUploadFile)
+        val photo = java.io.File(app.cacheDir, "handbook.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(top).receiveResult(outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        until("preview") { view<CropImageView>(R.id.imgCrop).drawable != null }
+        tap(R.id.imgDone)
+        until("uploaded") { view<TextView>(R.id.edtResumeFormName).text.isNotEmpty() }
+        type(R.id.edtResumeFormName, "Signed handbook")
+        tap(R.id.tvFooterCEMFilterApply)
+        until("form saved") { server.table("hire_forms").values.any { it["name"].asString == "Signed handbook" } }
+        val upload = server.table("media").values.single()
+        assertEquals("http://127.0.0.1:${server.port}/media/${upload["id"]}/${upload["file_name"].asString}",
+                server.table("hire_forms").values.single()["document_url"].asString)
+        until("listed") { texts().contains("Signed handbook") }
     }
 }
 

@@ -1,0 +1,208 @@
+package ai.paradox.olivia.fragment.interview
+
+import ai.paradox.olivia.AppRun
+import ai.paradox.olivia.R
+import ai.paradox.olivia.adapter.EventSpinnerAdapter
+import ai.paradox.olivia.model.KeyValueObject
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import standin.server.StandInServer.obj
+import java.time.LocalDate
+import java.time.ZoneOffset
+
+/** P07 interview lifecycle jobs: scheduling a candidate, the scheduled interview, cancel, time slots, events, prep. */
+class ScheduleJobsTest : AppRun() {
+    /**
+     * Signs in with Assist on and asks it to schedule Dana Fox (with [more] fields), who has an interview on the server
+     * when [at] is set.
+     */
+    private fun scheduleDana(at: String? = null, vararg interview: Any, more: Array<Any> = emptyArray()) {
+        val lead = server.add("leads", obj("name", "Dana Fox", "company_id", 1, *more))
+        if (at != null) server.add("interviews", obj("candidate_id", lead["id"].asString, "scheduled_at", at, "interview_duration", 45, *interview))
+        server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("olivia_assist_on", true)
+        signIn()
+        scheduleDanaInAssist()
+    }
+
+    /** J60 check: a candidate who unsubscribed cannot be scheduled; a dialog says so and no set-up opens. */
+    @Test
+    fun unsubscribedCandidate() {
+        scheduleDana(more = arrayOf("unsubscribed", true))
+        until("dialog") { "Candidate has unsubscribed" in texts() }
+        assertTrue(fragments().none { it is ScheduleModalFragment || it is SchedulePreviewFragment })
+    }
+
+    /** J60 from the candidate screen: Schedule interview starts the scheduling, which opens the set-up modal. */
+    @Test
+    fun scheduleFromCandidate() {
+        server.add("leads", obj("name", "Dana Fox", "company_id", 1, "status", 2))
+        signIn()
+        openLead("Dana Fox")
+        tap(R.id.tvInboxDetailScheduleInterview)
+        fragment<ScheduleModalFragment>()
+    }
+
+    /** J61 from the candidate screen: the interview banner's Reschedule opens the scheduled interview. */
+    @Test
+    fun rescheduleFromCandidate() {
+        val lead = server.add("leads", obj("name", "Dana Fox", "company_id", 1, "status", 2, "scheduling_meeting_detail", obj("display_text", "Thu, Jan 2 at 10:00 AM")))
+        server.add("interviews", obj("candidate_id", lead["id"].asString, "scheduled_at", "Thu, Jan 2 at 10:00 AM", "interview_duration", 45))
+        signIn()
+        openLead("Dana Fox")
+        tap(R.id.tvInboxDetailReschedule)
+        fragment<SchedulePreviewFragment>()
+        until("preview") { "Thu, Jan 2 at 10:00 AM" in texts() }
+    }
+
+    /**
+     * J61: for a candidate who already has an interview, scheduling shows that interview with its actions;
+     * Reschedule opens the set-up modal for it.
+     */
+    @Test
+    fun viewScheduledInterview() {
+        scheduleDana("Thu, Jan 2 at 10:00 AM")
+        fragment<SchedulePreviewFragment>()
+        until("preview") { "Thu, Jan 2 at 10:00 AM" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Edit", "Reschedule", "Cancel interview")))
+        tap(R.id.tvScheduleActionReschedule)
+        fragment<ScheduleModalFragment>()
+    }
+
+    /** J62: Cancel interview on the preview, then the cancel screen's button, cancels it on the server. */
+    @Test
+    fun cancelInterview() {
+        scheduleDana("Thu, Jan 2 at 10:00 AM")
+        fragment<SchedulePreviewFragment>()
+        tap(R.id.tvScheduleActionCancelInterview)
+        fragment<ScheduleCancelFragment>()
+        assertEquals("Your interview is cancelled.", view<TextView>(R.id.edtScheduleEventCancel).text.toString())
+        tap(R.id.tvScheduleCancelSend)
+        until("cancelled") { server.table("interviews").isEmpty() }
+    }
+
+    /**
+     * J64: Reschedule on an interview at an event opens the event modal; an event without sessions says so and keeps the
+     * button off; another event and its session, then Reschedule, move the interview there on the server.
+     */
+    @Test
+    fun moveEventInterview() {
+        val fair = server.add("itv_events", obj("name", "Job fair", "company_id", 1))
+        server.add("itv_events", obj("name", "Open day", "company_id", 1))
+        val day = server.add("itv_events", obj("name", "Hiring day", "company_id", 1))
+        val morning = server.add("itv_event_sessions", obj("event_id", fair["id"].asLong, "name", "Morning", "type", "Group", "duration", 30))
+        val noon = server.add("itv_event_sessions", obj("event_id", day["id"].asLong, "name", "Noon", "type", "Group", "duration", 30))
+        scheduleDana("Thu, Jan 2 at 10:00 AM", "event_id", fair["id"].asLong, "session_id", morning["id"].asLong)
+        fragment<SchedulePreviewFragment>()
+        tap(R.id.tvScheduleActionReschedule)
+        fragment<ScheduleEventModalFragment>()
+        val events = view<AppCompatSpinner>(R.id.spinnerScheduleEventName)
+        until("events") { events.adapter?.count == 3 }
+        events.setSelection(1)
+        until("no sessions") { "No sessions created for this event" in texts() }
+        assertTrue("This event has no sessions yet." in texts())
+        assertFalse(view<View>(R.id.tvScheduleEventCreate).isEnabled)
+        events.setSelection(2)
+        val sessions = view<AppCompatSpinner>(R.id.spinnerScheduleEventSession)
+        until("sessions") { sessions.adapter.count == 2 }
+        sessions.setSelection((0 until 2).first { (sessions.adapter as EventSpinnerAdapter).getItemValue(it).name == "Noon" })
+        settle()
+        tap(R.id.tvScheduleEventCreate)
+        val row = server.table("interviews").values.single()
+        until("moved") { row["event_id"]?.asLong == day["id"].asLong }
+        assertEquals(noon["id"].asLong, row["session_id"].asLong)
+    }
+
+    /**
+     * J62 (an interview at an event): the cancel screen sends the recruiter's message, warning once it is over 160
+     * characters (the counter counts down from 320); sending it cancels the interview on the server.
+     */
+    @Test
+    fun cancelEventInterviewWithMessage() {
+        val fair = server.add("itv_events", obj("name", "Job fair", "company_id", 1))
+        val morning = server.add("itv_event_sessions", obj("event_id", fair["id"].asLong, "name", "Morning"))
+        scheduleDana("Thu, Jan 2 at 10:00 AM", "event_id", fair["id"].asLong, "session_id", morning["id"].asLong)
+        fragment<SchedulePreviewFragment>()
+        tap(R.id.tvScheduleActionCancelInterview)
+        fragment<ScheduleCancelFragment>()
+        val warning = "This may be sent as multiple SMS messages because it is over 160 characters"
+        type(R.id.edtScheduleEventCancel, "x".repeat(160))
+        assertFalse(warning in texts())
+        type(R.id.edtScheduleEventCancel, "x".repeat(170))
+        assertTrue(warning in texts())
+        assertEquals("150", view<TextView>(R.id.tvScheduleCancelEventCounter).text.toString())
+        assertEquals("Send message", view<TextView>(R.id.tvScheduleCancelSend).text.toString())
+        tap(R.id.tvScheduleCancelSend)
+        until("cancelled") { server.table("interviews").isEmpty() }
+    }
+
+    /**
+     * J65: with interview prep on, the set-up modal's prep row opens the prep screen, which lists the company's preps
+     * for the candidate and for the interviewers ("Select interview prep" first, Save off until one is chosen); the
+     * chosen ones are shown on the modal.
+     */
+    @Test
+    fun chooseInterviewPrep() {
+        server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("interview_prep_on", true)
+        server.add("itv_preps", obj("name", "Welcome pack", "audience", 1, "company_id", 1))
+        server.add("itv_preps", obj("name", "Interview guide", "audience", 0, "company_id", 1))
+        scheduleDana()
+        fragment<ScheduleModalFragment>()
+        // The modal shows its content a second after it opens.
+        view<View>(R.id.cvScheduleContent)
+        tap(R.id.llScheduleInstructionPrepAdd)
+        // The modal has a Save of the same id: the prep screen's own one.
+        val save = fragment<SchedulePrepInterviewFragment>().requireView().findViewById<View>(R.id.tvActionInterviewSchedule)
+        val candidate = view<AppCompatSpinner>(R.id.spinnerSchedulePrepCandidate)
+        val interviewer = view<AppCompatSpinner>(R.id.spinnerSchedulePrepInterviewer)
+        assertEquals("Select interview prep", (candidate.selectedItem as KeyValueObject).string)
+        assertFalse(save.isEnabled)
+        candidate.setSelection(1)
+        interviewer.setSelection(1)
+        settle()
+        save.performClick()
+        settle()
+        until("preps") { fragments().none { it is SchedulePrepInterviewFragment } }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Candidate: Welcome pack ", "Interviewers: Interview guide ")))
+    }
+
+    /**
+     * J63: with an interviewer added in the set-up modal, Choose a time shows the free slots of the day; Schedule with
+     * none chosen asks "Please select a time"; a chosen slot goes back to the modal, which sends it.
+     */
+    @Test
+    fun pickTimeSlot() {
+        server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("user_can_pick_time", 1)
+        server.add("users", obj("name", "Lee Park", "email", "lee@company.example", "company_ids", listOf(1)))
+        scheduleDana()
+        fragment<ScheduleModalFragment>()
+        view<View>(R.id.cvScheduleContent)
+        tap(R.id.spinnerScheduleAttendee)
+        view<View>(R.id.edtActionInterviewAddLocation).requestFocus()
+        type(R.id.edtActionInterviewAddLocation, "Lee")
+        // The search starts once typing has paused for a second.
+        Thread.sleep(1000)
+        tapText("Lee Park")
+        fragment<ScheduleAttendeesFragment>().requireView().findViewById<View>(R.id.tvActionInterviewSchedule).performClick()
+        settle()
+        tapText("Choose a time")
+        // The modal has its own Schedule of the same id: the chooser's one.
+        val chooser = fragment<ScheduleChooseTimeFragment>().requireView()
+        until("slots") { "Starts at 9:00AM" in texts() }
+        chooser.findViewById<View>(R.id.tvScheduleActionMain).performClick()
+        settle()
+        assertEquals("Please select a time", chooser.findViewById<TextView>(R.id.tvScheduleChooseTimeInfo).text.toString())
+        tapText("Select this time")
+        chooser.findViewById<View>(R.id.tvScheduleActionMain).performClick()
+        settle()
+        until("sent") { server.table("interviews").isNotEmpty() }
+        val slots = JsonParser.parseString(server.table("interviews").values.single()["slot_data"].asString).asJsonObject["slots"].asJsonArray
+        assertEquals("${LocalDate.now(ZoneOffset.UTC).plusDays(1)}T09:00:00Z", slots.single().asJsonObject["start"].asString)
+    }
+}
