@@ -29,6 +29,7 @@ final class P04Routes implements StandInServer.Routes {
             JsonObject lead = s.table("leads").get(Long.parseLong(r.arg("lead_id")));
             if (lead == null) return error(404, "This candidate does not exist");
             JsonObject out = lead.deepCopy();
+            out.add("long_id", lead.get("id"));
             out.add("applicant", messages(r.arg("lead_id"), 0));
             // With get_conversations, the company's conversations ("conversations": id, label, outbound_message, ques_vars).
             if ("1".equals(r.arg("get_conversations"))) {

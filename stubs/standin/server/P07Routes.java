@@ -3,7 +3,7 @@
 // "jobs", and the user's upcoming rows of "interviews" (candidate_id, scheduled_at, interview_duration). A job
 // confirmed in the chat and a saved calendar ("assist_calendars") are stored; a cancelled interview is removed.
 // The scheduling of a candidate (cem/itv_scheduling/*) answers from "interviews", the company's "itv_events" and
-// "itv_event_sessions", and "itv_preps".
+// "itv_event_sessions", "itv_preps", "recorded_itvs" and "itv_kinds".
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -71,6 +71,12 @@ final class P07Routes implements StandInServer.Routes {
                             "session_name", str(n, "name"), "scheduled_at", str(i, "scheduled_at")));
                     out.addProperty("event_scheduling_enabled", true);
                 }
+            } else {
+                // To be scheduled (4), with the kinds of interview the company offers (J61 section picker): its row of
+                // "itv_kinds" (event_scheduling_enabled, recorded_itv_enabled, msgs: the picker's row texts).
+                out.addProperty("itv_stage", 4);
+                for (JsonObject k : s.table("itv_kinds").values())
+                    if (("" + r.companyId()).equals(str(k, "company_id"))) for (String f : k.keySet()) if (!f.equals("id") && !f.equals("company_id")) out.add(f, k.get(f));
             }
             return out;
         });
@@ -91,6 +97,12 @@ final class P07Routes implements StandInServer.Routes {
             // itv_prep_data: the ids of the interview preps chosen for the interview (J65); the stand-in keeps none.
             JsonObject out = i == null ? obj("interview_duration", 30, "itv_prep_data", new JsonArray()) : obj("interview_duration", num(str(i, "interview_duration"), 30),
                     "formated_scheduled_at", str(i, "scheduled_at"), "cancel_confirm_msg", "Your interview is cancelled.", "itv_prep_data", new JsonArray());
+            // A stored sequential interview (J68) comes back with its type, steps (sent as a JSON string) and days.
+            if (i != null && i.has("itv_sequential_list")) {
+                out.add("interview_type", i.get("interview_type"));
+                out.add("itv_sequential_list", JsonParser.parseString(str(i, "itv_sequential_list")));
+                out.add("itv_sequent_in_multiple_days", i.get("itv_sequent_in_multiple_days"));
+            }
             // The company's interview settings (types, durations, advanced settings): its row of "itv_settings".
             for (JsonObject c : s.table("itv_settings").values())
                 if (("" + r.companyId()).equals(str(c, "company_id"))) for (String k : c.keySet()) if (!out.has(k) && !k.equals("id")) out.add(k, c.get(k));
@@ -101,6 +113,29 @@ final class P07Routes implements StandInServer.Routes {
             JsonArray out = new JsonArray();
             for (JsonObject p : s.table("itv_preps").values()) if (("" + r.companyId()).equals(str(p, "company_id"))) out.add(p);
             return StandInServer.json(200, out);
+        });
+        // One prep as {interview_prep: row}. A saved new prep (POST, base_id the prep it was made from) is a row of its
+        // own; an update (PUT) replaces the row's fields.
+        s.api("GET", "settings/interview_prep/{prep_id}", r -> {
+            JsonObject p = s.table("itv_preps").get((long) num(r.arg("prep_id"), 0));
+            return p == null ? error(404, "This interview prep does not exist") : obj("interview_prep", p);
+        });
+        s.api("POST", "settings/interview_prep", r -> {
+            JsonObject p = r.body.deepCopy();
+            p.remove("id");
+            return obj("interview_prep", s.add("itv_preps", p));
+        });
+        s.api("PUT", "settings/interview_prep/{prep_id}", r -> {
+            JsonObject p = s.table("itv_preps").get((long) num(r.arg("prep_id"), 0));
+            if (p == null) return error(404, "This interview prep does not exist");
+            for (String k : r.body.keySet()) if (!k.equals("id")) p.add(k, r.body.get(k));
+            return obj("interview_prep", p);
+        });
+        // The company's recorded interviews (J64), rows of "recorded_itvs" (name, total_questions, company_id).
+        s.api("GET", "cem/itv_scheduling/recorded_itvs", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : s.table("recorded_itvs").values()) if (("" + r.companyId()).equals(str(p, "company_id"))) out.add(p);
+            return obj("recorded_itvs", out);
         });
         // Cancelling the candidate's interview (J62) removes it.
         s.api("PUT", "cem/itv_scheduling/cancel", r -> {

@@ -19,6 +19,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -75,6 +76,8 @@ abstract class AppRun {
         ViewUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         // ButterKnife's taps stay off until a post that the end of the last test dropped.
         DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        // FileProvider keeps the file roots of the first test that used it; each test has its own folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         deviceKeyStore
         server.start()
         System.setProperty("app.local.port", server.port.toString())
@@ -226,6 +229,13 @@ abstract class AppRun {
         until("text '$text'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == text } != null } }
         val v = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == text } }!!
         generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent !is View }.performClick()
+        settle()
+    }
+
+    /** Taps the view whose text is [text] inside [root] (one screen, where others show the same text). */
+    fun tapTextIn(root: View, text: String) {
+        val label = find(root) { v -> v is TextView && v.text.toString() == text }!!
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settle()
     }
 

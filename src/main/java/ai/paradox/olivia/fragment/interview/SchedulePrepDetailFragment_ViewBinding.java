@@ -28,7 +28,7 @@ public final class SchedulePrepDetailFragment_ViewBinding implements Unbinder {
 		View view;
 		// A view missing from the inflated layout is skipped. It gets no listener, and its field
 		// stays null, which unbind() then ignores.
-		view = source.findViewById(R.id.tvApplyFilter);
+		view = source.findViewById(R.id.tvFooterCEMFilterApply);
 		if (view != null) {
 			view2131298434 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public final class SchedulePrepDetailFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvPrepDetailBack);
+		view = source.findViewById(R.id.tvFooterCEMFilterCancel);
 		if (view != null) {
 			view2131298435 = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {

@@ -705,7 +705,17 @@ class LeadDetailFragment : BaseDialogFragment() {
                 getHireDetail(candidateDetail?.id ?: "", true, 0L, R.id.layoutHireNoteResumeTab)
             }
             AppParams.TypeTab.NOTE.ordinal -> tabNoteSelected(null)
-            AppParams.TypeTab.RESUME.ordinal -> showTab(ResumeTabFragment.newInstance(null, candidateDetail, ResumeTabFragment.Type.RESUME.ordinal))
+            AppParams.TypeTab.RESUME.ordinal -> showTab(ResumeTabFragment.newInstance(null, candidateDetail, ResumeTabFragment.Type.RESUME.ordinal)
+                    .apply { setResumeListener(object : ResumeTabFragment.ResumeListener {
+                        override fun previewPhoto(uri: Uri?, file: File?, type: Int) = previewPhotoFragment(uri, file, type)
+                        override fun uploadFile(bitmap: Bitmap?, file: File?, type: Int) = uploadImage(bitmap, file, type)
+                        override fun showErrorFromLeadDetailInvalid(error: Boolean, invalid: Boolean, errorString: String) =
+                                Util.showToast(activity, null, errorString, R.color.colorErrortext, R.color.colorWhite, 0, 0)
+                        override fun startGetMessage(isStart: Boolean) {}
+                        override fun reload(url: String?) {}
+                        override fun reloadDetail(url: String?, candidateDetail: CandidateDetail?) {}
+                        override fun showUploadLoading(isShort: Boolean) {}
+                    }) })
             AppParams.TypeTab.ASSESSMENTS.ordinal -> tabAssessmentSelected(null, null)
             AppParams.TypeTab.ORIENTATION.ordinal -> showTab(OrientationTabFragment.newInstance(candidateDetail)
                     .apply { setOfferListener(TabOrientationListener(this@LeadDetailFragment)) })

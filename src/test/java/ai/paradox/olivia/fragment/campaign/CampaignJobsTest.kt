@@ -55,13 +55,6 @@ class CampaignJobsTest : AppRun() {
         settle()
     }
 
-    /** Taps the view showing [text] inside [root] (a sheet drawn in the activity's own window). */
-    private fun tapTextIn(root: View, text: String) {
-        val label = find(root) { v -> v is android.widget.TextView && v.text.toString() == text }!!
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        settle()
-    }
-
     /** J79: the campaign list shows the active campaigns; the Draft tab and the search box change what it lists. */
     @Test
     fun campaignList() {

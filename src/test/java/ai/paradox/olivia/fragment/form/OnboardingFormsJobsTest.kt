@@ -25,7 +25,7 @@ class OnboardingFormsJobsTest : AppRun() {
         server.add("hire_forms", obj("lead_id", 50, "name", "New hire packet", "type", 2, "unsubmited", true, "job_application_id", 300,
                 "created_at", "2026-12-10T10:00:00Z", "created_by", "Sam Rivera"))
         server.add("job_apps", obj("id", 300, "updated_at", "2026-12-10T10:00:00Z", "tasks", listOf(task)))
-        openCandidate("long_id", 50) // the tax-form requests carry the candidate's long_id
+        openCandidate()
         openTab("Hire details")
         tapText("New hire packet")
         fragment<FormLLXFragment>()

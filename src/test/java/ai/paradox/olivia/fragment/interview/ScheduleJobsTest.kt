@@ -205,4 +205,92 @@ class ScheduleJobsTest : AppRun() {
         val slots = JsonParser.parseString(server.table("interviews").values.single()["slot_data"].asString).asJsonObject["slots"].asJsonArray
         assertEquals("${LocalDate.now(ZoneOffset.UTC).plusDays(1)}T09:00:00Z", slots.single().asJsonObject["start"].asString)
     }
+
+    /**
+     * J65: Edit interview prep on a chosen prep opens its editor, Save off until something changes; a titled text section,
+     * Save and continue, then the prep screen's Save store the edited prep on the server as a new prep made from the
+     * chosen one. Delete all edits asks "This action cannot be undone…" first, and Cancel keeps the edits.
+     */
+    @Test
+    fun editInterviewPrep() {
+        val pack = server.add("itv_preps", obj("name", "Welcome pack", "audience", 1, "company_id", 1, "base_id", 0, "sections", emptyList<Any>()))
+        scheduleDana()
+        fragment<ScheduleModalFragment>()
+        view<View>(R.id.cvScheduleContent)
+        tap(R.id.llScheduleInstructionPrepAdd)
+        val prep = fragment<SchedulePrepInterviewFragment>().requireView()
+        view<AppCompatSpinner>(R.id.spinnerSchedulePrepCandidate).setSelection(1)
+        settle()
+        tap(R.id.rlSchedulePrepCandidate)
+        tapText("Edit interview prep")
+        val save = fragment<SchedulePrepDetailFragment>().requireView().findViewById<TextView>(R.id.tvFooterCEMFilterApply)
+        view<View>(R.id.edtPrepDetailName)
+        assertFalse(save.isEnabled)
+        tap(R.id.layoutPrepDetailAdd)
+        type(R.id.edtPrepDetailNote, "Ask about shifts")
+        type(R.id.edtPrepDetailName, "Questions")
+        // The editor takes in what was typed once typing has paused for half a second.
+        Thread.sleep(600)
+        settle(1100)
+        assertTrue(save.isEnabled)
+        save.performClick()
+        until("edited") { fragments().none { it is SchedulePrepDetailFragment } }
+        assertEquals("Edited", prep.findViewById<TextView>(R.id.tvSchedulePrepCandidateOptional).text.toString())
+        tap(R.id.rlSchedulePrepCandidate)
+        tapText("Delete all edits")
+        until("confirm") { "This action cannot be undone are you sure you want to delete all edits made to this interview prep" in texts() }
+        tapText("Cancel")
+        prep.findViewById<View>(R.id.tvActionInterviewSchedule).performClick()
+        settle()
+        until("stored") { server.table("itv_preps").size == 2 }
+        val saved = server.table("itv_preps").values.last()
+        assertEquals(pack["id"].asLong, saved["base_id"].asLong)
+        val section = saved["sections"].asJsonArray.single().asJsonObject
+        assertEquals("Questions", section["name"].asString)
+        assertEquals("Ask about shifts", section["contents"].asJsonArray.single().asJsonObject["description"].asString)
+    }
+
+    /** Opens scheduling for Dana Fox from the candidate screen, her company offering recorded interviews besides. */
+    private fun chooseKind() {
+        server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("event_orientation_on", true)
+        server.add("itv_kinds", obj("company_id", 1, "recorded_itv_enabled", true, "ai_info", obj("ai_name", "Ava"), "msgs",
+                obj("INTERVIEW_KIND_SELECTION_STANDARD", "Pick a time together", "INTERVIEW_KIND_SELECTION_RECORDED_ITV", "Questions answered on video")))
+        server.add("leads", obj("name", "Dana Fox", "company_id", 1, "status", 2))
+        signIn()
+        openLead("Dana Fox")
+        tap(R.id.tvInboxDetailScheduleInterview)
+        fragment<ScheduleActionFragment>()
+        until("kinds") { texts().containsAll(listOf("Interview", "Pick a time together", "Ava's recorded interview", "Questions answered on video")) }
+    }
+
+    /** J61 section picker: a company with other kinds of interview lets the recruiter pick one; Interview opens the set-up modal. */
+    @Test
+    fun chooseInterviewKind() {
+        chooseKind()
+        tapText("Interview")
+        fragment<ScheduleModalFragment>()
+    }
+
+    /**
+     * J64 recorded interview: the picker's recorded interview lists the company's ones under "Select interview", Send off
+     * until one is chosen; Send requests it for the candidate on the server.
+     */
+    @Test
+    fun sendRecordedInterview() {
+        val intro = server.add("recorded_itvs", obj("name", "Store intro", "total_questions", 3, "company_id", 1))
+        chooseKind()
+        tapText("Ava's recorded interview")
+        fragment<ScheduleEventModalFragment>()
+        val itvs = view<AppCompatSpinner>(R.id.spinnerScheduleEventName)
+        until("recorded interviews") { itvs.adapter?.count == 2 }
+        assertTrue("Select interview" in texts())
+        val send = view<TextView>(R.id.tvScheduleEventCreate)
+        assertEquals("Send", send.text.toString())
+        assertFalse(send.isEnabled)
+        itvs.setSelection(1)
+        settle()
+        tap(R.id.tvScheduleEventCreate)
+        until("requested") { server.table("interviews").isNotEmpty() }
+        assertEquals(intro["id"].asLong, server.table("interviews").values.single()["recorded_itv_id"].asLong)
+    }
 }

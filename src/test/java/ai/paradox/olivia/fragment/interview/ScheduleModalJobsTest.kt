@@ -4,11 +4,12 @@ import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
 import ai.paradox.olivia.fragment.view.GroupFragment
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,18 +26,21 @@ class ScheduleModalJobsTest : AppRun() {
 
     /**
      * Signs in with Assist on and the company letting users pick times (and its interview [settings], if any), asks to
-     * schedule an interview with Dana Fox and picks her: the set-up modal opens and shows its content.
+     * schedule an interview with Dana Fox and picks her: the set-up modal opens and shows its content. With Dana's
+     * stored [interview] given, her scheduled interview is shown and Reschedule opens the modal.
      */
-    private fun openModal(settings: String? = null): ScheduleModalFragment {
+    private fun openModal(settings: String? = null, interview: JsonObject? = null): ScheduleModalFragment {
         if (settings != null) server.add("itv_settings", JsonParser.parseString(settings).asJsonObject.apply { addProperty("company_id", 1) })
         server.add("users", obj("name", "Lee Park", "email", "lee@company.example", "company_ids", listOf(1), "user_type", 1))
-        server.add("leads", obj("name", "Dana Fox", "company_id", 1))
+        val dana = server.add("leads", obj("name", "Dana Fox", "company_id", 1))
+        if (interview != null) server.add("interviews", interview.apply { add("candidate_id", dana["id"]) })
         server.table("companies")[1L]!!.getAsJsonObject("company_settings").apply {
             addProperty("olivia_assist_on", true)
             addProperty("user_can_pick_time", 1)
         }
         signIn()
         scheduleDanaInAssist()
+        if (interview != null) tap(R.id.tvScheduleActionReschedule)
         val modal = fragment<ScheduleModalFragment>()
         view<View>(R.id.cvScheduleContent)
         return modal
@@ -130,8 +134,7 @@ class ScheduleModalJobsTest : AppRun() {
         val adHoc = fragment<ScheduleAdHocSettingFragment>()
         adHoc.requireView().findViewById<CompoundButton>(R.id.swSchedulingHaveAttendee).isChecked = true
         tapIn(adHoc, R.id.rlSchedulingHaveAttendee)
-        fragment<GroupFragment>().requireView().findViewById<RecyclerView>(R.id.rCVGroups).getChildAt(0).performClick()
-        settle()
+        tapTextIn(fragment<GroupFragment>().requireView(), "Lee Park")
         tapIn(adHoc, R.id.tvFooterCEMFilterApply)
         tapText("Have attendee schedule")
         until("scheduled interview") { "Reschedule" in texts() }
@@ -179,5 +182,28 @@ class ScheduleModalJobsTest : AppRun() {
         tapIn(fragments().filterIsInstance<ScheduleModalFragment>().last(), R.id.tvScheduleSeqDelete)
         assertEquals(2, texts().count { it == "Add interview details" })
         assertFalse("3" in texts())
+    }
+
+    /**
+     * J68 multi-day reschedule: rescheduling Dana's sequential interview spread over two days asks which interviews to
+     * reschedule and keeps "Send all inorder times" off until one is chosen; the one chosen is sent without its time.
+     */
+    @Test
+    fun rescheduleStepsOverDays() {
+        val steps = """[{"order":1,"interview_name":"Culture fit","interview_type":2,"interview_duration":30,"interviewers":["u_2"],
+            "formated_scheduled_at":"Mon, Dec 21 9:00 AM"},{"order":2,"interview_name":"Skills","interview_type":2,
+            "interview_duration":30,"interviewers":["u_2"],"formated_scheduled_at":"Tue, Dec 22 9:00 AM"}]"""
+        val modal = openModal(settings(1), obj("interview_type", "5", "itv_sequent_in_multiple_days", "true", "itv_sequential_list", steps))
+        val send = modal.requireView().findViewById<View>(R.id.tvScheduleActionSendAllTime)
+        assertTrue("Select the interviews you want to reschedule" in texts())
+        assertFalse(send.isEnabled)
+        modal.requireView().findViewById<ViewGroup>(R.id.llScheduleSeqNumber).getChildAt(1).performClick()
+        settle()
+        assertTrue("Ava will reschedule 1 of the 2 interviews" in texts())
+        assertTrue(send.isEnabled)
+        tapText("Send all inorder times")
+        until("rescheduled") { server.table("interviews").values.single()["status"].asString == "rescheduled" }
+        val sent = JsonParser.parseString(server.table("interviews").values.single()["itv_sequential_list"].asString).asJsonArray
+        assertEquals(listOf("Mon, Dec 21 9:00 AM", ""), sent.map { it.asJsonObject["formated_scheduled_at"].asString })
     }
 }

@@ -161,9 +161,9 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // fab_upload is a second route to uploadAction besides llUploadAction. Each view is
+    // tvNoDataAction is a second route to uploadAction besides llUploadAction. Each view is
     // bound and unbound on its own.
-    view = source.findViewById(R.id.fab_upload);
+    view = source.findViewById(R.id.tvNoDataAction);
     if (view != null) {
       uploadActionAltView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -16,6 +16,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.gson.JsonArray
 import com.theartofdev.edmodo.cropper.CropImageView
@@ -160,24 +161,46 @@ class CandidateTabsJobsTest : AppRun() {
         until("resume removed") { server.table("leads")[50L]!!["attachments"].asJsonArray.size() == 0 }
     }
 
+    private fun photo(name: String) = java.io.File(app.cacheDir, name)
+            .apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+
+    /** Upload file on the upload sheet: the device's documents app, which the picker offers, returns [file]. */
+    private fun uploadFile(file: java.io.File) {
+        val documents = ComponentName("com.android.documentsui", "com.android.documentsui.DocumentsActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(documents)
+        shadowOf(app.packageManager).addIntentFilterForActivity(documents, IntentFilter(Intent.ACTION_GET_CONTENT)
+                .apply { addCategory(Intent.CATEGORY_OPENABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
+        tap(R.id.llUploadFile)
+        shadowOf(top).receiveResult(outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    /** J46: a resume picked on the Resume tab is uploaded, saved as the candidate's resume and shown on the tab. */
+    @Test
+    fun uploadResume() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        openCandidate()
+        openTab("Resume")
+        tapText("Add resume")
+        uploadFile(photo("resume.png"))
+        until("preview") { roots().any { it.findViewById<CropImageView>(R.id.imgCrop)?.drawable != null } }
+        tap(R.id.imgDone)
+        until("resume saved") { server.table("leads")[50L]!!["attachments"]?.asJsonArray?.size() == 1 }
+        val upload = server.table("media").values.single()
+        assertEquals("http://127.0.0.1:${server.port}/media/${upload["id"]}/${upload["file_name"].asString}",
+                server.table("leads")[50L]!!["attachments"].asJsonArray[0].asJsonObject["file_url"].asString)
+        until("resume shown") { view<ImageView>(R.id.imgResume).drawable != null }
+    }
+
     /** J50: a photo added as a document on the Hire tab is uploaded, saved under its name with the candidate's forms and listed. */
     @Test
     fun uploadHireDocument() {
         settings("form_upload_on" to 1)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // The device's documents app, which the picker offers.
-        val documents = ComponentName("com.android.documentsui", "com.android.documentsui.DocumentsActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(documents)
-        shadowOf(app.packageManager).addIntentFilterForActivity(documents, IntentFilter(Intent.ACTION_GET_CONTENT)
-                .apply { addCategory(Intent.CATEGORY_OPENABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
         openCandidate()
         openTab("Hire details")
         tap(R.id.tvHireTabAddDoc)
         tap(R.id.llUploadAction)
-        tap(R.id.llUploadFile)
-        val photo = java.io.File(app.cacheDir, "handbook.png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(top).receiveResult(outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        uploadFile(photo("handbook.png"))
         until("preview") { view<CropImageView>(R.id.imgCrop).drawable != null }
         tap(R.id.imgDone)
         until("uploaded") { view<TextView>(R.id.edtResumeFormName).text.isNotEmpty() }
