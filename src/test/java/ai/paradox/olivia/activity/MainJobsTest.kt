@@ -54,6 +54,14 @@ class MainJobsTest : AppRun() {
         settle()
     }
 
+    /** Signs in with the user's segment "Night shift" and opens its action sheet from the menu. */
+    private fun nightShiftActions() {
+        server.add("segments", obj("id", 30, "company_id", 1, "user_id", 2, "name", "Night shift", "type", 0, "position", 0,
+            "visible_creator_only", false, "is_segment", true, "status", 1))
+        open()
+        tapMenuRow("Night shift", action = true)
+    }
+
     /** Scrolls the list [listId] until a row shows [text], then taps that row. */
     private fun tapRow(listId: Int, text: String) {
         val list = view<RecyclerView>(listId)
@@ -160,10 +168,7 @@ class MainJobsTest : AppRun() {
     /** J16: a segment's action sheet sets it as the home page. */
     @Test
     fun segmentSetAsHome() {
-        server.add("segments", obj("id", 30, "company_id", 1, "user_id", 2, "name", "Night shift", "type", 0, "position", 0,
-            "visible_creator_only", false, "is_segment", true, "status", 1))
-        open()
-        tapMenuRow("Night shift", action = true)
+        nightShiftActions()
         tapText("Set as home")
         until("toast") { texts().contains("Night shift set as home") }
         assertEquals(30L, server.table("user_home_pages").values.single()["home_page_id"].asLong)
@@ -172,10 +177,7 @@ class MainJobsTest : AppRun() {
     /** J16: Delete from a segment's action sheet removes it from the server and the menu. */
     @Test
     fun segmentDelete() {
-        server.add("segments", obj("id", 30, "company_id", 1, "user_id", 2, "name", "Night shift", "type", 0, "position", 0,
-            "visible_creator_only", false, "is_segment", true, "status", 1))
-        open()
-        tapMenuRow("Night shift", action = true)
+        nightShiftActions()
         tapText("Delete segment")
         tapText("Delete")
         until("segment gone") { server.table("segments").isEmpty() && fragment<MenuFragment>().mListMenu.none { it.name == "Night shift" } }

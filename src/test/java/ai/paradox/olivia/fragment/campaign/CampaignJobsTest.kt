@@ -195,6 +195,14 @@ class CampaignJobsTest : AppRun() {
         until("compose step") { step() == "Compose" && runCatching { built() }.isSuccess }
     }
 
+    /** The compose step with an SMS message, then Next: the builder's schedule step. */
+    private fun toSchedule() {
+        toCompose()
+        composeMessage("Hi, we are hiring")
+        tap(R.id.tvCampaignNewNext)
+        until("schedule step") { step() == "Schedule" }
+    }
+
     /** A new campaign titled "Summer push" for the Candidates audience, then Next. */
     private fun newCampaign() {
         seed()
@@ -245,10 +253,7 @@ class CampaignJobsTest : AppRun() {
     /** J88: SMS channel, type Message and its text; Next stores them on the draft and opens the schedule step. */
     @Test
     fun composeStep() {
-        toCompose()
-        composeMessage("Hi, we are hiring")
-        tap(R.id.tvCampaignNewNext)
-        until("schedule step") { step() == "Schedule" }
+        toSchedule()
         until("draft saved") { built()["campaign_type"]?.asInt == 1 }
         val row = built()
         assertEquals("[1]", row["content"].asJsonObject["channels"].toString())
@@ -274,10 +279,7 @@ class CampaignJobsTest : AppRun() {
     /** J90: Schedule on the last step, consent confirmed: the campaign is stored scheduled, no longer a draft, and the list is back. */
     @Test
     fun scheduleAndPublish() {
-        toCompose()
-        composeMessage("Hi, we are hiring")
-        tap(R.id.tvCampaignNewNext)
-        until("schedule step") { step() == "Schedule" }
+        toSchedule()
         tap(R.id.tvCampaignNewNext)
         until("consent") { texts().any { it.startsWith("You are about to send this campaign to 2 Candidates.") } }
         tapText("Confirm")
@@ -289,10 +291,7 @@ class CampaignJobsTest : AppRun() {
     /** J90 check: cancelling the consent keeps the campaign a draft and stays on the schedule step. */
     @Test
     fun scheduleConsentCancelled() {
-        toCompose()
-        composeMessage("Hi, we are hiring")
-        tap(R.id.tvCampaignNewNext)
-        until("schedule step") { step() == "Schedule" }
+        toSchedule()
         tap(R.id.tvCampaignNewNext)
         tapText("Cancel")
         settle(1000)

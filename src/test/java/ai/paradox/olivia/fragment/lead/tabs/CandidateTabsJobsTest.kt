@@ -73,10 +73,7 @@ class CandidateTabsJobsTest : AppRun() {
     /** J45: a note typed on the Notes tab is saved for the candidate and listed. */
     @Test
     fun addNote() {
-        openCandidate()
-        openTab("Notes")
-        tap(R.id.tvNoteTabAddNote)
-        fragment<NoteDetailFragment>()
+        newNote()
         type(R.id.edtNoteDetailDes, "Strong weekend availability")
         tap(R.id.imgNoteSave)
         until("note saved") { server.table("lead_notes").values.any { it["note"].asString == "Strong weekend availability" && it["lead_id"].asLong == 50L } }
@@ -86,10 +83,7 @@ class CandidateTabsJobsTest : AppRun() {
     /** J45: an empty note is never sent; closing with unsaved text asks before discarding. */
     @Test
     fun noteChecks() {
-        openCandidate()
-        openTab("Notes")
-        tap(R.id.tvNoteTabAddNote)
-        fragment<NoteDetailFragment>()
+        newNote()
         type(R.id.edtNoteDetailDes, "")
         tap(R.id.imgNoteSave)
         settle(500)
@@ -159,6 +153,14 @@ class CandidateTabsJobsTest : AppRun() {
         until("question") { texts().contains("Are you sure you want to delete this document this action cannot be undone") }
         tapText("Delete")
         until("resume removed") { server.table("leads")[50L]!!["attachments"].asJsonArray.size() == 0 }
+    }
+
+    /** The candidate's Notes tab, then Add note: the note editor. */
+    private fun newNote() {
+        openCandidate()
+        openTab("Notes")
+        tap(R.id.tvNoteTabAddNote)
+        fragment<NoteDetailFragment>()
     }
 
     private fun photo(name: String) = java.io.File(app.cacheDir, name)
