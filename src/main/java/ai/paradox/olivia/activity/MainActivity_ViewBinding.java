@@ -104,7 +104,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             });
         }
 
-        view = source.findViewById(R.id.saveAction);
+        view = source.findViewById(R.id.llSave);
         if (view != null) {
             saveAction = view;
             view.setOnClickListener(new DebouncingOnClickListener() {

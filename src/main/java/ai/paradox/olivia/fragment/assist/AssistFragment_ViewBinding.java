@@ -51,7 +51,7 @@ public final class AssistFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.anythingHelp);
+    view = source.findViewById(R.id.layoutElse);
     if (view != null) {
       anythingHelpView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public final class AssistFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.showChatMessage);
+    view = source.findViewById(R.id.imgAssistKeyboard);
     if (view != null) {
       showChatMessageView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,7 +91,7 @@ public final class AssistFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.showVoiceChat);
+    view = source.findViewById(R.id.llAssistToVoice);
     if (view != null) {
       showVoiceChatView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -101,7 +101,7 @@ public final class AssistFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.sendMessage);
+    view = source.findViewById(R.id.llAssistSend);
     if (view != null) {
       sendMessageView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * ButterKnife binder for UpComingFragment. Field names differ from the IDs they hold: doneView is
- * R.id.tvDone and filterView is R.id.llFilter. Each view is optional.
+ * R.id.tvDone and filterView is R.id.tvActionBarFilter. Each view is optional.
  */
 public final class UpComingFragment_ViewBinding implements Unbinder {
   private UpComingFragment target;
@@ -38,7 +38,7 @@ public final class UpComingFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.llFilter);
+    view = source.findViewById(R.id.tvActionBarFilter);
     if (view != null) {
       filterView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

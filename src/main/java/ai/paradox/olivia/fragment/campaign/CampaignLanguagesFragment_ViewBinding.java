@@ -39,7 +39,7 @@ public final class CampaignLanguagesFragment_ViewBinding implements Unbinder {
     }
     // tvSelectAll calls selectAll, with the same id and method name as in
     // CampaignFilterDetailFragment.
-    view = source.findViewById(R.id.tvSelectAll);
+    view = source.findViewById(R.id.tvCampaignFilterDetailName);
     if (view != null) {
       view2131298300 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

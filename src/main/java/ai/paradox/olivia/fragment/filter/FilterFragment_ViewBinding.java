@@ -30,7 +30,7 @@ public final class FilterFragment_ViewBinding implements Unbinder {
     // Each lookup is optional. If an id is missing from the layout, its field stays null, binding
     // still succeeds, and unbind skips that view.
     View view;
-    view = source.findViewById(R.id.back);
+    view = source.findViewById(R.id.tvBack);
     if (view != null) {
       view2131298254 = view;
       // The listener calls target from the constructor parameter, not the field. It keeps reaching
@@ -42,9 +42,9 @@ public final class FilterFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // Both back and backArrow call backClick. The debouncing listener stops a quick double tap
+    // Both tvBack and ivBack call backClick. The debouncing listener stops a quick double tap
     // from running it twice.
-    view = source.findViewById(R.id.backArrow);
+    view = source.findViewById(R.id.ivBack);
     if (view != null) {
       view2131296714 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public final class FilterFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.searchBtn);
+    view = source.findViewById(R.id.ivSearch);
     if (view != null) {
       view2131296847 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public final class FilterFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.searchIcon);
+    view = source.findViewById(R.id.imgInboxSearch);
     if (view != null) {
       view2131296719 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public final class FilterFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.assistButton);
+    view = source.findViewById(R.id.imgInboxAssist);
     if (view != null) {
       view2131296837 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

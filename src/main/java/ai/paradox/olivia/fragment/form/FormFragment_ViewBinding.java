@@ -24,7 +24,7 @@ public final class FormFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.downloadButton);
+    view = source.findViewById(R.id.imgActionBarDownload);
     if (view != null) {
       view2131296698 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public final class FormFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.deleteButton);
+    view = source.findViewById(R.id.imgActionBarDelete);
     if (view != null) {
       view2131296697 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public final class FormFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.closeButton);
+    view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
       view2131296696 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -27,7 +27,7 @@ public final class MessageScheduleDetailFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.closeBackButton);
+    view = source.findViewById(R.id.imgBarClose);
     if (view != null) {
       view2131296733 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public final class MessageScheduleDetailFragment_ViewBinding implements Unbinder
         }
       });
     }
-    view = source.findViewById(R.id.tvBack);
+    view = source.findViewById(R.id.tvFooterCEMFilterVideo);
     if (view != null) {
       view2131298435 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public final class MessageScheduleDetailFragment_ViewBinding implements Unbinder
         }
       });
     }
-    // This view and tvBack both call cancel, so either one reaches the same handler. Each is
+    // This view (imgBarDownLoad) and tvFooterCEMFilterVideo both call cancel, so either one reaches the same handler. Each is
     // stored in its own field and cleared separately in unbind.
     view = source.findViewById(2131296734);
     if (view != null) {
@@ -59,7 +59,7 @@ public final class MessageScheduleDetailFragment_ViewBinding implements Unbinder
         }
       });
     }
-    view = source.findViewById(R.id.tvNext);
+    view = source.findViewById(R.id.tvFooterCEMFilterApply);
     if (view != null) {
       view2131298434 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

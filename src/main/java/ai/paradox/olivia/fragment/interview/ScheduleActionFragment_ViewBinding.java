@@ -22,7 +22,7 @@ public final class ScheduleActionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.tvReschedule);
+    view = source.findViewById(R.id.tvScheduleActionReschedule);
     if (view != null) {
       view2131298791 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

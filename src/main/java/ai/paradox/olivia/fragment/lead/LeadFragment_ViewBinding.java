@@ -78,7 +78,7 @@ public final class LeadFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.tvInboxResponse);
+    view = source.findViewById(R.id.tvCampaignDetailResponse);
     if (view != null) {
       responseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,7 +88,7 @@ public final class LeadFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.tvInboxEngaged);
+    view = source.findViewById(R.id.tvCampaignDetailEngaged);
     if (view != null) {
       engagedView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -98,7 +98,7 @@ public final class LeadFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.tvInboxPending);
+    view = source.findViewById(R.id.tvCampaignDetailPending);
     if (view != null) {
       pendingView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -108,7 +108,7 @@ public final class LeadFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.tvInboxDeclined);
+    view = source.findViewById(R.id.tvCampaignDetailDeclined);
     if (view != null) {
       declinedView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -118,7 +118,7 @@ public final class LeadFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.tvInboxAll);
+    view = source.findViewById(R.id.tvCampaignDetailAll);
     if (view != null) {
       allView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -150,8 +150,8 @@ public final class LeadFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // llCallLead and llCall both run callCandidateAdd(), while llCallLot runs assistOlivia().
-    view = source.findViewById(R.id.llCallLead);
+    // imgInboxAddCandidate and imgAppBarTitleAddCandidate both run callCandidateAdd(), while imgInboxAssist runs assistOlivia().
+    view = source.findViewById(R.id.imgInboxAddCandidate);
     if (view != null) {
       callCandidateAddFirstView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -161,7 +161,7 @@ public final class LeadFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.llCall);
+    view = source.findViewById(R.id.imgAppBarTitleAddCandidate);
     if (view != null) {
       callCandidateAddSecondView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -171,7 +171,7 @@ public final class LeadFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.llCallLot);
+    view = source.findViewById(R.id.imgInboxAssist);
     if (view != null) {
       assistOliviaView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -201,9 +201,9 @@ public final class LeadFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // Back is handled by whichever of ivInboxDetailBack and ivAppBarBack exists. Both are bound if
+    // Back is handled by whichever of tvBack and tvAppBarTitleBack exists. Both are bound if
     // both exist.
-    view = source.findViewById(R.id.ivInboxDetailBack);
+    view = source.findViewById(R.id.tvBack);
     if (view != null) {
       backClickFirstView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -213,7 +213,7 @@ public final class LeadFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.ivAppBarBack);
+    view = source.findViewById(R.id.tvAppBarTitleBack);
     if (view != null) {
       backClickSecondView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -58,10 +58,10 @@ public final class ShareFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.rlContent);
+		view = source.findViewById(R.id.rlShare);
 		if (view != null) {
 			view2131297937 = view;
-			// If rlContent or layoutShareAction encloses the other bound views, taps on those
+			// If rlShare or layoutShareAction encloses the other bound views, taps on those
 			// views do not reach it: a view with a click listener is clickable and consumes the
 			// touch.
 			view.setOnClickListener(new DebouncingOnClickListener() {

@@ -103,11 +103,11 @@ class SegmentEditFragment : BaseDialogFragment() {
 
                 }
             })
-            // On phones this dialog is dismissed before the settings screen slides into R.id.root;
+            // On phones this dialog is dismissed before the settings screen slides into R.id.contentMain;
             // on tablets it stays open behind the settings dialog until save dismisses it.
             if (!isTablet) {
                 backClick()
-                FragmentUtil.callSlideUpFragmentByResId(context, fragment, R.id.root)
+                FragmentUtil.callSlideUpFragmentByResId(context, fragment, R.id.contentMain)
             } else {
                 activity?.supportFragmentManager?.let {
                     fragment.show(it, fragment.tag ?: "")

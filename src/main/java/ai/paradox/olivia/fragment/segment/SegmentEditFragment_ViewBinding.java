@@ -28,7 +28,7 @@ public final class SegmentEditFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.txt_edit_filter_apply_filter);
+    view = source.findViewById(R.id.tvFooterCEMFilterApply);
     if (view != null) {
       view2131298434 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public final class SegmentEditFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.img_edit_filter_back_button);
+    view = source.findViewById(R.id.imgHeaderCEMFilterBack);
     if (view != null) {
       view2131296820 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public final class SegmentEditFragment_ViewBinding implements Unbinder {
       });
     }
     // This is a second back control. Both back views lead to the same backClick call.
-    view = source.findViewById(R.id.img_edit_filter_second_back_button);
+    view = source.findViewById(R.id.tvFooterCEMFilterCancel);
     if (view != null) {
       view2131298435 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binds the llSettingsDialogLogout view to the fragment's backClick handler. It is the only view
+ * Binds the tvBack view to the fragment's backClick handler. It is the only view
  * this binding holds.
  */
 public final class EnvironmentFragment_ViewBinding implements Unbinder {
@@ -20,7 +20,7 @@ public final class EnvironmentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.llSettingsDialogLogout);
+    view = source.findViewById(R.id.tvBack);
     if (view != null) {
       view2131298254 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binds txtTitle to back, and the slide-banner close view to closeSlideBanner, the same handler
+ * Binds tvStatusBack to back, and the slide-banner close view to closeSlideBanner, the same handler
  * name used by SegmentActionFragment's binding.
  */
 public final class JourneyFragment_ViewBinding implements Unbinder {
@@ -24,7 +24,7 @@ public final class JourneyFragment_ViewBinding implements Unbinder {
     View view;
     // Setting a click listener also makes this text view clickable, so tapping the title goes
     // back.
-    view = source.findViewById(R.id.txtTitle);
+    view = source.findViewById(R.id.tvStatusBack);
     if (view != null) {
       view2131298913 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -37,7 +37,7 @@ public final class SearchFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.imgClearText);
+    view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
       view2131296986 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public final class SearchFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.rlCancel);
+    view = source.findViewById(R.id.tvActionCancel);
     if (view != null) {
       view2131298201 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

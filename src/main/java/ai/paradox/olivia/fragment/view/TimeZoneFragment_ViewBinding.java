@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binds imgClearText clicks to addNewCampaign(). The view is kept so unbind() can remove the
+ * Binds imgSearchClear clicks to addNewCampaign(). The view is kept so unbind() can remove the
  * listener.
  */
 public final class TimeZoneFragment_ViewBinding implements Unbinder {
@@ -20,7 +20,7 @@ public final class TimeZoneFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.imgClearText);
+    view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
       view2131296986 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

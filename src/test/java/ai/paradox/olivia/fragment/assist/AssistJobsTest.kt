@@ -27,7 +27,7 @@ class AssistJobsTest : AppRun() {
 
     /**
      * J56: the Assist tab greets the user; a typed request, then a spoken one (the recogniser's result handed back),
-     * each get the server's answer in the chat.
+     * each get the server's answer in the chat. The microphone switches the input to voice, the keyboard back to typing.
      */
     @Test
     fun chatWithAssist() {
@@ -37,12 +37,16 @@ class AssistJobsTest : AppRun() {
         tap(R.id.llAssistSend)
         until("answer") { "Here is what I can help with." in chat() }
         assertTrue("what can you do" in texts())
+        tap(R.id.llAssistToVoice)
+        view<View>(R.id.rlAssistShowVoiceKeyboard)
         tap(R.id.imgAssistVoice)
         val speech = shadowOf(top).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.action)
         shadowOf(top).receiveResult(speech.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("and what else")))
         until("spoken answer") { chat().let { it.indexOf("and what else") in 0 until it.lastIndexOf("Here is what I can help with.") } }
+        tap(R.id.imgAssistKeyboard)
+        view<View>(R.id.rlAssistChatKeyboard)
     }
 
     /** J58: "Manage jobs" lists the company's locations; picking one shows that location's jobs. */
@@ -59,7 +63,10 @@ class AssistJobsTest : AppRun() {
         assertTrue("Here are the jobs of this location." in texts())
     }
 
-    /** J59: asked to cancel, Assist lists the upcoming interviews; the chosen one is cancelled on the server. */
+    /**
+     * J59: asked to cancel, Assist lists the upcoming interviews; the filter shows today's (none), then the later ones; the
+     * chosen one is cancelled on the server. J56: "Anything else?" then gets Assist's help.
+     */
     @Test
     fun upcomingInterviewsCancel() {
         val lead = server.add("leads", obj("name", "Dana Fox", "company_id", 1))
@@ -71,10 +78,17 @@ class AssistJobsTest : AppRun() {
         lastRow().findViewById<View>(R.id.tvShowButton).performClick()
         settle()
         fragment<UpComingFragment>()
+        tap(R.id.tvActionBarFilter)
+        tapText("Today")
+        view<View>(R.id.llNoData)
+        tap(R.id.tvActionBarFilter)
+        tapText("Later")
         view<android.widget.CheckBox>(R.id.cbUpcomingTime).isChecked = true
         tap(R.id.tvDone)
         until("answer") { "Cancelled 1 interview(s)." in chat() }
         assertTrue(server.table("interviews").isEmpty())
+        tap(R.id.layoutElse)
+        until("help") { "Here is what I can help with." in chat() }
     }
 
     /**

@@ -2,7 +2,6 @@ package ai.paradox.olivia.fragment.calendar
 
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
-import ai.paradox.olivia.activity.MainActivity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
@@ -33,13 +32,6 @@ class CalendarJobsTest : AppRun() {
         until("the day's blocks") { "9:00 - 11:00am" in texts() }
     }
 
-    /** The header Save of the phone calendar (MainActivity.saveAction). */
-    private fun saveCalendar() {
-        val save = view<View>(R.id.llSave)
-        if (save.hasOnClickListeners()) save.performClick() else (top as MainActivity).saveAction()
-        settle()
-    }
-
     private fun spinner(id: Int, hour: Int, minute: Int = 0) {
         until("times of ${app.resources.getResourceEntryName(id)}") { view<AppCompatSpinner>(id).adapter != null }
         view<AppCompatSpinner>(id).setSelection(hour * 4 + minute / 15)
@@ -68,7 +60,7 @@ class CalendarJobsTest : AppRun() {
         spinner(R.id.spinnerEventDatetimeTo, 15)
         tap(R.id.tvActionBarAction)
         until("the new block") { "2:00 - 3:00pm" in texts() }
-        saveCalendar()
+        tap(R.id.llSave)
         until("the toast") { "Your changes have been saved" in texts() }
         val saved = server.table("oits").values.map { it["from"].asString to it["to"].asString }
         assertEquals(listOf("09:00:00" to "11:00:00", "14:00:00" to "15:00:00"), saved.sortedBy { it.first })

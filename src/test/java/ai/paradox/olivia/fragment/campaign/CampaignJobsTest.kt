@@ -2,6 +2,7 @@ package ai.paradox.olivia.fragment.campaign
 
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
+import ai.paradox.olivia.fragment.lead.LeadFragment
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import android.view.View
 import android.view.ViewGroup
@@ -156,14 +157,24 @@ class CampaignJobsTest : AppRun() {
     }
 
 
-    /** J84: a recipient's "View in inbox" opens the inbox in the campaign's mode, listing its audience. */
+    /**
+     * J84: a recipient's "View in inbox" opens the inbox in the campaign's mode, listing its audience; in a rating
+     * campaign the Engaged chip lists who answered (no one yet), the All chip the whole audience again.
+     */
     @Test
     fun viewInInbox() {
         seed()
+        server.table("campaigns")[spring]!!.addProperty("campaign_type", 3)
         openCampaigns()
         tapText("Spring hiring")
         tapInRow("Ann Lee", R.id.imgCampaignDetailAction)
         tap(R.id.llCampaignDetailAction)
+        assertEquals(listOf("Ann Lee"), inbox())
+        val list = fragment<LeadFragment>().requireView().findViewById<View>(R.id.swipeRefreshLayout)
+        tap(R.id.tvCampaignDetailEngaged)
+        until("no one engaged") { !list.isShown }
+        tap(R.id.tvCampaignDetailAll)
+        until("the audience again") { list.isShown }
         assertEquals(listOf("Ann Lee"), inbox())
     }
 

@@ -8,6 +8,7 @@ import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.fragment.menu.MenuItemClickListener
 import ai.paradox.olivia.fragment.segementimprove.SegmentLayoutSettingFragment
 import ai.paradox.olivia.fragment.segementimprove.SegmentSettingFragment
+import ai.paradox.olivia.fragment.segment.SegmentEditFragment
 import ai.paradox.olivia.fragment.talentcommunity.MenuTalentFragment
 import ai.paradox.olivia.fragment.talentcommunity.TalentFragment
 import ai.paradox.olivia.model.MenuObject
@@ -66,6 +67,45 @@ class FilterSegmentJobsTest : AppRun() {
         val seg = server.table("segments").values.single()
         assertEquals("Nurses only", seg["name"].asString)
         assertTrue(seg["filter_data"].asString.contains("50"))
+    }
+
+    /** Opens the segment "Night shift" from the menu, filters it by the group "Nurses" and taps Save segment: the edit sheet. */
+    private fun editNightShift() {
+        server.add("segments", obj("id", 30, "company_id", 1, "user_id", 2, "name", "Night shift", "type", 0, "position", 0,
+            "visible_creator_only", false, "is_segment", true, "status", 1, "filter_data", "{}"))
+        server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("jobs_on", 0)
+        server.add("groups", obj("id", 50, "company_id", 1, "name", "Nurses"))
+        lead("Ann Lee", "company_group_id", 50)
+        signIn()
+        openMenu("Night shift")
+        inbox()
+        tap(R.id.imgAppBarTitleCEMFilter)
+        fragment<CEMFilterFragment>()
+        tapText("Group")
+        tapText("Nurses")
+        tap(R.id.tvFooterCEMFilterSaveSegment)
+        fragment<SegmentEditFragment>()
+    }
+
+    /** J93: a segment's inbox filtered further and saved as that segment (the edit sheet's Save) updates it on the server. */
+    @Test
+    fun editSegment() {
+        editNightShift()
+        tap(R.id.tvFooterCEMFilterApply)
+        until("segment updated") { server.table("segments")[30L]!!["filter_data"].asString.contains("50") }
+    }
+
+    /** J93: "Save as new" on the edit sheet saves a new segment under its own name; the edited one stays as it was. */
+    @Test
+    fun saveEditedSegmentAsNew() {
+        editNightShift()
+        tap(R.id.rBSegmentEditAddNew)
+        tap(R.id.tvFooterCEMFilterApply)
+        val setting = fragment<SegmentSettingFragment>().requireView()
+        setting.findViewById<TextView>(R.id.edtSegmentSetting).text = "Night nurses"
+        setting.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        until("new segment") { server.table("segments").values.any { it["name"].asString == "Night nurses" } }
+        assertEquals("{}", server.table("segments")[30L]!!["filter_data"].asString)
     }
 
     /** Opens the talent community as the Candidates menu's row does (MenuFragment lists no such row yet). */

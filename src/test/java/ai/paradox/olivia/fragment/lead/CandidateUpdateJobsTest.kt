@@ -2,7 +2,6 @@ package ai.paradox.olivia.fragment.lead
 
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
-import ai.paradox.olivia.activity.MainActivity
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.fragment.view.LocationFragment
 import android.view.View
@@ -18,17 +17,13 @@ import standin.server.StandInServer.obj
 /** Adding and editing a candidate (P10): the form, the location picker, its checks, and a duplicate the server reports. */
 class CandidateUpdateJobsTest : AppRun() {
 
-    /** The header "+" (MainActivity.addCandidate) opens the add form; a tap within a second of the last is ignored, so tap until it opens. */
+    /** The inbox's "+" opens the add form. */
     private fun openAdd(before: () -> Unit = {}) {
-        val main = signIn()
+        signIn()
         before()
-        until("the add form") {
-            if (fragments().none { it is CandidateUpdateFragment }) {
-                val plus = listOf(R.id.userRl, R.id.plusIv).mapNotNull { top.findViewById<View>(it) }.firstOrNull { it.isShown && it.hasOnClickListeners() }
-                if (plus != null) plus.performClick() else main.addCandidate()
-            }
-            fragments().any { it is CandidateUpdateFragment }
-        }
+        openMenu("All candidates")
+        tap(R.id.imgAppBarTitleAddCandidate)
+        fragment<CandidateUpdateFragment>()
     }
 
     private fun fill(name: String, phone: String, email: String) {

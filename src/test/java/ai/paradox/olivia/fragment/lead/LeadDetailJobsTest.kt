@@ -122,16 +122,25 @@ class LeadDetailJobsTest : AppRun() {
         assertTrue(page, page.contains("linkedin") && page.contains("Alex"))
     }
 
-    /** J40: Send later schedules the typed message on the server; the scheduled-messages banner counts it. */
+    /**
+     * J40: Send later schedules the typed message on the server; the scheduled-messages banner counts it with the one
+     * scheduled before. View, the earlier one deleted, the new one's text edited, Save: both changes reach the server.
+     */
     @Test
     fun scheduleMessageForLater() {
+        server.add("lead_schedule_messages", obj("lead_id", leadId, "message", "Bring your ID", "scheduled_dt", "2030-01-02 10:00:00"))
         openCandidate()
         type(R.id.edtInputMessageChat, "See you tomorrow")
         tapText("Send later")
         tap(R.id.tvFooterCEMFilterApply)
         until("scheduled") { server.table("lead_schedule_messages").values.any { it.get("message").asString == "See you tomorrow" } }
-        until("banner") { view<TextView>(R.id.tvScheduleMessageTitle).text.endsWith("(1)") }
+        until("banner") { view<TextView>(R.id.tvScheduleMessageTitle).text.endsWith("(2)") }
         assertTrue(server.table("lead_messages").isEmpty())
+        tap(R.id.tvScheduleMessageView)
+        tap(R.id.imgMsgDelete)
+        type(R.id.edtMsgContent, "See you at ten")
+        tap(R.id.tvFooterCEMFilterApply)
+        until("saved") { server.table("lead_schedule_messages").values.map { it.get("message").asString } == listOf("See you at ten") }
     }
 
     /** J39: Attributes from the action menu lists the candidate's attribute values from the server. */

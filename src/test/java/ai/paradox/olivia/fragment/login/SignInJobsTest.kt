@@ -109,8 +109,9 @@ class SignInJobsTest : AppRun() {
     }
 
     /**
-     * J03: the banner opens the environment list; LOCAL with host and port is stored and later calls reach it; the
-     * OAuth2 switch sets the login type. J01 check: a failing version call (nothing on the stored port) still goes on.
+     * J03: the banner opens the environment list; the OAuth2 switch sets the login type; Back returns to the sign-in;
+     * LOCAL with host and port is stored and later calls reach it. J01 check: a failing version call (nothing on the
+     * stored port) still goes on.
      */
     @Test
     fun chooseEnvironment() {
@@ -121,6 +122,10 @@ class SignInJobsTest : AppRun() {
         fragment<EnvironmentFragment>()
         tap(R.id.swLoginOAuth2)
         assertEquals(AppParams.LoginType.API.ordinal, preferences.loginType)
+        tap(R.id.tvBack)
+        until("the sign-in") { fragments().none { it is EnvironmentFragment } }
+        tap(R.id.rlLoginBanner)
+        fragment<EnvironmentFragment>()
         view<RecyclerView>(R.id.rCVEnvironment).scrollToPosition(AppParams.Environment.LOCAL.ordinal)
         tapText("LOCAL")
         val dialog = roots().first()

@@ -79,7 +79,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.action_resume_download);
+    view = source.findViewById(R.id.tvResumeDownLoad);
     if (view != null) {
       downloadResumeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,7 +89,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.llExistingResume);
+    view = source.findViewById(R.id.tvResumeMore);
     if (view != null) {
       actionResumeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -141,7 +141,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.action_view_resume);
+    view = source.findViewById(R.id.imgResume);
     if (view != null) {
       viewResumeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

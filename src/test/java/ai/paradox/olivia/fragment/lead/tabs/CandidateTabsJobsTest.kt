@@ -2,13 +2,16 @@ package ai.paradox.olivia.fragment.lead.tabs
 
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
+import ai.paradox.olivia.activity.MediaActivity
 import ai.paradox.olivia.fragment.lead.HireTabFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
+import ai.paradox.olivia.fragment.lead.ResumeActionFragment
 import ai.paradox.olivia.fragment.notes.NoteDetailFragment
 import ai.paradox.olivia.model.MenuObject
 import ai.paradox.olivia.utils.FragmentUtil
 import android.Manifest
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
@@ -144,12 +147,17 @@ class CandidateTabsJobsTest : AppRun() {
         until("last viewed") { texts().any { it.contains("Sam Rivera") } }
     }
 
-    /** J46: Delete on the Resume tab, once confirmed, removes the candidate's resume. */
+    /** J46: Download on the Resume tab downloads the resume; More, Delete, once confirmed, removes it. */
     @Test
     fun deleteResume() {
         openCandidate("attachments", listOf(obj("id", 90, "lead_id", 50, "file_url", "https://files.example/casey.pdf", "file_name", "casey.pdf")))
         openTab("Resume")
-        tap(R.id.action_resume_delete)
+        tap(R.id.tvResumeDownLoad)
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertEquals("https://files.example/casey.pdf", shadowOf(downloads.getRequest(0)).uri.toString())
+        tap(R.id.tvResumeMore)
+        tapTextIn(fragment<ResumeActionFragment>().requireView(), "Delete")
         until("question") { texts().contains("Are you sure you want to delete this document this action cannot be undone") }
         tapText("Delete")
         until("resume removed") { server.table("leads")[50L]!!["attachments"].asJsonArray.size() == 0 }
@@ -176,7 +184,7 @@ class CandidateTabsJobsTest : AppRun() {
         shadowOf(top).receiveResult(outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
-    /** J46: a resume picked on the Resume tab is uploaded, saved as the candidate's resume and shown on the tab. */
+    /** J46: a resume picked on the Resume tab is uploaded, saved as the candidate's resume and shown on the tab; tapped, it opens full screen. */
     @Test
     fun uploadResume() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -191,6 +199,8 @@ class CandidateTabsJobsTest : AppRun() {
         assertEquals("http://127.0.0.1:${server.port}/media/${upload["id"]}/${upload["file_name"].asString}",
                 server.table("leads")[50L]!!["attachments"].asJsonArray[0].asJsonObject["file_url"].asString)
         until("resume shown") { view<ImageView>(R.id.imgResume).drawable != null }
+        tap(R.id.imgResume)
+        until("full screen") { top is MediaActivity }
     }
 
     /** J50: a photo added as a document on the Hire tab is uploaded, saved under its name with the candidate's forms and listed. */
