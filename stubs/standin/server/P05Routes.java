@@ -11,12 +11,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 
 import static standin.server.StandInServer.error;
 import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 
 final class P05Routes implements StandInServer.Routes {
+    /** Dates the app parses (DateParser: yyyy-MM-dd'T'HH:mm:ss.SSS'Z', UTC). */
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     private StandInServer s;
 
     public void register(StandInServer server) {
@@ -31,7 +35,7 @@ final class P05Routes implements StandInServer.Routes {
         s.api("POST", "cem/lead_note", r -> {
             if (lead(r.arg("lead_id")) == null) return error(404, "This candidate does not exist");
             if (blank(r.arg("note"))) return error(400, "Note is empty");
-            JsonObject note = obj("lead_id", num(r.arg("lead_id")), "user_id", num(str(r.user, "id")), "created_at", Instant.now().toString(),
+            JsonObject note = obj("lead_id", num(r.arg("lead_id")), "user_id", num(str(r.user, "id")), "created_at", TIME.format(Instant.now()),
                     "recruiter", obj("name", str(r.user, "name"), "avatar_uri", str(r.user, "avatar_uri")));
             return s.add("lead_notes", fill(note, r));
         });
@@ -55,7 +59,7 @@ final class P05Routes implements StandInServer.Routes {
                 for (JsonElement c : event.has("event_candidate_checkins") ? event.getAsJsonArray("event_candidate_checkins") : new JsonArray())
                     if (r.arg("pk").equals(str(c.getAsJsonObject(), "id"))) {
                         c.getAsJsonObject().addProperty("checked_in", in);
-                        c.getAsJsonObject().addProperty("check_in_date", in ? Instant.now().toString() : null);
+                        c.getAsJsonObject().addProperty("check_in_date", in ? TIME.format(Instant.now()) : null);
                         return obj("success", true);
                     }
             return error(404, "This check-in does not exist");
@@ -84,12 +88,17 @@ final class P05Routes implements StandInServer.Routes {
             if (lead(r.arg("lead_id")) == null) return error(404, "This candidate does not exist");
             if (blank(r.arg("file_url"))) return error(400, "There was an error during the upload, please try again");
             s.add("hire_forms", obj("lead_id", num(r.arg("lead_id")), "name", r.arg("form_name"), "type", num(r.arg("form_type")),
-                    "document_url", r.arg("file_url"), "completed_date", Instant.now().toString(), "created_by", str(r.user, "name"),
+                    "document_url", r.arg("file_url"), "completed_date", TIME.format(Instant.now()), "created_by", str(r.user, "name"),
                     "tasks", new JsonArray()));
             return obj("success", true);
         });
-        s.api("POST", "cem/candidate_hire_detail/{lead_id}/delete_form", r ->
-                obj("success", s.table("hire_forms").remove(num(r.arg("form_id"))) != null));
+        // Only a form of the candidate in the path is deleted.
+        s.api("POST", "cem/candidate_hire_detail/{lead_id}/delete_form", r -> {
+            JsonObject form = s.table("hire_forms").get(num(r.arg("form_id")));
+            if (form == null || !r.arg("lead_id").equals(str(form, "lead_id"))) return error(404, "This form does not exist");
+            s.table("hire_forms").remove(form.get("id").getAsLong());
+            return obj("success", true);
+        });
         s.api("GET", "cem/candidate_hire_detail/form_detail", r -> {
             JsonObject form = s.table("hire_forms").get(num(r.arg("form_id")));
             return form == null ? error(404, "This form does not exist") : form;
@@ -105,13 +114,17 @@ final class P05Routes implements StandInServer.Routes {
                         s.add("form_histories", obj("form_id", form.get("id"), "item_id", item.get("id"), "field_name", str(item, "name"),
                                 "action_type", 2, "answer_text", str(item, "answer_text"), "new_answer_text", str(a.getAsJsonObject(), "answer_text"),
                                 "candidate_id", num(r.arg("candidate_id")), "user_id", num(str(r.user, "id")), "user_name", str(r.user, "name"),
-                                "created_at", Instant.now().toString()));
+                                "created_at", TIME.format(Instant.now())));
                         item.addProperty("answer_text", str(a.getAsJsonObject(), "answer_text"));
                     }
             return obj("success", true);
         });
         s.api("POST", "cem/candidate_hire_detail/view_sensitive_info", r -> {
-            String now = Instant.now().toString();
+            boolean found = false;
+            for (JsonObject form : s.table("hire_forms").values())
+                for (JsonObject item : items(form)) found |= String.valueOf(r.arg("task_item_id")).equals(str(item, "id"));
+            if (!found) return error(404, "This item does not exist");
+            String now = TIME.format(Instant.now());
             s.add("sensitive_views", obj("task_item_id", r.arg("task_item_id"), "user_id", num(str(r.user, "id")), "viewed_at", now));
             return obj("success", true, "last_viewed_text", "Last viewed by " + str(r.user, "name"), "last_viewed_timestamp", now);
         });

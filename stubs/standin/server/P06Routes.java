@@ -17,7 +17,7 @@ import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 
 final class P06Routes implements StandInServer.Routes {
-    private static final int OFFER_SENT = 0;
+    private static final int OFFER_SENT = 0, OFFER_VIEWED = 2, TASK_WOTC = 5, TASK_I9 = 6;
     private StandInServer s;
 
     public void register(StandInServer server) {
@@ -55,14 +55,19 @@ final class P06Routes implements StandInServer.Routes {
             app.getAsJsonObject("candidate_form_data").addProperty("dc_accepted_time", Instant.now().toString());
             return obj("success", true);
         });
-        // The I-9 / assessment task of the application: its link and status.
+        // The I-9 (provider_type 1) or WOTC (2) task of the application asked for (form_id, else the candidate's hire
+        // form's application): its link and status.
         s.api("GET", "job-app/candidate-experience/get_assessment_data", r -> {
             JsonObject app = s.table("job_apps").get(num(r.arg("form_id")));
+            for (JsonObject form : s.table("hire_forms").values())
+                if (app == null && String.valueOf(r.arg("candidate_id")).equals(str(form, "lead_id")) && form.has("job_application_id"))
+                    app = s.table("job_apps").get(num(str(form, "job_application_id")));
             if (app == null) return error(404, "This application does not exist");
+            long type = num(r.arg("provider_type")) == 2 ? TASK_WOTC : TASK_I9;
             for (JsonElement t : app.has("tasks") ? app.getAsJsonArray("tasks") : new JsonArray())
-                if (t.getAsJsonObject().has("assessment_link"))
+                if (num(str(t.getAsJsonObject(), "task_type")) == type)
                     return obj("assessment_status", num(str(t.getAsJsonObject(), "assessment_status")), "assessment_link", str(t.getAsJsonObject(), "assessment_link"));
-            return obj("assessment_status", 0);
+            return error(404, "This task does not exist");
         });
         // Tax forms (Symmetry): a tax item's body is a list of forms {form_id, initial_question_set_id, form_answer}; a
         // signed one becomes {symmetry_form_id, file_uri}. Form and flow definitions are rows of "symmetry_forms" (form_id
@@ -71,14 +76,20 @@ final class P06Routes implements StandInServer.Routes {
             JsonObject form = definition("form_id", r.arg("form_id"));
             return form == null ? error(404, "This form does not exist") : obj("symmetry_blank_form", str(form, "symmetry_blank_form"));
         });
-        // Keeps the personal details sent on the tax task and answers its flows.
+        // Keeps the personal details sent on the tax task and answers its flows for where the candidate lives: the
+        // federal ones and those of the state sent (a flow's locality).
         s.api("POST", "job-app/candidate-experience/create_symmetry_tax_forms", r -> {
             JsonObject task = task(r.arg("job_app_id"), r.arg("job_app_task_item_id"));
             if (task == null) return error(404, "This task does not exist");
             JsonObject info = r.body.deepCopy();
             for (String k : new String[]{"candidate_id", "company_id", "is_mobile", "action", "job_app_id", "job_app_task_item_id"}) info.remove(k);
             task.addProperty("symmetry_personal_info", info.toString());
-            return task.has("symmetry_flows") ? task.get("symmetry_flows") : new JsonArray();
+            JsonArray flows = new JsonArray();
+            for (JsonElement f : task.has("symmetry_flows") ? task.getAsJsonArray("symmetry_flows") : new JsonArray()) {
+                String locality = String.valueOf(str(f.getAsJsonObject(), "locality"));
+                if (locality.equalsIgnoreCase("FEDERAL") || locality.equalsIgnoreCase(r.arg("state"))) flows.add(f);
+            }
+            return flows;
         });
         // Keeps the flow answers; at the flow's end the forms chosen become the tax item's forms to fill.
         s.api("POST", "job-app/candidate-experience/flow_question_set", r -> {
@@ -110,25 +121,40 @@ final class P06Routes implements StandInServer.Routes {
             if (r.body.has("form_answer_data")) form.add("form_answer", r.body.get("form_answer_data"));
             return questionSet(definition("form_id", r.arg("form_id")), r.arg("next_question_set_id"), form.get("form_answer"));
         });
-        // Signs the form: it is then listed as done, with its document.
+        // Signs the form: its document is filled from the stored answers (one "question: answer" line each, a row of
+        // "media" served at uploaded_url); the form is then listed as done, with that document.
         s.api("POST", "job-app/candidate-experience/fill_pdf", r -> {
             JsonObject form = taxForm(r.arg("job_app_id"), r.arg("form_id"));
             if (form == null) return error(404, "This form does not exist");
-            JsonObject def = definition("form_id", r.arg("form_id"));
-            String pdf = def == null || !def.has("symmetry_blank_form") ? "" : str(def, "symmetry_blank_form");
+            JsonObject parameters = new JsonObject();
+            StringBuilder document = new StringBuilder("Form " + r.arg("form_id") + "\n");
+            for (JsonElement a : form.has("form_answer") ? form.getAsJsonArray("form_answer") : new JsonArray()) {
+                JsonElement answer = a.getAsJsonObject().get("answer");
+                String question = str(a.getAsJsonObject(), "question_id"), value = answer != null && answer.isJsonObject() ? str(answer.getAsJsonObject(), "value") : str(a.getAsJsonObject(), "answer");
+                parameters.addProperty(question, value);
+                document.append(question).append(": ").append(value).append("\n");
+            }
+            String name = r.arg("form_id") + ".txt";
+            JsonObject file = s.add("media", obj("file_name", name, "mime_type", "text/plain", "data", document.toString()));
+            String url = "http://" + r.header("Host") + "/media/" + file.get("id") + "/" + name;
             for (String k : new String[]{"form_id", "initial_question_set_id"}) form.remove(k);
             form.addProperty("symmetry_form_id", r.arg("symmetry_form_id"));
-            form.addProperty("file_uri", pdf);
-            return obj("pdf", pdf, "form", r.arg("symmetry_form_id"), "taxParameters", new JsonObject());
+            form.addProperty("file_uri", url);
+            return obj("pdf", url, "form", r.arg("symmetry_form_id"), "taxParameters", parameters, "uploaded_url", url);
         });
         // The offer asked for (offer_id), else the candidate's offer.
         s.api("GET", "cem/candidate_hire_detail/offer_detail", r -> {
             JsonObject offer = offer(r.arg("offer_id"), r.arg("candidate_id"));
             return offer == null ? error(404, "This offer does not exist") : offer;
         });
+        // An accepted, updated or declined offer is complete and is not sent again; nor is one already sent or in
+        // progress (viewed) on a change of the candidate's status (status_id).
         s.api("PUT", "cem/candidate_hire_detail/{lead_id}/send_offer", r -> {
             JsonObject offer = offer(r.arg("offer_id"), r.arg("lead_id"));
             if (offer == null) return error(404, "This offer does not exist");
+            String state = str(offer, "offer_status") == null ? null : num(str(offer, "offer_status")) == OFFER_SENT ? "sent"
+                    : num(str(offer, "offer_status")) == OFFER_VIEWED ? "in progress" : "complete";
+            if ("complete".equals(state) || state != null && r.body.has("status_id")) return error(400, "This offer is already " + state);
             for (String k : new String[]{"candidate_offer_data", "offer_type", "start_date", "pay_rate", "pay_period", "currency", "upload_offer_url"})
                 if (r.body.has(k)) offer.add(k, r.body.get(k));
             offer.addProperty("offer_status", OFFER_SENT);
@@ -173,14 +199,15 @@ final class P06Routes implements StandInServer.Routes {
         return null;
     }
 
-    /** The form [formId] listed in a tax item's body. */
+    /** The form [formId] listed in a tax item's body (by its id, or once signed its symmetry_form_id). */
     private JsonObject taxForm(String appId, String formId) {
         JsonObject app = s.table("job_apps").get(num(appId));
         if (app != null)
             for (JsonObject item : items(app))
                 if (item.has("body") && item.get("body").isJsonArray())
                     for (JsonElement f : item.getAsJsonArray("body"))
-                        if (f.isJsonObject() && formId != null && formId.equals(str(f.getAsJsonObject(), "form_id"))) return f.getAsJsonObject();
+                        if (f.isJsonObject() && formId != null && (formId.equals(str(f.getAsJsonObject(), "form_id")) || formId.equals(str(f.getAsJsonObject(), "symmetry_form_id"))))
+                            return f.getAsJsonObject();
         return null;
     }
 

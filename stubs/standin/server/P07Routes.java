@@ -1,9 +1,11 @@
-// Stand-in endpoints of the Assist chat. The answer is computed from what the app sends: the intent (intent_action,
-// else words of the message), a candidate searched by name in "leads", the company's locations ("areas") and their
-// "jobs", and the user's upcoming rows of "interviews" (candidate_id, scheduled_at, interview_duration). A job
-// confirmed in the chat and a saved calendar ("assist_calendars") are stored; a cancelled interview is removed.
-// The scheduling of a candidate (cem/itv_scheduling/*) answers from "interviews", the company's "itv_events" and
-// "itv_event_sessions", "itv_preps", "recorded_itvs" and "itv_kinds".
+// Stand-in endpoints of the Assist chat. The answer is computed from what the app sends: the intent (words of the
+// message naming one, else intent_action carrying the conversation on), a candidate searched by name in "leads", the
+// company's locations ("areas") and their "jobs", and the user's upcoming rows of "interviews" (candidate_id,
+// scheduled_at, interview_duration). Each message is kept ("assist_messages": user_id, message, intent_action as sent);
+// a job confirmed in the chat and a saved calendar ("assist_calendars") are stored; a cancelled interview is removed.
+// The scheduling of a candidate (cem/itv_scheduling/*, cem/event_registration/*) answers from "interviews", the
+// company's "itv_events" (is_orientation for orientation events) and "itv_event_sessions", "itv_preps", "recorded_itvs"
+// and "itv_kinds".
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -11,7 +13,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Instant;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,8 +57,11 @@ final class P07Routes implements StandInServer.Routes {
             if (n == 0) return error(400, "Select at least one interview");
             return obj("success", true, "message", (intent == CANCEL ? "Cancelled " : "Asked to reschedule ") + n + " interview(s).");
         });
-        // Scheduling start for a candidate (J60): the candidate as stored; with an interview in "interviews" the
-        // stage is scheduled (3) and the candidate carries its time (J61). Settings: that interview's time and duration.
+        // Scheduling start for a candidate (J60): the candidate as stored; with an interview in "interviews" the stage
+        // follows it (J61): scheduled (3) with a time (scheduled_at, its one chosen slot, or an event), the candidate
+        // carrying that time; pending (2) while the candidate picks from the times sent, the scheduling is handed to an
+        // attendee or a reschedule is asked. Settings: that interview as sent (time, duration, interviewers, place,
+        // instructions, preps).
         s.api("GET", "cem/itv_scheduling/start", r -> {
             JsonObject lead = s.table("leads").get((long) num(r.arg("candidate_id"), 0));
             if (lead == null) return error(400, "This candidate does not exist");
@@ -61,14 +69,15 @@ final class P07Routes implements StandInServer.Routes {
             // A candidate who unsubscribed cannot be reached to schedule.
             if ("true".equals(str(lead, "unsubscribed"))) out.addProperty("unable_to_contact", true);
             if (i != null) {
-                out.addProperty("itv_stage", 3);
+                out.addProperty("itv_stage", pending(i, r) ? 2 : 3);
                 // An interview at an event (J64) carries its time, event and session (named from "itv_events" /
                 // "itv_event_sessions") in event_itv, another one its time on the candidate.
-                if (!i.has("event_id")) out.getAsJsonObject("candidate").add("scheduled_at", i.get("scheduled_at"));
+                if (!i.has("event_id")) out.getAsJsonObject("candidate").addProperty("scheduled_at", time(i, r));
                 else {
                     JsonObject e = s.table("itv_events").get((long) num(str(i, "event_id"), 0)), n = s.table("itv_event_sessions").get((long) num(str(i, "session_id"), 0));
                     out.add("event_itv", obj("event_id", num(str(i, "event_id"), 0), "event_name", str(e, "name"), "session_id", num(str(i, "session_id"), 0),
-                            "session_name", str(n, "name"), "scheduled_at", str(i, "scheduled_at")));
+                            "session_name", str(n, "name"), "scheduled_at", str(i, "scheduled_at"), "is_orientation", "true".equals(str(e, "is_orientation")),
+                            "tz_str", str(e, "tz_str")));
                     out.addProperty("event_scheduling_enabled", true);
                 }
             } else {
@@ -84,7 +93,8 @@ final class P07Routes implements StandInServer.Routes {
         // event_id, name, type, duration), with the caption and message the app shows when there are none.
         s.api("GET", "cem/itv_scheduling/events", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject e : s.table("itv_events").values()) if (("" + r.companyId()).equals(str(e, "company_id"))) out.add(e);
+            for (JsonObject e : s.table("itv_events").values())
+                if (("" + r.companyId()).equals(str(e, "company_id")) && !"true".equals(str(e, "is_orientation"))) out.add(e);
             return obj("events", out, "not_exist", obj("caption", "No events exist", "message", "Create an event first."));
         });
         s.api("GET", "cem/itv_scheduling/event_sessions", r -> {
@@ -94,9 +104,16 @@ final class P07Routes implements StandInServer.Routes {
         });
         s.api("GET", "cem/itv_scheduling/get_settings", r -> {
             JsonObject i = interview(r.arg("candidate_id"));
-            // itv_prep_data: the ids of the interview preps chosen for the interview (J65); the stand-in keeps none.
             JsonObject out = i == null ? obj("interview_duration", 30, "itv_prep_data", new JsonArray()) : obj("interview_duration", num(str(i, "interview_duration"), 30),
-                    "formated_scheduled_at", str(i, "scheduled_at"), "cancel_confirm_msg", "Your interview is cancelled.", "itv_prep_data", new JsonArray());
+                    "formated_scheduled_at", time(i, r), "cancel_confirm_msg", "Your interview is cancelled.", "interviewers", interviewers(i));
+            if (i != null) {
+                for (String k : new String[]{"interview_type", "interview_jobloc_id", "itv_location_str", "interview_instructions", "interview_jobloc_room_id", "itv_travel_required"})
+                    if (str(i, k) != null && !str(i, k).isEmpty()) out.add(k, i.get(k));
+                // itv_prep_data: the preps chosen for the interview (J65), sent as {"candidate":id,"interviewer":id}, read by
+                // PrepType (interviewer, candidate).
+                JsonObject prep = str(i, "itv_prep_data") == null ? new JsonObject() : JsonParser.parseString(str(i, "itv_prep_data")).getAsJsonObject();
+                out.add("itv_prep_data", StandInServer.GSON.toJsonTree(List.of(num(str(prep, "interviewer"), 0), num(str(prep, "candidate"), 0))));
+            }
             // A stored sequential interview (J68) comes back with its type, steps (sent as a JSON string) and days.
             if (i != null && i.has("itv_sequential_list")) {
                 out.add("interview_type", i.get("interview_type"));
@@ -137,6 +154,49 @@ final class P07Routes implements StandInServer.Routes {
             for (JsonObject p : s.table("recorded_itvs").values()) if (("" + r.companyId()).equals(str(p, "company_id"))) out.add(p);
             return obj("recorded_itvs", out);
         });
+        // Cancelling a pending request (J62 from a pending interview) removes it; a scheduled interview is cancelled instead.
+        s.api("PUT", "cem/itv_scheduling/cancel_request", r -> {
+            JsonObject i = interview(r.arg("candidate_id"));
+            if (i == null) return error(400, "This candidate has no interview request");
+            if (!pending(i, r)) return error(400, "This interview is scheduled, cancel the interview instead");
+            s.table("interviews").remove(i.get("id").getAsLong());
+            return obj("success", true, "message", "The interview request is cancelled.");
+        });
+        // A reschedule asked of the candidate is withdrawn: the interview stays as it was.
+        s.api("PUT", "cem/itv_scheduling/unchange", r -> {
+            JsonObject i = interview(r.arg("candidate_id"));
+            if (i == null || !"reschedule_requested".equals(str(i, "status"))) return error(400, "There is no change to undo");
+            i.addProperty("status", "scheduled");
+            return obj("success", true, "message", "The interview is unchanged.");
+        });
+        // Orientation events the candidate can register for (those of the company they are not registered for);
+        // select_event registers them (their interview is at the event, at its start), cancel_event withdraws it.
+        s.api("GET", "cem/event_registration/events", r -> {
+            JsonObject i = interview(r.arg("candidate_id"));
+            JsonArray out = new JsonArray();
+            for (JsonObject e : s.table("itv_events").values())
+                if (("" + r.companyId()).equals(str(e, "company_id")) && "true".equals(str(e, "is_orientation")) && (i == null || !str(e, "id").equals(str(i, "event_id"))))
+                    out.add(e);
+            return obj("events", out, "not_exist", obj("caption", "No orientation events", "message", "There are no orientation events to register for."));
+        });
+        s.api("POST", "cem/event_registration/select_event", r -> {
+            JsonObject lead = s.table("leads").get((long) num(r.arg("candidate_id"), 0)), e = s.table("itv_events").get((long) num(r.arg("event_id"), 0));
+            if (lead == null) return error(400, "This candidate does not exist");
+            if (e == null || !"true".equals(str(e, "is_orientation"))) return error(400, "This orientation event does not exist");
+            JsonObject i = interview(r.arg("candidate_id"));
+            if (i == null) i = s.add("interviews", obj("candidate_id", str(lead, "id")));
+            i.add("event_id", e.get("id"));
+            i.addProperty("scheduled_at", str(e, "start_dt"));
+            i.addProperty("status", "registered");
+            return obj("success", true, "message", str(lead, "name") + " is registered for " + str(e, "name") + ".");
+        });
+        s.api("POST", "cem/event_registration/cancel_event", r -> {
+            JsonObject i = interview(r.arg("candidate_id"));
+            JsonObject e = i == null ? null : s.table("itv_events").get((long) num(str(i, "event_id"), 0));
+            if (e == null || !"true".equals(str(e, "is_orientation"))) return error(400, "This candidate is not registered for an orientation event");
+            s.table("interviews").remove(i.get("id").getAsLong());
+            return obj("success", true, "message", "The registration for " + str(e, "name") + " is cancelled.");
+        });
         // Cancelling the candidate's interview (J62) removes it.
         s.api("PUT", "cem/itv_scheduling/cancel", r -> {
             JsonObject i = interview(r.arg("candidate_id"));
@@ -157,13 +217,14 @@ final class P07Routes implements StandInServer.Routes {
     private Object answer(StandInServer.Req r) {
         String message = r.arg("message") == null ? "" : r.arg("message").trim();
         String m = message.toLowerCase(Locale.ROOT);
-        int intent = num(r.arg("intent_action"), 0);
-        if (intent == 0) intent = m.contains("cancel") ? CANCEL : m.contains("reschedul") ? RESCHEDULE : m.contains("upcoming") ? UPCOMING : m.contains("schedul") || m.contains("interview") ? SCHEDULING
-                : m.contains("job") || m.contains("shift") ? JOBS : HELP;
+        s.add("assist_messages", obj("user_id", r.user.get("id"), "message", message, "intent_action", r.arg("intent_action")));
+        int intent = m.contains("cancel") ? CANCEL : m.contains("reschedul") ? RESCHEDULE : m.contains("upcoming") ? UPCOMING : m.contains("schedul") || m.contains("interview") ? SCHEDULING
+                : m.contains("job") || m.contains("shift") ? JOBS : 0;
+        if (intent == 0) intent = num(r.arg("intent_action"), HELP);
         JsonObject a = obj("intent_action", intent, "is_new_action", true, "user_tz", "UTC");
         switch (intent) {
             case SCHEDULING: case SCHEDULING_REQUEST: {
-                String name = m.replaceAll(".*\\b(with|for)\\s+", "").replaceAll("(schedule|an|interview)\\s*", "").trim();
+                String name = m.replaceAll(".*\\b(with|for)\\s+", "").replaceAll("\\b(schedule|an|interview)\\b\\s*", "").trim();
                 if (name.isEmpty()) {
                     // The user's interview availability as last saved from Assist (J71), with the button to manage it.
                     a.add("calendar", availability(r.user.get("id").getAsLong()));
@@ -245,6 +306,28 @@ final class P07Routes implements StandInServer.Routes {
                     out.add(obj("weekday", from.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US).toLowerCase(Locale.ROOT),
                             "bh_start", from.toLocalTime().toString(), "bh_end", to.toLocalTime().toString(), "oit_number", str(b, "oit_number"), "oit_types", str(b, "oit_types")));
                 }
+        return out;
+    }
+
+    /** The interview's time: scheduled_at as stored, else its chosen slot in the user's time zone. */
+    private String time(JsonObject i, StandInServer.Req r) {
+        Instant at = P08Routes.chosenTime(i);
+        return str(i, "scheduled_at") != null || at == null ? str(i, "scheduled_at")
+                : DateTimeFormatter.ofPattern("EEE, MMM d 'at' h:mm a", Locale.US).withZone(ZoneId.of(P08Routes.timezone(s, r))).format(at);
+    }
+
+    /** Pending: no time yet and not at an event, or a reschedule asked of the candidate. */
+    private boolean pending(JsonObject i, StandInServer.Req r) {
+        return time(i, r) == null && !i.has("event_id") || "reschedule_requested".equals(str(i, "status"));
+    }
+
+    /** The stored interviewers as the app reads them (user_id, email, contact name). */
+    private JsonArray interviewers(JsonObject i) {
+        JsonArray out = new JsonArray();
+        for (long id : P08Routes.userIds(str(i, "interviewers"))) {
+            JsonObject u = s.table("users").get(id);
+            if (u != null) out.add(obj("user_id", id, "email", str(u, "email"), "avatar_uri", str(u, "avatar_uri"), "contact", obj("name", str(u, "name"))));
+        }
         return out;
     }
 

@@ -27,11 +27,16 @@ final class P09Routes implements StandInServer.Routes {
 
     public void register(StandInServer server) {
         s = server;
+        // The interview types are the company's (interview_types [[id, name]] of its "itv_settings" row); it has group
+        // interviews when any of its available times takes more than one candidate.
         s.api("GET", "user/calendar_init_data", r -> {
             JsonArray types = new JsonArray();
-            String[][] names = {{"1", "In-person Interview"}, {"2", "Phone Interview"}, {"5", "Sequential Interview"}, {"7", "Virtual Interview"}};
-            for (String[] t : names) types.add(obj("interview_type", Long.parseLong(t[0]), "text", t[1]));
-            return obj("init_data", obj("timezone", timezone(r), "hide_itv_types_in_cal", 0, "has_group_itv", 1,
+            for (JsonObject c : rows("itv_settings", "company_id", r.companyId()))
+                for (JsonElement t : c.has("interview_types") ? c.getAsJsonArray("interview_types") : new JsonArray())
+                    types.add(obj("interview_type", t.getAsJsonArray().get(0).getAsLong(), "text", t.getAsJsonArray().get(1).getAsString()));
+            boolean group = false;
+            for (JsonObject o : rows("oits", "company_id", r.companyId())) group |= o.has("oit_number") && o.get("oit_number").getAsLong() > 1;
+            return obj("init_data", obj("timezone", timezone(r), "hide_itv_types_in_cal", 0, "has_group_itv", group ? 1 : 0,
                     "groups", rows("groups", "company_id", r.companyId()), "locations", rows("areas", "company_id", r.companyId()),
                     "interview_types", types));
         });

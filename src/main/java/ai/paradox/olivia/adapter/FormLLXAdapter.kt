@@ -294,7 +294,9 @@ class FormLLXAdapter(
                             if (selectItem.taskType == AppParams.TaskType.EXPERIENCE.value && selectItem.numberHistory != 1
                                 || selectItem.isTaxWithHolding() && selectItem.isShowRetrieveFormTax
                             ) View.VISIBLE else View.GONE
-                        tvFormTextRemove?.setOnClickListener { }
+                        // Retrieve tax forms opens the tax form screen in retrieve mode; the row starts disabled like the others.
+                        tvFormTextRemove?.isEnabled = selectItem.isTaxWithHolding() && selectItem.isShowRetrieveFormTax
+                        tvFormTextRemove?.setOnClickListener { if (it.isEnabled) mFormLLXListener?.viewDoc(pos, "", false, task) }
                         if (!firstLoad) {
                             if (selectItem.isShowRetrieveFormTax) {
                                 itemView.background =
@@ -926,6 +928,7 @@ class FormLLXAdapter(
     }
 
     fun notifyDataChanged(list: List<Item>) {
+        submitList(cloneList(list))
     }
 
     fun updateTasks(tasks: List<Task>) {

@@ -193,7 +193,8 @@ class AssistFragment : BaseDialogFragment() {
             || assist.intentAction == AppParams.AssistantSuggestionAction.SCHEDULING_REQUEST_ADD_CANDIDATE_CONTACT.value) {
             item.resID = View.generateViewId()
         }
-        mActionIntent = assist.intentAction ?: 0
+        // The help answer ends the action: the next message is read from its own words.
+        mActionIntent = assist.intentAction?.takeIf { it != AppParams.AssistantSuggestionAction.HELP_ANYTHING_ELSE.value } ?: 0
         mUserTz = assist.userTz ?: mUserTz
         mListAssist.add(item)
         if (assist.isFinished == true) finishActionEnd(false)

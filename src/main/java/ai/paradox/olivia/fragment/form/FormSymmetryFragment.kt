@@ -840,6 +840,11 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                             } else {
                                 ""
                             }
+                            // The signed form goes back to the application's row, and the screen closes.
+                            if (result != null) {
+                                mFormSymmetryListener?.doneSubmitPdf(result, itemId, pdf, formType)
+                                back()
+                            }
                         } catch (e: Exception) {
                             DebugLog.d(TAG, e.message ?: "")
                         }

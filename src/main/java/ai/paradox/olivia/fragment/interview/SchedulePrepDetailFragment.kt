@@ -338,17 +338,8 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
                 tvPrepDetailNameError.visibility = if (StringUtils.isNotEmpty(section.name)) View.GONE else View.VISIBLE
             }
 
-            if (imgPrepDetailAction != null) {
-                imgPrepDetailAction.setOnClickListener {
-                    // The last remaining section cannot be removed. filter builds a new list,
-                    // which is written back into prepInfos by enableDisableSaveButton on the next
-                    // render.
-                    if (sectionPres.size > 1) {
-                        sectionPres = sectionPres.filter { it != section }.toMutableList()
-                        updatePrepDetail(isError)
-                    }
-                }
-            }
+            // The section's menu (move up, move down, delete) opens SchedulePrepDetailActionFragment.
+            imgPrepDetailAction?.setOnClickListener(SectionActionClickListener(section, this, isError))
 
             if (imgPrepDetailAdd != null) {
                 imgPrepDetailAdd.setImageResource(R.drawable.ic_add_transparent)
@@ -523,12 +514,8 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
                             }
                         }
 
-                        if (imgPrepDetailDocMore != null) {
-                            imgPrepDetailDocMore.setOnClickListener {
-                                section.contents?.remove(content)
-                                updatePrepDetail(isError)
-                            }
-                        }
+                        // The content's menu (delete) opens SchedulePrepDetailActionFragment.
+                        imgPrepDetailDocMore?.setOnClickListener(ContentActionClickListener(content, layoutPrepDetail, section, j, this, isError))
 
                         if (section.isDocumentReview()) {
                             if (StringUtils.isNotEmpty(content.fileUrl)) {

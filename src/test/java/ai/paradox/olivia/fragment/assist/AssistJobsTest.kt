@@ -27,10 +27,11 @@ class AssistJobsTest : AppRun() {
 
     /**
      * J56: the Assist tab greets the user; a typed request, then a spoken one (the recogniser's result handed back),
-     * each get the server's answer in the chat.
+     * each get the server's answer in the chat; a request after the help answer gets its own answer.
      */
     @Test
     fun chatWithAssist() {
+        server.add("leads", obj("name", "Ann Lee", "company_id", 1))
         openAssist()
         until("greeting") { "Hi Sam Rivera, how can I help you today?" in texts() }
         type(R.id.edtAssistMessageChat, "what can you do")
@@ -43,6 +44,11 @@ class AssistJobsTest : AppRun() {
         shadowOf(top).receiveResult(speech.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("and what else")))
         until("spoken answer") { chat().let { it.indexOf("and what else") in 0 until it.lastIndexOf("Here is what I can help with.") } }
+        // After the help answer the next request is sent on its own words; "Ann" stays a whole name.
+        type(R.id.edtAssistMessageChat, "schedule an interview with Ann")
+        tap(R.id.llAssistSend)
+        until("candidates") { "Ann Lee" in chat() }
+        assertTrue(server.table("assist_messages").values.last()["intent_action"].isJsonNull)
     }
 
     /** J58: "Manage jobs" lists the company's locations; picking one shows that location's jobs. */

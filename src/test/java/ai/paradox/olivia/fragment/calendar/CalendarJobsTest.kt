@@ -74,6 +74,15 @@ class CalendarJobsTest : AppRun() {
         assertEquals(listOf("09:00:00" to "11:00:00", "14:00:00" to "15:00:00"), saved.sortedBy { it.first })
     }
 
+    /** J70: a new available time is for the company's own interview types (here phone and virtual). */
+    @Test
+    fun companyInterviewTypes() {
+        server.add("itv_settings", obj("company_id", 1, "interview_types", listOf(listOf("2", "Phone screen"), listOf("7", "Video call"))))
+        openCalendar()
+        tap(R.id.fabAddEvent)
+        until("the types") { "Schedule phone or virtual interviews" in texts() }
+    }
+
     /** J70 check: a time over another block of the day is refused as overlapped and the editor stays open. */
     @Test
     fun overlappedTime() {

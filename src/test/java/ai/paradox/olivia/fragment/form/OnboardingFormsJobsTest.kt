@@ -10,7 +10,9 @@ import android.view.View
 import android.webkit.WebView
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer.obj
@@ -20,11 +22,11 @@ class OnboardingFormsJobsTest : AppRun() {
     private val item get() = server.table("job_apps")[300L]!!["tasks"].asJsonArray[0].asJsonObject["items"].asJsonArray[0].asJsonObject
 
     /** The candidate's open application on the Hire tab (by default one required short answer), opened from its row. */
-    private fun openApplication(task: Any = obj("id", 31, "name", "Contact details", "order_number", 1, "total_items", 1, "total_required_items", 1,
-            "items", listOf(obj("id", 311, "name", "Emergency contact phone", "order_number", 1, "item_type", 2, "response_type", 1, "required", true)))) {
+    private fun openApplication(vararg tasks: Any = arrayOf(obj("id", 31, "name", "Contact details", "order_number", 1, "total_items", 1, "total_required_items", 1,
+            "items", listOf(obj("id", 311, "name", "Emergency contact phone", "order_number", 1, "item_type", 2, "response_type", 1, "required", true))))) {
         server.add("hire_forms", obj("lead_id", 50, "name", "New hire packet", "type", 2, "unsubmited", true, "job_application_id", 300,
                 "created_at", "2026-12-10T10:00:00Z", "created_by", "Sam Rivera"))
-        server.add("job_apps", obj("id", 300, "updated_at", "2026-12-10T10:00:00Z", "tasks", listOf(task)))
+        server.add("job_apps", obj("id", 300, "updated_at", "2026-12-10T10:00:00Z", "tasks", tasks.toList()))
         openCandidate()
         openTab("Hire details")
         tapText("New hire packet")
@@ -52,21 +54,35 @@ class OnboardingFormsJobsTest : AppRun() {
         assertNull(server.table("job_apps")[300L]!!["submitted"])
     }
 
-    /** J54: an offer opened from the Hire tab is filled in, confirmed and sent; the server holds the new values. */
-    @Test
-    fun updateOffer() {
-        server.add("offers", obj("lead_id", 50, "offer_id", 400, "name", "Crew offer", "offer_status", 0, "offer_type", 1,
+    /** The candidate's offer in state [status], opened from its Hire tab row [row], given a title, saved and confirmed. */
+    private fun sendOffer(status: Int, row: String) {
+        server.add("offers", obj("lead_id", 50, "offer_id", 400, "name", "Crew offer", "offer_status", status, "offer_type", 1,
                 "offer_components", listOf(obj("id", 2, "label", "Title", "component_type", 6))))
         openCandidate()
         openTab("Hire details")
-        tapText("Crew offer (Sent)")
+        tapText(row)
         val offer = fragment<OfferFragment>()
         type(R.id.edtOpenText, "Shift lead")
         offer.requireView().findViewById<View>(R.id.tvActionButtonSave).performClick()
         settle()
         fragment<OfferDetailFragment>().requireView().findViewById<View>(R.id.tvActionButtonSave).performClick()
+        settle()
+    }
+
+    /** J54: an offer opened from the Hire tab is filled in, confirmed and sent; the server holds the new values. */
+    @Test
+    fun updateOffer() {
+        sendOffer(0, "Crew offer (Sent)")
         until("offer sent") { server.table("offers").values.first()["candidate_offer_data"]?.toString()?.contains("Shift lead") == true }
         until("confirmation") { texts().contains("Your offer has been updated") }
+    }
+
+    /** J54 check: an accepted offer is complete; the server refuses to send it again, which the app shows. */
+    @Test
+    fun completeOfferNotResent() {
+        sendOffer(1, "Crew offer (Accepted)")
+        until("refusal") { texts().any { it.trim() == "This offer is already complete" } }
+        assertEquals(1, server.table("offers").values.first()["offer_status"].asInt)
     }
 
     /**
@@ -104,6 +120,42 @@ class OnboardingFormsJobsTest : AppRun() {
         until("review") { "Finish sign" in texts() }
         tap(R.id.tvFooterCEMFilterApply)
         until("signed") { item["body"].asJsonArray[0].asJsonObject.has("symmetry_form_id") }
+        // The signed document is filled from the answers; the screen closes and the row offers to view it.
+        assertTrue(server.table("media").values.single()["data"].asString.contains("SSN: 123456789"))
+        until("closed") { fragments().none { it is FormSymmetryFragment } && "View" in texts() }
+    }
+
+    /** J53: Retrieve tax forms on the tax task sends the candidate's details and goes on with the tax flows of their state. */
+    @Test
+    fun retrieveTaxForms() {
+        server.add("symmetry_forms", obj("flow_id", "AZ", "question_sets", listOf(obj("id", "9", "questions",
+                listOf(obj("id", "AZ_WORK", "questionText", "Do you work in Arizona?", "htmlType", "INPUT"))))))
+        openApplication(obj("id", 34, "name", "Tax withholding", "task_type", 8, "symmetry_status", 1, "symmetry_personal_info",
+                """{"first_name":"Casey","middle_name":"","last_name":"Hart","social_security_number":"123456789","street_address1":"1 Main St","street_address2":"","city":"Phoenix","state":"AZ","zip_code":"85001"}""",
+                "symmetry_flows", listOf(obj("flow_id", "CA", "locality", "CA", "initial_question_set_id", "5"), obj("flow_id", "AZ", "locality", "AZ", "initial_question_set_id", "9")),
+                "items", listOf(obj("id", 342, "name", "Tax forms", "item_type", 1, "response_type", 1, "body", "Your tax forms"))))
+        tapText("Retrieve tax forms")
+        fragment<FormSymmetryFragment>()
+        repeat(3) { tap(R.id.tvFooterCEMFilterApply) }
+        until("the flow of the candidate's state") { "Do you work in Arizona?" in texts() }
+    }
+
+    /**
+     * J52 I-9: the I-9 row opens the provider's link and holds Review while the I-9's status is checked; once the
+     * candidate has completed it with the provider, Review is back on.
+     */
+    @Test
+    fun i9Task() {
+        openApplication(obj("id", 35, "name", "Tax credit screening", "task_type", 5, "required", true, "assessment_link", "https://wotc.example/casey",
+                "assessment_status", 0, "items", listOf(obj("id", 351, "name", "WOTC questionnaire", "item_type", 3))),
+                obj("id", 36, "name", "Employment eligibility", "task_type", 6, "required", true, "assessment_link", "https://i9.example/casey",
+                "assessment_status", 0, "items", listOf(obj("id", 361, "name", "Form I-9", "item_type", 3))))
+        tapText("Form I-9*")
+        assertEquals("https://i9.example/casey", outside.last().dataString)
+        val review = fragment<FormLLXFragment>().requireView().findViewById<View>(R.id.tvFormLLXReview)
+        assertFalse(review.isEnabled)
+        server.table("job_apps")[300L]!!["tasks"].asJsonArray[1].asJsonObject.addProperty("assessment_status", 1)
+        until("review back on") { review.isEnabled }
     }
 
     /** J55: the result the WOTC provider's page hands to the app's JavaScript bridge is saved on the application's WOTC item. */

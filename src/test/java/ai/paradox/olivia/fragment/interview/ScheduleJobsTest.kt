@@ -5,6 +5,7 @@ import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.EventSpinnerAdapter
 import ai.paradox.olivia.model.KeyValueObject
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
@@ -15,17 +16,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import standin.server.StandInServer.obj
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 
 /** P07 interview lifecycle jobs: scheduling a candidate, the scheduled interview, cancel, time slots, events, prep. */
 class ScheduleJobsTest : AppRun() {
     /**
      * Signs in with Assist on and asks it to schedule Dana Fox (with [more] fields), who has an interview on the server
-     * when [at] is set.
+     * at [at] when set, or with the [interview] fields given.
      */
     private fun scheduleDana(at: String? = null, vararg interview: Any, more: Array<Any> = emptyArray()) {
         val lead = server.add("leads", obj("name", "Dana Fox", "company_id", 1, *more))
-        if (at != null) server.add("interviews", obj("candidate_id", lead["id"].asString, "scheduled_at", at, "interview_duration", 45, *interview))
+        if (at != null || interview.isNotEmpty()) server.add("interviews", obj("candidate_id", lead["id"].asString, "interview_duration", 45, *interview)
+                .apply { if (at != null) addProperty("scheduled_at", at) })
         server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("olivia_assist_on", true)
         signIn()
         scheduleDanaInAssist()
@@ -62,17 +64,31 @@ class ScheduleJobsTest : AppRun() {
     }
 
     /**
-     * J61: for a candidate who already has an interview, scheduling shows that interview with its actions;
-     * Reschedule opens the set-up modal for it.
+     * J61: for a candidate who already has an interview, scheduling shows that interview (its interviewer and
+     * instructions as sent) with its actions; Reschedule opens the set-up modal for it, starting from its interviewer.
      */
     @Test
     fun viewScheduledInterview() {
-        scheduleDana("Thu, Jan 2 at 10:00 AM")
+        val lee = server.add("users", obj("name", "Lee Park", "email", "lee@company.example", "company_ids", listOf(1)))
+        scheduleDana("Thu, Jan 2 at 10:00 AM", "interviewers", "[\"u_${lee["id"]}\"]", "interview_instructions", "Bring an ID")
         fragment<SchedulePreviewFragment>()
         until("preview") { "Thu, Jan 2 at 10:00 AM" in texts() }
-        assertTrue(texts().toString(), texts().containsAll(listOf("Edit", "Reschedule", "Cancel interview")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Edit", "Reschedule", "Cancel interview", "Lee Park", "Bring an ID")))
         tap(R.id.tvScheduleActionReschedule)
         fragment<ScheduleModalFragment>()
+        until("its interviewer") { "Attendees (1)" in texts() }
+    }
+
+    /** J62 pending: times sent that Dana has yet to pick from show as a pending interview; Cancel, then Cancel request, withdraws it. */
+    @Test
+    fun cancelPendingRequest() {
+        scheduleDana(null, "status", "requested")
+        fragment<SchedulePreviewFragment>()
+        tap(R.id.tvScheduleActionCancel)
+        fragment<ScheduleCancelFragment>()
+        assertEquals("Cancel request", view<TextView>(R.id.tvScheduleCancelSend).text.toString())
+        tap(R.id.tvScheduleCancelSend)
+        until("withdrawn") { server.table("interviews").isEmpty() }
     }
 
     /** J62: Cancel interview on the preview, then the cancel screen's button, cancels it on the server. */
@@ -179,7 +195,12 @@ class ScheduleJobsTest : AppRun() {
     @Test
     fun pickTimeSlot() {
         server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("user_can_pick_time", 1)
-        server.add("users", obj("name", "Lee Park", "email", "lee@company.example", "company_ids", listOf(1)))
+        val lee = server.add("users", obj("name", "Lee Park", "email", "lee@company.example", "company_ids", listOf(1)))
+        // Lee has another interview in the first hour of tomorrow's working day (9:00 in the company's zone): the first free
+        // half-hour is at 10:00.
+        val tomorrow = LocalDate.now(ZoneId.of("US/Arizona")).plusDays(1)
+        server.add("interviews", obj("candidate_id", "99", "interviewers", "[\"u_${lee["id"]}\"]",
+                "slot_data", """{"slots":[{"start":"${tomorrow}T16:00:00Z","end":"${tomorrow}T17:00:00Z"}]}"""))
         scheduleDana()
         fragment<ScheduleModalFragment>()
         view<View>(R.id.cvScheduleContent)
@@ -194,26 +215,22 @@ class ScheduleJobsTest : AppRun() {
         tapText("Choose a time")
         // The modal has its own Schedule of the same id: the chooser's one.
         val chooser = fragment<ScheduleChooseTimeFragment>().requireView()
-        until("slots") { "Starts at 9:00AM" in texts() }
+        until("slots") { "10:00am - 10:30am" in texts() }
+        assertFalse("9:30am - 10:00am" in texts())
         chooser.findViewById<View>(R.id.tvScheduleActionMain).performClick()
         settle()
         assertEquals("Please select a time", chooser.findViewById<TextView>(R.id.tvScheduleChooseTimeInfo).text.toString())
         tapText("Select this time")
         chooser.findViewById<View>(R.id.tvScheduleActionMain).performClick()
         settle()
-        until("sent") { server.table("interviews").isNotEmpty() }
-        val slots = JsonParser.parseString(server.table("interviews").values.single()["slot_data"].asString).asJsonObject["slots"].asJsonArray
-        assertEquals("${LocalDate.now(ZoneOffset.UTC).plusDays(1)}T09:00:00Z", slots.single().asJsonObject["start"].asString)
+        until("sent") { server.table("interviews").size == 2 }
+        val slots = JsonParser.parseString(server.table("interviews").values.last()["slot_data"].asString).asJsonObject["slots"].asJsonArray
+        assertEquals("${tomorrow}T17:00:00Z", slots.single().asJsonObject["start"].asString)
     }
 
-    /**
-     * J65: Edit interview prep on a chosen prep opens its editor, Save off until something changes; a titled text section,
-     * Save and continue, then the prep screen's Save store the edited prep on the server as a new prep made from the
-     * chosen one. Delete all edits asks "This action cannot be undone…" first, and Cancel keeps the edits.
-     */
-    @Test
-    fun editInterviewPrep() {
-        val pack = server.add("itv_preps", obj("name", "Welcome pack", "audience", 1, "company_id", 1, "base_id", 0, "sections", emptyList<Any>()))
+    /** Dana's set-up modal, its prep screen (returned) with the company's prep Welcome pack of [sections] chosen, then its editor. */
+    private fun openPrepEditor(vararg sections: Any): View {
+        server.add("itv_preps", obj("name", "Welcome pack", "audience", 1, "company_id", 1, "base_id", 0, "sections", sections.toList()))
         scheduleDana()
         fragment<ScheduleModalFragment>()
         view<View>(R.id.cvScheduleContent)
@@ -223,6 +240,18 @@ class ScheduleJobsTest : AppRun() {
         settle()
         tap(R.id.rlSchedulePrepCandidate)
         tapText("Edit interview prep")
+        return prep
+    }
+
+    /**
+     * J65: Edit interview prep on a chosen prep opens its editor, Save off until something changes; a titled text section,
+     * Save and continue, then the prep screen's Save store the edited prep on the server as a new prep made from the
+     * chosen one. Delete all edits asks "This action cannot be undone…" first, and Cancel keeps the edits.
+     */
+    @Test
+    fun editInterviewPrep() {
+        val prep = openPrepEditor()
+        val pack = server.table("itv_preps").values.single()
         val save = fragment<SchedulePrepDetailFragment>().requireView().findViewById<TextView>(R.id.tvFooterCEMFilterApply)
         view<View>(R.id.edtPrepDetailName)
         assertFalse(save.isEnabled)
@@ -250,11 +279,39 @@ class ScheduleJobsTest : AppRun() {
         assertEquals("Ask about shifts", section["contents"].asJsonArray.single().asJsonObject["description"].asString)
     }
 
+    /**
+     * J65: in the prep editor a section's menu moves it up, and a note's menu deletes it once confirmed; the saved prep
+     * keeps both.
+     */
+    @Test
+    fun reorderInterviewPrep() {
+        val prep = openPrepEditor(obj("name", "Intro", "type", 3, "order", 1, "contents", listOf(obj("description", "Say hello"))),
+                obj("name", "Questions", "type", 3, "order", 2, "contents", listOf(obj("description", "Ask about shifts"), obj("description", "Ask about pay"))))
+        val editor = fragment<SchedulePrepDetailFragment>().requireView()
+        until("sections") { editor.findViewById<ViewGroup>(R.id.llPrepDetail).childCount == 3 }
+        editor.findViewById<ViewGroup>(R.id.llPrepDetail).getChildAt(1).findViewById<View>(R.id.imgPrepDetailAction).performClick()
+        settle()
+        tap(R.id.tvPrepDetailActionMoveUp)
+        val questions = editor.findViewById<ViewGroup>(R.id.llPrepDetail).getChildAt(0).findViewById<ViewGroup>(R.id.llPrepDetailContent)
+        questions.getChildAt(1).findViewById<View>(R.id.imgPrepDetailDocMore).performClick()
+        settle()
+        tap(R.id.tvPrepDetailActionDelete)
+        tapText("Delete")
+        editor.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        until("edited") { fragments().none { it is SchedulePrepDetailFragment } }
+        prep.findViewById<View>(R.id.tvActionInterviewSchedule).performClick()
+        until("stored") { server.table("itv_preps").size == 2 }
+        val sections = server.table("itv_preps").values.last()["sections"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("Questions", "Intro"), sections.map { it["name"].asString })
+        assertEquals(listOf("Ask about shifts"), sections[0]["contents"].asJsonArray.map { it.asJsonObject["description"].asString })
+    }
+
     /** Opens scheduling for Dana Fox from the candidate screen, her company offering recorded interviews besides. */
     private fun chooseKind() {
         server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("event_orientation_on", true)
         server.add("itv_kinds", obj("company_id", 1, "recorded_itv_enabled", true, "ai_info", obj("ai_name", "Ava"), "msgs",
-                obj("INTERVIEW_KIND_SELECTION_STANDARD", "Pick a time together", "INTERVIEW_KIND_SELECTION_RECORDED_ITV", "Questions answered on video")))
+                obj("INTERVIEW_KIND_SELECTION_STANDARD", "Pick a time together", "INTERVIEW_KIND_SELECTION_RECORDED_ITV", "Questions answered on video",
+                        "REGISTRATION_EVENT_ORIETATION", "Register for an orientation")))
         server.add("leads", obj("name", "Dana Fox", "company_id", 1, "status", 2))
         signIn()
         openLead("Dana Fox")
@@ -292,5 +349,29 @@ class ScheduleJobsTest : AppRun() {
         tap(R.id.tvScheduleEventCreate)
         until("requested") { server.table("interviews").isNotEmpty() }
         assertEquals(intro["id"].asLong, server.table("interviews").values.single()["recorded_itv_id"].asLong)
+    }
+
+    /**
+     * J64 orientation: the picker's orientation event lists the company's orientation events, Schedule off until one is
+     * chosen; the chosen one registers Dana, whose registration is then cancelled from the scheduled interview.
+     */
+    @Test
+    fun registerForOrientation() {
+        val day = server.add("itv_events", obj("name", "Orientation day", "company_id", 1, "is_orientation", true,
+                "start_dt", "2030-01-02T16:00:00Z", "end_dt", "2030-01-02T18:00:00Z", "tz_str", "US/Arizona"))
+        chooseKind()
+        tapText("Orientation event")
+        fragment<ScheduleEventModalFragment>()
+        val events = view<AppCompatSpinner>(R.id.spinnerScheduleEventName)
+        until("orientation events") { events.adapter?.count == 2 }
+        assertFalse(view<View>(R.id.tvScheduleEventCreate).isEnabled)
+        events.setSelection(1)
+        settle()
+        tap(R.id.tvScheduleEventCreate)
+        until("registered") { server.table("interviews").values.singleOrNull()?.get("event_id")?.asLong == day["id"].asLong }
+        tapText("Cancel registration")
+        fragment<ScheduleCancelFragment>()
+        tap(R.id.tvScheduleCancelSend)
+        until("cancelled") { server.table("interviews").isEmpty() }
     }
 }

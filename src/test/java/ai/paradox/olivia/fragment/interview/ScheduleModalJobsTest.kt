@@ -27,9 +27,9 @@ class ScheduleModalJobsTest : AppRun() {
     /**
      * Signs in with Assist on and the company letting users pick times (and its interview [settings], if any), asks to
      * schedule an interview with Dana Fox and picks her: the set-up modal opens and shows its content. With Dana's
-     * stored [interview] given, her scheduled interview is shown and Reschedule opens the modal.
+     * stored [interview] given, her scheduled interview is shown and its [action] (Reschedule, Edit) opens the modal.
      */
-    private fun openModal(settings: String? = null, interview: JsonObject? = null): ScheduleModalFragment {
+    private fun openModal(settings: String? = null, interview: JsonObject? = null, action: Int = R.id.tvScheduleActionReschedule): ScheduleModalFragment {
         if (settings != null) server.add("itv_settings", JsonParser.parseString(settings).asJsonObject.apply { addProperty("company_id", 1) })
         server.add("users", obj("name", "Lee Park", "email", "lee@company.example", "company_ids", listOf(1), "user_type", 1))
         val dana = server.add("leads", obj("name", "Dana Fox", "company_id", 1))
@@ -40,7 +40,7 @@ class ScheduleModalJobsTest : AppRun() {
         }
         signIn()
         scheduleDanaInAssist()
-        if (interview != null) tap(R.id.tvScheduleActionReschedule)
+        if (interview != null) tap(action)
         val modal = fragment<ScheduleModalFragment>()
         view<View>(R.id.cvScheduleContent)
         return modal
@@ -77,7 +77,7 @@ class ScheduleModalJobsTest : AppRun() {
 
     /**
      * J66: an interviewer added from the search and instructions typed, "Send all times" sends the interview; the
-     * scheduled interview is shown.
+     * interview is shown, pending while Dana picks one of the times.
      */
     @Test
     fun sendInterview() {
@@ -87,13 +87,14 @@ class ScheduleModalJobsTest : AppRun() {
         tapIn(modal, R.id.llScheduleInstructionAdd)
         modal.requireView().findViewById<TextView>(R.id.edtScheduleInstruction).text = "Bring an ID"
         tapText("Send all times")
-        until("scheduled interview") { "Reschedule" in texts() }
+        until("pending interview") { fragments().any { it is SchedulePreviewFragment } }
         val sent = server.table("interviews").values.single()
         assertEquals("[\"u_$lee\"]", sent["interviewers"].asString)
         assertEquals("30", sent["interview_duration"].asString)
         assertEquals("requested", sent["status"].asString)
         assertEquals("Bring an ID", sent["interview_instructions"].asString)
         assertTrue("30 Minutes" in texts())
+        assertFalse("Reschedule" in texts())
     }
 
     /**
@@ -137,7 +138,7 @@ class ScheduleModalJobsTest : AppRun() {
         tapTextIn(fragment<GroupFragment>().requireView(), "Lee Park")
         tapIn(adHoc, R.id.tvFooterCEMFilterApply)
         tapText("Have attendee schedule")
-        until("scheduled interview") { "Reschedule" in texts() }
+        until("pending interview") { fragments().any { it is SchedulePreviewFragment } }
         val sent = server.table("interviews").values.single()
         assertEquals("assigned", sent["status"].asString)
         val setting = JsonParser.parseString(sent["scheduling_setting"].asString).asJsonObject
@@ -162,7 +163,7 @@ class ScheduleModalJobsTest : AppRun() {
         tapIn(instructions, R.id.tvScheduleInstructionDone)
         assertTrue(texts().containsAll(listOf("Culture fit", "Skills", "1 Hour total")))
         tapText("Send all inorder times")
-        until("scheduled interview") { "Reschedule" in texts() }
+        until("pending interview") { fragments().any { it is SchedulePreviewFragment } }
         val steps = JsonParser.parseString(server.table("interviews").values.single()["itv_sequential_list"].asString).asJsonArray
         assertEquals(listOf("Culture fit", "Skills"), steps.map { it.asJsonObject["interview_name"].asString })
         assertEquals("[\"u_$lee\"]", steps[1].asJsonObject["interviewers"].toString())
@@ -193,7 +194,8 @@ class ScheduleModalJobsTest : AppRun() {
         val steps = """[{"order":1,"interview_name":"Culture fit","interview_type":2,"interview_duration":30,"interviewers":["u_2"],
             "formated_scheduled_at":"Mon, Dec 21 9:00 AM"},{"order":2,"interview_name":"Skills","interview_type":2,
             "interview_duration":30,"interviewers":["u_2"],"formated_scheduled_at":"Tue, Dec 22 9:00 AM"}]"""
-        val modal = openModal(settings(1), obj("interview_type", "5", "itv_sequent_in_multiple_days", "true", "itv_sequential_list", steps))
+        val modal = openModal(settings(1), obj("interview_type", "5", "itv_sequent_in_multiple_days", "true", "itv_sequential_list", steps,
+                "scheduled_at", "Mon, Dec 21 9:00 AM"))
         val send = modal.requireView().findViewById<View>(R.id.tvScheduleActionSendAllTime)
         assertTrue("Select the interviews you want to reschedule" in texts())
         assertFalse(send.isEnabled)
@@ -205,5 +207,23 @@ class ScheduleModalJobsTest : AppRun() {
         until("rescheduled") { server.table("interviews").values.single()["status"].asString == "rescheduled" }
         val sent = JsonParser.parseString(server.table("interviews").values.single()["itv_sequential_list"].asString).asJsonArray
         assertEquals(listOf("Mon, Dec 21 9:00 AM", ""), sent.map { it.asJsonObject["formated_scheduled_at"].asString })
+    }
+
+    /**
+     * J66 edit: an interviewer added to a scheduled interview is checked against their other interviews; one who has
+     * an interview at that time is flagged.
+     */
+    @Test
+    fun busyInterviewerFlagged() {
+        val slot = """{"slots":[{"start":"2030-01-02T17:00:00Z","end":"2030-01-02T17:30:00Z"}]}"""
+        val modal = openModal(interview = obj("slot_data", slot, "interviewers", "[]"), action = R.id.tvScheduleActionEdit)
+        server.add("interviews", obj("candidate_id", "99", "interviewers", "[\"u_$lee\"]", "slot_data", slot))
+        tapIn(modal, R.id.spinnerScheduleAttendee)
+        view<View>(R.id.edtActionInterviewAddLocation).requestFocus()
+        type(R.id.edtActionInterviewAddLocation, "Lee")
+        // The search starts once typing has paused for a second.
+        Thread.sleep(1000)
+        tapText("Lee Park")
+        until("flagged") { "Some attendees already have an interview at this time" in texts() }
     }
 }

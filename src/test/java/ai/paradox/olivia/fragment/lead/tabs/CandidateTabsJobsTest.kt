@@ -141,7 +141,20 @@ class CandidateTabsJobsTest : AppRun() {
         tap(R.id.llFormSectionAction)
         tapText("View field value")
         until("view recorded") { server.table("sensitive_views").values.any { it["task_item_id"].asString == "611" } }
-        until("last viewed") { texts().any { it.contains("Sam Rivera") } }
+        until("last viewed") { texts().any { Regex("Last viewed by Sam Rivera \\w+ \\d+, \\d{4} .+").matches(it) } }
+    }
+
+    /** J50: an uploaded document opened from the Hire tab is deleted, once confirmed, from the candidate's forms. */
+    @Test
+    fun deleteHireDocument() {
+        server.add("hire_forms", obj("lead_id", 50, "name", "Signed handbook", "type", 2, "document_url", "https://files.example/handbook.png",
+                "completed_date", "2026-12-10T10:00:00.000Z", "created_by", "Sam Rivera"))
+        openCandidate()
+        openTab("Hire details")
+        tapText("Signed handbook")
+        tap(R.id.imgActionBarDelete)
+        tapText("Delete")
+        until("deleted") { server.table("hire_forms").isEmpty() }
     }
 
     /** J46: Delete on the Resume tab, once confirmed, removes the candidate's resume. */
@@ -213,6 +226,7 @@ class CandidateTabsJobsTest : AppRun() {
         assertEquals("http://127.0.0.1:${server.port}/media/${upload["id"]}/${upload["file_name"].asString}",
                 server.table("hire_forms").values.single()["document_url"].asString)
         until("listed") { texts().contains("Signed handbook") }
+        assertTrue(texts().toString(), texts().any { Regex("Uploaded \\w+ \\d+, \\d{4} .+ by Sam Rivera").matches(it) })
     }
 }
 
