@@ -107,9 +107,8 @@ final class P03Routes implements StandInServer.Routes {
                 if (want != null && !want.isEmpty() && !want.equals(k.equals("job_loc_id") ? str(l, k) : value(l, VIEW.getOrDefault(k, 0)))) ok = false;
             }
             if (by == 4 && word != null && !word.isEmpty() && !word.equals(str(l, "keyword"))) ok = false;
-            // The advanced filter's groups (ids of "groups" rows).
-            JsonArray groups = filter.has("groups") && filter.get("groups").isJsonArray() ? filter.getAsJsonArray("groups") : new JsonArray();
-            if (groups.size() > 0 && !groups.toString().contains("\"" + str(l, "company_group_id") + "\"")) ok = false;
+            // The advanced filter's categories (groups, jobs, status, locations, last contacted...).
+            if (!P13Routes.passes(s, l, filter)) ok = false;
             if (ok) rows.add(view(l));
         }
         int order = num(r.arg("order_type"), num(str(r.user, "sort_order_type"), 0));

@@ -1,6 +1,9 @@
 // Stand-in endpoints of jobs and locations and of adding / editing a candidate. Locations are rows of "areas"
-// (id, company_id, parent_id, job_loc_id, name, type), jobs rows of "jobs" (id, company_id, area_id, name, is_posted,
-// requisition_id, shifts [{name, order, is_enabled}]), candidates rows of "leads" (the inbox and the detail read them).
+// (id, company_id, parent_id, job_loc_id, name, type, user_ids: the users the store is assigned to), jobs rows of
+// "jobs" (id, company_id, area_id, name, is_posted, requisition_id, shifts [{name, order, is_enabled}]; an ATS feed
+// job has country_code, country_name, admin1_code, state_name, city instead of an area), candidates rows of "leads"
+// (the inbox and the detail read them). The location tree loads in part: the company's root and its children, then
+// a folder's children when asked (parent_id); a folder whose children are not in an answer comes with is_fetched false.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -22,32 +25,48 @@ final class P10Routes implements StandInServer.Routes {
 
     public void register(StandInServer server) {
         s = server;
-        // Locations under parent_id (all of the company without it).
+        // The children of parent_id (the root and its children without it).
         s.api("GET", "settings/jobloc/list_area", r -> {
             String parent = r.arg("parent_id");
-            JsonArray areas = new JsonArray();
+            List<JsonObject> areas = new ArrayList<>();
             for (JsonObject a : rows("areas", r.companyId()))
-                if (parent == null || parent.isEmpty() || parent.equals(str(a, "id")) || parent.equals(str(a, "parent_id"))) areas.add(a);
-            return obj("areas", areas, "is_partial_load", false);
+                if (parent == null || parent.isEmpty() ? depth(a) <= 1 : parent.equals(str(a, "parent_id"))) areas.add(a);
+            return tree(areas);
         });
+        // The areas whose name holds the keyword, with the folders above them up to the root.
         s.api("GET", "settings/jobloc/search_locations", r -> {
-            JsonArray areas = new JsonArray();
-            for (JsonObject a : rows("areas", r.companyId())) if (has(a, "name", r.arg("keyword"))) areas.add(a);
-            return obj("areas", areas, "is_partial_load", false);
+            List<JsonObject> areas = new ArrayList<>();
+            for (JsonObject a : rows("areas", r.companyId()))
+                if (has(a, "name", r.arg("keyword")))
+                    for (JsonObject up = a; up != null && !areas.contains(up); up = parent(up)) areas.add(up);
+            areas.sort(java.util.Comparator.comparingInt(this::depth));
+            return tree(areas);
         });
+        // The stores as the tree loads them; the user's stores; with an ATS job feed (the company's ats_job_feed_on),
+        // its countries, states and cities from the feed's jobs and the user's last chosen place.
         s.api("GET", "my-jobs/list_stores", r -> {
-            JsonArray stores = new JsonArray();
-            for (JsonObject a : rows("areas", r.companyId())) stores.add(a);
-            return obj("stores", stores, "user_stores", new JsonArray(), "is_ats_feed_job", false,
-                    "list_ats_feed_locs", new JsonArray());
+            List<JsonObject> stores = new ArrayList<>();
+            JsonArray mine = new JsonArray();
+            for (JsonObject a : rows("areas", r.companyId())) {
+                if (depth(a) <= 1) stores.add(a);
+                if (a.has("user_ids") && a.getAsJsonArray("user_ids").contains(r.user.get("id"))) mine.add(a.get("id"));
+            }
+            JsonObject out = tree(stores);
+            out.add("stores", out.remove("areas"));
+            out.add("user_stores", mine);
+            out.addProperty("is_ats_feed_job", atsFeed(r));
+            out.add("list_ats_feed_locs", feedPlaces(r));
+            out.add("selected_ats_job_loc", r.user.get("selected_ats_job_loc"));
+            return out;
         });
-        // One page of the area's jobs whose name holds the keyword.
+        // One page of the area's jobs (or of the ATS feed's jobs at the place sent) whose name holds the keyword.
         s.api("GET", "my-jobs", r -> {
             List<JsonObject> found = jobs(r, false);
+            if (place(r) != null) r.user.add("selected_ats_job_loc", place(r));
             int from = (r.arg("page") == null ? 0 : Integer.parseInt(r.arg("page")) - 1) * JOBS_PAGE;
             JsonArray page = new JsonArray();
             for (int i = Math.max(0, from); i < Math.min(found.size(), from + JOBS_PAGE); i++) page.add(found.get(i));
-            return obj("my_jobs", page, "is_valid_employer_job_loc", true, "is_ats_feed_job", false);
+            return obj("my_jobs", page, "is_valid_employer_job_loc", true, "is_ats_feed_job", atsFeed(r));
         });
         // The company's candidate groups (rows of "groups": id, company_id, name).
         s.api("GET", "settings/group", r -> obj("groups", s.GSON.toJsonTree(rows("groups", r.companyId()))));
@@ -88,7 +107,8 @@ final class P10Routes implements StandInServer.Routes {
             if (lead != null && !"true".equals(r.arg("merge_profile")))
                 return json(400, obj("existing_application", obj("id", lead.get("id"), "name", str(lead, "name"),
                         "email", str(lead, "email"), "phone_number", str(lead, "phone_number"), "group_name", str(lead, "group_name"))));
-            if (lead == null) lead = s.add("leads", obj("company_id", company, "status", 2, "unsubscribed", false,
+            // Added by a recruiter: source_type 9, manually added.
+            if (lead == null) lead = s.add("leads", obj("company_id", company, "status", 2, "unsubscribed", false, "source_type", 9,
                     "lead_type", r.arg("lead_type"), "created_at", java.time.Instant.now().toString()));
             lead.addProperty("name", name.trim());
             lead.addProperty("email", email);
@@ -116,13 +136,83 @@ final class P10Routes implements StandInServer.Routes {
         return out;
     }
 
-    /** The jobs of area_id whose name holds the keyword; only posted ones when open. */
+    /** The jobs of area_id (of the ATS feed place sent, country_name / admin1_code / city) whose name holds the keyword; only posted ones when open. */
     private List<JsonObject> jobs(StandInServer.Req r, boolean open) {
+        JsonObject place = place(r);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject j : rows("jobs", r.companyId()))
-            if ((r.arg("area_id") == null || r.arg("area_id").equals(str(j, "area_id"))) && has(j, "name", r.arg("keyword"))
+            if ((place != null ? at(j, place, "country_name") && at(j, place, "admin1_code") && at(j, place, "city")
+                    : r.arg("area_id") == null || r.arg("area_id").equals(str(j, "area_id"))) && has(j, "name", r.arg("keyword"))
                     && (!open || "true".equals(str(j, "is_posted")))) out.add(j);
         return out;
+    }
+
+    /** The ATS feed place sent (ats_feed_location), if any. */
+    private static JsonObject place(StandInServer.Req r) {
+        JsonElement place = r.arg("ats_feed_location") == null ? null : JsonParser.parseString(r.arg("ats_feed_location"));
+        return place != null && place.isJsonObject() ? place.getAsJsonObject() : null;
+    }
+
+    /** Whether the job is at the place's value of key (any, when the place has none). */
+    private static boolean at(JsonObject job, JsonObject place, String key) {
+        return str(place, key) == null || str(place, key).isEmpty() || str(place, key).equals(str(job, key));
+    }
+
+    private boolean atsFeed(StandInServer.Req r) {
+        JsonObject company = s.table("companies").get(r.companyId());
+        String on = company == null ? null : str(company.getAsJsonObject("company_settings"), "ats_job_feed_on");
+        return "1".equals(on) || "true".equals(on);
+    }
+
+    /** The ATS feed's places: each country of the company's feed jobs, its states (admin1_code) and their cities. */
+    private JsonArray feedPlaces(StandInServer.Req r) {
+        java.util.Map<String, JsonObject> countries = new java.util.LinkedHashMap<>();
+        for (JsonObject j : rows("jobs", r.companyId())) {
+            if (str(j, "country_name") == null) continue;
+            JsonObject country = countries.computeIfAbsent(str(j, "country_name"), k -> obj("type", 1, "country_code", str(j, "country_code"),
+                    "country_name", k, "states", new JsonArray()));
+            JsonObject state = find(country.getAsJsonArray("states"), "admin1_code", str(j, "admin1_code"));
+            if (state == null) country.getAsJsonArray("states").add(state = obj("type", 2, "admin1_code", str(j, "admin1_code"),
+                    "state_name", str(j, "state_name"), "cities", new JsonArray()));
+            if (str(j, "city") != null && find(state.getAsJsonArray("cities"), "city", str(j, "city")) == null)
+                state.getAsJsonArray("cities").add(obj("type", 3, "city", str(j, "city")));
+        }
+        JsonArray out = new JsonArray();
+        countries.values().forEach(out::add);
+        return out;
+    }
+
+    private static JsonObject find(JsonArray rows, String key, String value) {
+        for (JsonElement e : rows) if (String.valueOf(value).equals(String.valueOf(str(e.getAsJsonObject(), key)))) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject parent(JsonObject area) {
+        return str(area, "parent_id") == null ? null : s.table("areas").get(Long.parseLong(str(area, "parent_id")));
+    }
+
+    /** 0 for the company's root, 1 for its children... */
+    private int depth(JsonObject area) {
+        int d = 0;
+        for (JsonObject up = parent(area); up != null; up = parent(up)) d++;
+        return d;
+    }
+
+    /** The areas as the tree reads them: a folder is fetched when all its children are in the answer. */
+    private JsonObject tree(List<JsonObject> areas) {
+        JsonArray out = new JsonArray();
+        boolean partial = false;
+        for (JsonObject a : areas) {
+            JsonObject v = a.deepCopy();
+            if (v.has("type") && v.get("type").getAsInt() == 0) {
+                boolean fetched = true;
+                for (JsonObject c : s.table("areas").values()) if (str(a, "id").equals(str(c, "parent_id")) && !areas.contains(c)) fetched = false;
+                v.addProperty("is_fetched", fetched);
+                partial |= !fetched;
+            }
+            out.add(v);
+        }
+        return obj("areas", out, "is_partial_load", partial);
     }
 
     private static void save(JsonObject row, StandInServer.Req r, String... keys) {

@@ -2,8 +2,10 @@
 // the audience list (candidates or users of the company, narrowed by the filters sent), association events, the
 // languages of a conversation, creating and updating a campaign, its languages and a test message. Campaigns are rows
 // of "campaigns" in the JSON shape of the app's Campaign; conversations, ratings and events are rows of the tables of
-// those names (company_id, with their own fields), as are the audience filter fields ("audience_fields") and the
-// candidate languages ("languages"); test messages are kept in "test_messages".
+// those names (company_id, with their own fields), as are the audience filter fields ("audience_fields"), the
+// candidate languages ("languages": code, name) and the round-robin groups ("rr_groups": name); the interview types
+// are those of the company's "itv_settings" row (P07Routes); audiences are candidates (P10Routes' "leads") or users;
+// test messages are kept in "test_messages".
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -23,14 +25,31 @@ import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 
 final class P12Routes implements StandInServer.Routes {
+    /** The operators each kind of audience field supports (model/campains/audience: SupportOperators*). */
+    private static final java.util.Map<String, String[]> OPERATORS = java.util.Map.of(
+            "text", new String[]{"contains", "not_contains", "start_with", "end_with", "is", "is_not", "has_any_value", "is_unknown"},
+            "text_numeric", new String[]{"greater_than", "less_than", "is", "is_not", "has_any_value", "is_unknown"},
+            "date", new String[]{"more_than", "exactly", "less_than", "after", "on", "before", "has_any_value", "is_unknown"},
+            "list", new String[]{"is", "is_not", "has_any_value", "is_unknown"},
+            "multi_select_list", new String[]{"is", "is_not", "has_any_value", "is_unknown"},
+            "boolean", new String[]{"is_true", "is_false", "has_any_value", "is_unknown"});
     private StandInServer s;
 
     public void register(StandInServer server) {
         s = server;
         s.api("GET", "campaign/init", r -> {
             long company = r.companyId();
-            JsonObject init = obj("user_roles", new JsonObject(), "ques_vars", new JsonArray(), "interview_types", new JsonObject(),
-                    "rr_groups", new JsonArray(), "conversations", rows("conversations", company),
+            // The variables the messages can hold: those of the company's conversations (their ques_vars).
+            JsonArray vars = new JsonArray();
+            for (JsonElement c : rows("conversations", company))
+                if (c.getAsJsonObject().has("ques_vars")) for (JsonElement v : c.getAsJsonObject().getAsJsonArray("ques_vars")) if (!vars.contains(v)) vars.add(v);
+            // The interview types of the company's settings, [[id, name]...], as {id: name}.
+            JsonObject types = new JsonObject();
+            for (JsonElement st : rows("itv_settings", company))
+                if (st.getAsJsonObject().has("interview_types"))
+                    for (JsonElement t : st.getAsJsonObject().getAsJsonArray("interview_types")) types.add(t.getAsJsonArray().get(0).getAsString(), t.getAsJsonArray().get(1));
+            JsonObject init = obj("user_roles", new JsonObject(), "ques_vars", vars, "interview_types", types,
+                    "rr_groups", rows("rr_groups", company), "conversations", rows("conversations", company),
                     "ratings", rows("ratings", company), "events", rows("events", company));
             JsonArray recruiters = new JsonArray();
             for (JsonObject u : s.table("users").values())
@@ -50,17 +69,29 @@ final class P12Routes implements StandInServer.Routes {
             init.add("languages", languages);
             return init;
         });
-        s.api("GET", "campaign/init_audience_filter", r -> obj("fields", rows("audience_fields", r.companyId()), "criteria", new JsonObject()));
+        // The fields, and for each kind of field (criteria_type) among them the operators it supports.
+        s.api("GET", "campaign/init_audience_filter", r -> {
+            JsonArray fields = rows("audience_fields", r.companyId());
+            JsonObject criteria = new JsonObject();
+            for (JsonElement f : fields) {
+                String type = str(f.getAsJsonObject(), "criteria_type");
+                if (type == null || criteria.has(type) || !OPERATORS.containsKey(type)) continue;
+                JsonObject operators = new JsonObject();
+                for (String o : OPERATORS.get(type)) operators.add(o, new JsonObject());
+                criteria.add(type, obj("support_operators", operators));
+            }
+            return obj("fields", fields, "criteria", criteria);
+        });
         s.api("POST", "campaign/get_audiences", r -> {
             long company = r.companyId();
             boolean users = "2".equals(r.arg("audience_type"));
             String roles = String.valueOf(r.body.get("audience_roles"));
             JsonObject filterData = r.body.has("filter_data") ? JsonParser.parseString(r.arg("filter_data")).getAsJsonObject() : new JsonObject();
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject row : s.table(users ? "users" : "candidates").values()) {
+            for (JsonObject row : s.table(users ? "users" : "leads").values()) {
                 if (row.has("company_id") ? row.get("company_id").getAsLong() != company : !member(row, company)) continue;
                 if (users && r.body.has("audience_roles") && !roles.matches(".*\\b" + str(row, "role") + "\\b.*")) continue;
-                if (!matches(row, filterData)) continue;
+                if (!matches(s, row, filterData)) continue;
                 found.add(obj("id", row.get("id").getAsLong(), "name", name(row), "type", users ? "user" : "candidate",
                         "role", row.get("role"), "created_at", str(row, "created_at"), "updated_at", str(row, "updated_at")));
             }
@@ -99,7 +130,7 @@ final class P12Routes implements StandInServer.Routes {
             if (row == null) return error(404, "This campaign does not exist");
             JsonArray languages = new JsonArray();
             for (JsonElement code : r.body.getAsJsonArray("languages"))
-                languages.add(obj("code", code.getAsString(), "name", code.getAsString(), "active", true));
+                languages.add(obj("code", code.getAsString(), "name", languageName(row.get("company_id").getAsLong(), code.getAsString()), "active", true));
             row.add("languages", languages);
             return obj("success", true);
         });
@@ -135,18 +166,24 @@ final class P12Routes implements StandInServer.Routes {
     private JsonArray language(long company) {
         String code = str(s.table("companies").get(company), "language_code");
         JsonArray out = new JsonArray();
-        out.add(obj("code", code == null ? "en" : code, "name", code == null ? "en" : code, "active", true, "lock", true));
+        out.add(obj("code", code == null ? "en" : code, "name", languageName(company, code == null ? "en" : code), "active", true, "lock", true));
         return out;
     }
 
+    /** The name of a language: the company's "languages" row of that code, else the language's English name. */
+    private String languageName(long company, String code) {
+        for (JsonElement l : rows("languages", company)) if (code.equals(str(l.getAsJsonObject(), "code"))) return str(l.getAsJsonObject(), "name");
+        return java.util.Locale.forLanguageTag(code).getDisplayLanguage(java.util.Locale.ENGLISH);
+    }
+
     /** Whether the row passes the filters: all of them ("and") or any ("or"); none passes everything. */
-    private static boolean matches(JsonObject row, JsonObject filterData) {
+    private static boolean matches(StandInServer s, JsonObject row, JsonObject filterData) {
         JsonArray filters = filterData.has("filters") ? filterData.getAsJsonArray("filters") : new JsonArray();
         if (filters.size() == 0) return true;
         boolean any = "or".equals(str(filterData, "logical"));
         for (JsonElement e : filters) {
             JsonObject f = e.getAsJsonObject();
-            String field = str(f, "field"), have = String.valueOf(field == null ? null : "name".equals(field) ? name(row) : str(row, field)).toLowerCase();
+            String field = str(f, "field"), have = String.valueOf(field == null ? null : P11Routes.value(s, row, field)).toLowerCase();
             String want = String.valueOf(str(f, "value")).toLowerCase();
             boolean empty = "null".equals(have) || have.isEmpty();
             boolean ok;
@@ -158,11 +195,23 @@ final class P12Routes implements StandInServer.Routes {
                 case "is_not": ok = !have.equals(want); break;
                 case "has_any_value": ok = !empty; break;
                 case "is_unknown": ok = empty; break;
+                case "is_true": ok = have.equals("true") || have.equals("1"); break;
+                case "is_false": ok = have.equals("false") || have.equals("0"); break;
+                case "greater_than": ok = !empty && number(have) > number(want); break;
+                case "less_than": ok = !empty && number(have) < number(want); break;
                 default: ok = have.equals(want);
             }
             if (ok == any) return ok;
         }
         return !any;
+    }
+
+    private static double number(String v) {
+        try {
+            return Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 
     private static String name(JsonObject row) {

@@ -42,7 +42,9 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Optional
 
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 import kotlinx.android.synthetic.main.fragment_campaign_send_message.view.*
 
@@ -676,37 +678,38 @@ class CampaignSendMessageFragment : BaseDialogFragment() {
     }
 
     /**
-     * Builds the message payload as a hand-made JSON string. With exactly one channel, an empty
-     * intro for that channel becomes an empty object instead of a quoted string. For example,
-     * channels ["sms"] with no SMS text gives {"sms":{},"email":{"en":{...}}}. With zero or two
-     * channels the full form below is always returned. Email is always keyed under "en", whatever
-     * language is selected.
+     * Builds the message payload as JSON. With exactly one channel, an empty intro for that
+     * channel becomes an empty object instead of a string. For example, channels ["sms"] with no
+     * SMS text gives {"sms":{},"email":{"en":{...}}}. With zero or two channels the full form below
+     * is always returned. Email is always keyed under "en", whatever language is selected.
      */
     private fun messageData(): String {
-        var sms = "\"${mCampaign?.content?.introMessageSms ?: ""}\""
-        var short = "\"${mCampaign?.content?.introMessageEmail ?: ""}\""
+        var sms: JsonElement = JsonPrimitive(mCampaign?.content?.introMessageSms ?: "")
+        var short: JsonElement = JsonObject().apply {
+            add("en", JsonObject().apply {
+                addProperty("message", mCampaign?.content?.introMessageEmail)
+                addProperty("subject", mCampaign?.content?.introMessageEmailTitle)
+            })
+        }
 
         if ((mCampaign?.content?.channels ?: arrayListOf()).size == 1) {
             if (mCampaign?.content?.channels?.get(0) == CampaignNewFragment.ChanelType.SMS.value) {
                 if (StringUtils.isEmpty(mCampaign?.content?.introMessageSms)) {
-                    sms = "{}"
+                    sms = JsonObject()
                 }
             } else {
+                // Only an emptied email drops the email block. An emptied SMS still goes with the
+                // full email object.
                 if (StringUtils.isEmpty(mCampaign?.content?.introMessageEmail)) {
-                    short = "{}"
+                    short = JsonObject()
                 }
-            }
-
-            // Only an emptied email drops the email block. An emptied SMS still goes with the full
-            // email object.
-            return if (short.equals("{}", true)) {
-                "{\"sms\":$sms,\"email\":{}}"
-            } else {
-                "{\"sms\":$sms,\"email\":{\"en\":{\"message\":\"${mCampaign?.content?.introMessageEmail}\",\"subject\":\"${mCampaign?.content?.introMessageEmailTitle}\"}}}"
             }
         }
 
-        return "{\"sms\":$sms,\"email\":{\"en\":{\"message\":\"${mCampaign?.content?.introMessageEmail}\",\"subject\":\"${mCampaign?.content?.introMessageEmailTitle}\"}}}"
+        return JsonObject().apply {
+            add("sms", sms)
+            add("email", short)
+        }.toString()
     }
 
     // EVENT

@@ -24,6 +24,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.lifecycle.ViewModelProvider
+
 import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Optional
@@ -548,7 +550,7 @@ class CampaignsTypeFragment: BaseFragment() {
             }
         }
 
-        // Without a campaign id (0) there is nothing to rename, so listeners are not told.
+        // Without a campaign id (0) there is nothing to rename, so the server is not asked.
         if (idCampaign == 0L) return
 
 
@@ -557,17 +559,19 @@ class CampaignsTypeFragment: BaseFragment() {
                         true
                 )
         ) {
-            // The menu listener is told before the name-update listener. Both get the same name
-            // and id.
-            mCampaignsOnClick?.resetMenuObject(
-                    name,
-                    idCampaign
-            )
-
-            mCampaignsUpdateNameOnClick?.updateName(
-                    name,
-                    idCampaign
-            )
+            // The server renames the campaign; its answer, through updateUI, tells the listeners.
+            val params = HashMap<String, Any>()
+            params["company_id"] = preferences()?.currentCompany?.id ?: ""
+            params["name"] = name ?: ""
+            params["is_mobile"] = "1"
+            if (campaignViewModel == null) {
+                campaignViewModel = ViewModelProvider(this).get(CampaignViewModel::class.java)
+            }
+            preferences()?.headers?.let { headers ->
+                campaignViewModel?.changeNameCampaign(headers, idCampaign, params)?.observeForever { jsonObject ->
+                    if (isAdded && jsonObject != null) updateUI(jsonObject)
+                }
+            }
         }else {
             requireView().findViewById<EditTextSemiBoldView?>(R.id.edtCampaignName)?.setText(name)
         }
@@ -634,8 +638,8 @@ class CampaignsTypeFragment: BaseFragment() {
     }
 
     /**
-     * Per-instance listener. It is only called after a rename passes the checks in
-     * changeNameCampaign or updateUI.
+     * Per-instance listener. It is only called from updateUI, with the name the server answered
+     * for a rename.
      */
     fun setListenerActionUpdateName(campaignsUpdateNameOnClick: CampaignsUpdateNameOnClick) {
         mCampaignsUpdateNameOnClick = campaignsUpdateNameOnClick

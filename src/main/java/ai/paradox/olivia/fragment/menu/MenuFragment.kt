@@ -1072,6 +1072,22 @@ class MenuFragment : FullCenterDialogFragment(), ConfirmErrorFragment.ConfirmAct
                     )
                     countPositionCommand++
                 }
+                if (gtcOn) {
+                    listMenu.add(
+                        countPositionCommand,
+                        MenuObject(
+                            R.drawable.ic_talent_community_stage,
+                            R.drawable.bg_menu_ask_convention,
+                            ActivityUtil.getString(activity, R.string.talent_community),
+                            0,
+                            TypeMenu.CONTENT_TYPE.ordinal,
+                            MenuItem.MENU_TALENT_COMMUNITY.value,
+                            MenuStatus.MENU_TALENT_COMMUNITY_STATUS.value,
+                            "talent_community"
+                        )
+                    )
+                    countPositionCommand++
+                }
 
                 //#region Check defaultMenuItem
                 val isFolderMenu =
@@ -1580,6 +1596,22 @@ class MenuFragment : FullCenterDialogFragment(), ConfirmErrorFragment.ConfirmAct
                             MenuItem.MENU_CAMPAIGNS.value,
                             MenuStatus.MENU_CAMPAIGNS_STATUS.value,
                             "campaigns"
+                        )
+                    )
+                    count += 1
+                }
+                if (gtcOn) {
+                    listMenu.add(
+                        count,
+                        MenuObject(
+                            R.drawable.ic_talent_community_stage,
+                            R.drawable.bg_menu_ask_convention,
+                            ActivityUtil.getString(activity, R.string.talent_community),
+                            0,
+                            TypeMenu.CONTENT_TYPE.ordinal,
+                            MenuItem.MENU_TALENT_COMMUNITY.value,
+                            MenuStatus.MENU_TALENT_COMMUNITY_STATUS.value,
+                            "talent_community"
                         )
                     )
                     count += 1

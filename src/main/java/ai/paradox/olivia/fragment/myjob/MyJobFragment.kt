@@ -984,13 +984,8 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
         binding.tvJobSave.setOnClickListener {
             updateJobs()
         }
-        binding.tvJobsLocationName.setOnClickListener {
-            // Open the location list when more than one location can be chosen
-            if (count > 1) {
-                Util.hideKeyboard(activity)
-                binding.llJobsListLoc?.visibility = View.VISIBLE
-            }
-        }
+        // Opens the location picker (the ATS feed's tree, else the locations when more than one can be chosen)
+        binding.tvJobsLocationName.setOnClickListener(MyJobFragmentSetListenerEditText6(this))
         // Tapping the overlay or the root closes the location list.
         val onClickListener = View.OnClickListener {
             binding.llJobsListLoc?.visibility = View.GONE

@@ -2,8 +2,10 @@ package ai.paradox.olivia.fragment.campaign
 
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
+import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
@@ -20,11 +22,14 @@ import java.time.temporal.ChronoUnit
 class CampaignJobsTest : AppRun() {
     private var spring = 0L
     private var draft = 0L
+    private var ann = 0L
 
-    /** Two candidates; an active campaign to Austin's candidates and a draft. */
+    /** Two candidates at their locations; an active campaign to Austin's candidates and a draft. */
     private fun seed() {
-        server.add("candidates", obj("company_id", 1, "name", "Ann Lee", "location", "Austin"))
-        server.add("candidates", obj("company_id", 1, "name", "Bo Kim", "location", "Boston"))
+        server.add("areas", obj("company_id", 1, "job_loc_id", "601", "name", "Austin", "type", 2))
+        server.add("areas", obj("company_id", 1, "job_loc_id", "602", "name", "Boston", "type", 2))
+        ann = server.add("leads", obj("company_id", 1, "name", "Ann Lee", "status", 2, "job_loc_id", "601", "email", "ann@x.example"))["id"].asLong
+        server.add("leads", obj("company_id", 1, "name", "Bo Kim", "status", 2, "job_loc_id", "602"))
         val audience = obj("logical", "and", "filters", listOf(mapOf("field" to "location", "operator" to "is", "value" to listOf("Austin"))))
         spring = server.add("campaigns", obj("company_id", 1, "name", "Spring hiring", "is_draft", false, "tz_str", "US/Arizona",
             "filter", obj("audience_type", 1, "audience_filter", audience.toString()),
@@ -96,15 +101,18 @@ class CampaignJobsTest : AppRun() {
     @Test
     fun campaignDetail() {
         seed()
+        server.add("campaign_states", obj("campaign_id", spring, "lead_id", ann, "state", "engaged"))
         openCampaigns()
         tapText("Spring hiring")
         until("recipients") { "Ann Lee" in texts() && " 1 Candidate" in texts() }
         assertFalse("Bo Kim" in texts())
+        tapText("Undelivered")
+        until("none undelivered") { "Ann Lee" !in texts() }
         tapText("Engaged")
-        until("no engaged") { "Ann Lee" !in texts() }
+        until("engaged") { "Ann Lee" in texts() && "100%" in texts() }
     }
 
-    /** J82: select all recipients, Send message, Send: the stand-in server keeps the follow-up with its text. */
+    /** J82: select all recipients, Send message, Send: the stand-in server keeps the follow-up, quotation marks and all. */
     @Test
     fun sendFollowUp() {
         seed()
@@ -112,12 +120,13 @@ class CampaignJobsTest : AppRun() {
         tapText("Spring hiring")
         tap(R.id.llCampaignDetailCount)
         tap(R.id.tvCampaignDetailSendMessage)
-        type(R.id.edtCampaignNewIntroSMS, "Thanks for applying")
+        type(R.id.edtCampaignNewIntroSMS, "Interviews open \"Friday\"")
         tap(R.id.tvSendMessageSend)
         until("sent") { server.table("campaign_messages").isNotEmpty() }
         val message = server.table("campaign_messages").values.single()
         assertEquals(spring, message["campaign_id"].asLong)
-        assertTrue(message.toString(), message["message_data"].asString.contains("Thanks for applying"))
+        assertEquals("Interviews open \"Friday\"", message["message_data"].asJsonObject["sms"].asString)
+        assertEquals("[$ann]", message["to"].toString())
     }
 
     /** J83: Duplicate in a campaign's settings stores a draft copy and opens it in the builder. */
@@ -156,7 +165,7 @@ class CampaignJobsTest : AppRun() {
     }
 
 
-    /** J84: a recipient's "View in inbox" opens the inbox in the campaign's mode, listing its audience. */
+    /** J84: a recipient's "View in inbox" opens the inbox in the campaign's mode, listing its audience; the campaign renamed in its header; a recipient's profile opens. */
     @Test
     fun viewInInbox() {
         seed()
@@ -165,6 +174,13 @@ class CampaignJobsTest : AppRun() {
         tapInRow("Ann Lee", R.id.imgCampaignDetailAction)
         tap(R.id.llCampaignDetailAction)
         assertEquals(listOf("Ann Lee"), inbox())
+        val name = view<TextView>(R.id.edtCampaignName)
+        name.text = "Spring hiring 2"
+        name.onEditorAction(EditorInfo.IME_ACTION_GO)
+        until("renamed") { server.table("campaigns")[spring]!!["name"].asString == "Spring hiring 2" }
+        tapInRow("Ann Lee", R.id.cllInboxItem)
+        val detail = fragment<LeadDetailFragment>()
+        until("her profile") { detail.candidateDetail?.applicant != null }
     }
 
     /** J85: an audience filter "Name contains ann" saved from the filter sheet narrows the audience to Ann. */

@@ -4,14 +4,10 @@ import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.InboxAdapter
 import ai.paradox.olivia.fragment.lead.LeadFragment
-import ai.paradox.olivia.fragment.menu.MenuFragment
-import ai.paradox.olivia.fragment.menu.MenuItemClickListener
 import ai.paradox.olivia.fragment.segementimprove.SegmentLayoutSettingFragment
 import ai.paradox.olivia.fragment.segementimprove.SegmentSettingFragment
 import ai.paradox.olivia.fragment.talentcommunity.MenuTalentFragment
 import ai.paradox.olivia.fragment.talentcommunity.TalentFragment
-import ai.paradox.olivia.model.MenuObject
-import ai.paradox.olivia.utils.AppParams
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -35,7 +31,7 @@ class FilterSegmentJobsTest : AppRun() {
         lead("Bob Ray")
         signIn()
         openMenu("All candidates")
-        assertEquals(listOf("Bob Ray", "Ann Lee"), inbox())
+        assertTrue(inbox().containsAll(listOf("Bob Ray", "Ann Lee")))
         tap(R.id.imgAppBarTitleCEMFilter)
         fragment<CEMFilterFragment>()
         tapText("Group")
@@ -46,6 +42,19 @@ class FilterSegmentJobsTest : AppRun() {
     @Test
     fun filterInbox() {
         filterByGroup()
+        tap(R.id.tvFooterCEMFilterApply)
+        until("filtered inbox") { inbox() == listOf("Ann Lee") }
+    }
+
+    /** J92: Group and Last contacted "Never contacted" together keep the group's candidates never texted. */
+    @Test
+    fun filterByGroupAndLastContacted() {
+        val cy = lead("Cy Dunn", "company_group_id", 50)
+        server.add("lead_messages", obj("lead_id", cy["id"], "qtext", "Hi Cy", "from_who", 2, "recr_name", "Sam Rivera",
+            "created_at", "2026-03-01T10:00:00.000Z"))
+        filterByGroup()
+        tapText("Last contacted date")
+        tapText("Never contacted")
         tap(R.id.tvFooterCEMFilterApply)
         until("filtered inbox") { inbox() == listOf("Ann Lee") }
     }
@@ -68,11 +77,11 @@ class FilterSegmentJobsTest : AppRun() {
         assertTrue(seg["filter_data"].asString.contains("50"))
     }
 
-    /** Opens the talent community as the Candidates menu's row does (MenuFragment lists no such row yet). */
+    /** Signs in to a company with a talent community and taps the Candidates menu's Talent community row. */
     private fun openTalentCommunity() {
-        MenuItemClickListener(fragment<MenuFragment>(), null).onItemSelectClick(0,
-            MenuObject().apply { name = "Talent community"; position = AppParams.MenuItem.MENU_TALENT_COMMUNITY.value }, 0)
-        settle()
+        server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("global_talent_community_on", 1)
+        signIn()
+        openMenu("Talent community")
         fragment<MenuTalentFragment>()
     }
 
@@ -91,17 +100,17 @@ class FilterSegmentJobsTest : AppRun() {
         settle()
     }
 
-    /** J94: a talent segment's Layout setting saved for the user; the menu says the segments were reordered. */
+    /** J94: a talent segment's Layout setting saved for the user ("for you"): the order is kept for them alone. */
     @Test
     fun layoutSetting() {
         talentSegment("Pool A", 0)
         talentSegment("Pool B", 1)
-        signIn()
         openTalentCommunity()
         segmentAction("Pool B")
         tapText("Layout setting")
         fragment<SegmentLayoutSettingFragment>().requireView().findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
         until("toast") { texts().contains("Your segments were reordered") }
+        assertEquals(listOf("0", "1"), server.table("segments").values.map { it["user_positions"].asJsonObject["2"].asString })
     }
 
     /** J95: a talent segment set as home, then another deleted. */
@@ -109,7 +118,6 @@ class FilterSegmentJobsTest : AppRun() {
     fun segmentActions() {
         talentSegment("Pool A", 0)
         val b = talentSegment("Pool B", 1)
-        signIn()
         openTalentCommunity()
         segmentAction("Pool B")
         tapText("Set as home")
@@ -120,12 +128,11 @@ class FilterSegmentJobsTest : AppRun() {
         assertEquals(listOf("Pool B"), server.table("segments").values.map { it["name"].asString })
     }
 
-    /** J96: the talent community's view lists its candidates only. */
+    /** J96: the menu's Talent community row opens its menu, whose view lists its candidates only. */
     @Test
     fun talentCommunity() {
         server.add("leads", obj("company_id", 1, "name", "Tia Cole", "lead_type", "talent-community"))
         lead("Bob Ray")
-        signIn()
         openTalentCommunity()
         tapText("All talent")
         fragment<TalentFragment>()

@@ -2,10 +2,13 @@ package ai.paradox.olivia.fragment.myjob
 
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
+import ai.paradox.olivia.fragment.locationtree.NodesFragment
+import ai.paradox.olivia.fragment.view.LocationFragment
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import standin.server.StandInServer.obj
 
-/** My Jobs (P10): a location's jobs, search, live toggles saved, copying a job's posting link. */
+/** My Jobs (P10): the location picker, a location's jobs, search, live toggles saved, copying a job's posting link. */
 class MyJobJobsTest : AppRun() {
     @Before
     fun seed() {
@@ -26,6 +29,10 @@ class MyJobJobsTest : AppRun() {
         server.add("jobs", obj("id", 21, "company_id", 1, "area_id", 11, "name", "Cook", "is_posted", "false", "has_data_package", false))
         server.add("jobs", obj("id", 22, "company_id", 1, "area_id", 11, "name", "Host", "is_posted", "true"))
         server.add("jobs", obj("id", 23, "company_id", 1, "area_id", 12, "name", "Greeter", "is_posted", "true"))
+        // A folder one level further down, which the tree loads only when asked.
+        server.add("areas", obj("id", 13, "company_id", 1, "parent_id", 10, "name", "West", "type", 0))
+        server.add("areas", obj("id", 14, "company_id", 1, "parent_id", 13, "job_loc_id", "503", "name", "Canyon", "type", 2))
+        server.add("jobs", obj("id", 24, "company_id", 1, "area_id", 14, "name", "Barista", "is_posted", "true"))
     }
 
     private fun openMyJobs() {
@@ -56,6 +63,40 @@ class MyJobJobsTest : AppRun() {
         type(R.id.edtSearchInput, "coo")
         until("the search result") { "Cashier" !in texts() }
         assertTrue("Cook" in texts())
+    }
+
+    /** J72/J73: the location header opens the picker; a search finds a store in a folder not loaded yet, and picking it lists its jobs. */
+    @Test
+    fun pickLocation() {
+        openMyJobs()
+        tap(R.id.tvJobsLocationName)
+        val picker = fragment<LocationFragment>().requireView()
+        until("the tree") { "West" in texts() && "Canyon" !in texts() }
+        picker.findViewById<android.widget.TextView>(R.id.edtSearchInput).text = "Can"
+        // The picker searches once typing has paused for a moment.
+        Thread.sleep(1600)
+        settle(2500)
+        until("the store found") { "Canyon" in texts() }
+        tapTextIn(picker, "Canyon")
+        until("its jobs") { "Barista" in texts() && fragments().none { it is LocationFragment } }
+        assertEquals("Canyon", view<android.widget.TextView>(R.id.tvJobsLocationName).text.toString())
+        assertFalse("Cashier" in texts())
+    }
+
+    /** J73 with an ATS job feed: the header opens the tree of the feed's places, its country with the states of its jobs. */
+    @Test
+    fun atsFeedPlaces() {
+        server.table("companies")[1L]!!["company_settings"].asJsonObject.addProperty("ats_job_feed_on", 1)
+        server.add("jobs", obj("company_id", 1, "name", "Line cook", "is_posted", "true", "country_code", "US", "country_name", "United States",
+            "admin1_code", "TX", "state_name", "Texas", "city", "Austin"))
+        server.add("jobs", obj("company_id", 1, "name", "Driver", "is_posted", "true", "country_code", "US", "country_name", "United States",
+            "admin1_code", "AZ", "state_name", "Arizona", "city", "Phoenix"))
+        signIn()
+        until("the loading to end") { top.findViewById<View>(R.id.layoutLoadingMain)?.isShown != true }
+        tap(R.id.tvFooterMyJob)
+        tap(R.id.tvJobsLocationName)
+        val places = fragment<NodesFragment>().requireView().findViewById<RecyclerView>(R.id.rCVNodes).adapter!!
+        assertEquals(3, places.itemCount)
     }
 
     /** J74: turning a job off shows Confirm changes; saving stores it and says so. */
