@@ -277,6 +277,20 @@ class CampaignJobsTest : AppRun() {
         assertTrue(row["is_draft"].asBoolean)
     }
 
+    /** J88 Scheduling: the interview types offered are the company's, the attendees its recruiters and round-robin groups. */
+    @Test
+    fun composeScheduling() {
+        server.add("itv_settings", obj("company_id", 1, "interview_types", listOf(listOf("1", "in-person interview"), listOf("2", "phone interview"))))
+        server.add("rr_groups", obj("company_id", 1, "name", "Front desk"))
+        toCompose()
+        channel(0)
+        campaignType(3)
+        assertTrue(options(R.id.spinnerCampaignNewInterviewType).containsAll(listOf("in-person interview", "phone interview")))
+        assertTrue(options(R.id.spinnerCampaignNewAttendee).containsAll(listOf("Sam Rivera", "Round robin: Front desk")))
+    }
+
+    private fun options(id: Int) = view<Spinner>(id).adapter.let { a -> (0 until a.count).map { a.getItem(it).toString() } }
+
     /** J88 checks: no channel and no campaign type flag both; a Conversation with none picked flags the conversation. */
     @Test
     fun composeNeedsChannelAndType() {
