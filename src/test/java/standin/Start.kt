@@ -4,8 +4,7 @@ import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.activity.SplashActivity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +15,8 @@ import java.io.File
 /**
  * The start command (README, "Start"): `mvn -q test -Dtest=Start [-Dsteps=<file>]`. Starts the stand-in server,
  * points the app's LOCAL environment at it and runs the app from SplashActivity under Robolectric. Each line of
- * the steps file is `tap <id>`, `type <id> <text>`, `back` or `wait <ms>`; after the start and after each step
+ * the steps file is `tap <id>` (or `tap <shown text>`), `type <id> <text>`, `back` or `wait <ms>`; a tap is a touch at
+ * the view's centre. After the start and after each step
  * the screen goes to target/screens/NN.png and its visible texts are printed.
  * Its name keeps it out of the CI run.
  */
@@ -46,7 +46,7 @@ class Start {
                 if (activities.isEmpty()) return println("The app has closed.")
                 val (cmd, rest) = line.trim().split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (cmd) {
-                    "tap" -> view<View>(id(rest)).performClick()
+                    "tap" -> app.resources.getIdentifier(rest, "id", app.packageName).let { if (it != 0) tap(it) else tapText(rest) }
                     "type" -> rest.split(Regex("\\s+"), 2).let { view<TextView>(id(it[0])).text = it.getOrElse(1) { "" } }
                     "back" -> top.onBackPressed()
                     "wait" -> settle(rest.toLong())
@@ -61,9 +61,8 @@ class Start {
 
         private fun shot(n: Int, step: String) {
             val activity = activities.lastOrNull()?.get() ?: return
-            val view = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
+            // The whole screen as a person sees it: the activity's window with the dialogs and sheets over it.
+            val bitmap = InstrumentationRegistry.getInstrumentation().uiAutomation.takeScreenshot()
             val file = File(screens, "%02d.png".format(n))
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("== $file after '$step' (${activity.javaClass.simpleName})")

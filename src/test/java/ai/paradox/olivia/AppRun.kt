@@ -43,6 +43,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 import java.time.Duration
+import ai.paradox.olivia.provider.RetrofitClient
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import org.robolectric.shadows.ShadowUiAutomation
+import retrofit2.Retrofit
 import android.security.keystore.KeyGenParameterSpec
 import java.security.Key
 import java.security.KeyStore
@@ -121,8 +128,7 @@ abstract class AppRun {
         val list = view<RecyclerView>(R.id.rCVMenuList)
         list.scrollToPosition(i)
         until("menu row $name") { list.findViewHolderForAdapterPosition(i) != null }
-        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
-        settle()
+        touch(list.findViewHolderForAdapterPosition(i)!!.itemView)
     }
 
     /** Opens All candidates (Inbox in a company without the candidate-experience menu) and taps the candidate [name]. */
@@ -130,8 +136,7 @@ abstract class AppRun {
         openMenu(if (fragment<MenuFragment>().mListMenu.any { it.name == "All candidates" }) "All candidates" else "Inbox")
         until("row '$name'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == name } != null } }
         val row = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == name } }
-        generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.cllInboxItem).performClick()
-        settle()
+        touch(row)
         return fragment()
     }
 
@@ -158,18 +163,28 @@ abstract class AppRun {
 
     val top: Activity get() = activities.last().get()
 
-    /** Runs the main looper for ms of app time, giving the server real time to answer, and follows started activities. */
+    /** Runs the main looper for ms of app time, letting the app's requests to the server finish first, and follows started activities. */
     fun settle(ms: Long = 300) {
         for (t in 0 until ms step 100) {
             Thread.sleep(30)
+            awaitRequests()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             follow()
         }
     }
 
-    /** Settles until the condition holds (at most 10 s of real time). */
+    /** Waits (in real time, however busy the machine) until the app's requests in flight have had their answers handed to the main looper. */
+    private fun awaitRequests() {
+        val retrofit = RetrofitClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as? Retrofit ?: return
+        val dispatcher = (retrofit.callFactory() as OkHttpClient).dispatcher
+        val end = System.nanoTime() + WAIT.toNanos()
+        while (dispatcher.runningCallsCount() > 0 && System.nanoTime() < end) Thread.sleep(5)
+    }
+
+    /** Settles until the condition holds, for at most [WAIT] of real time: long enough for a slow or busy machine. */
     fun until(what: String = "condition", condition: () -> Boolean) {
-        repeat(200) {
+        val end = System.nanoTime() + WAIT.toNanos()
+        while (System.nanoTime() < end) {
             if (runCatching(condition).getOrDefault(false)) return
             settle(100)
         }
@@ -214,10 +229,27 @@ abstract class AppRun {
         return roots().firstNotNullOf { r -> r.findViewById<T>(id)?.takeIf { it.isShown } }
     }
 
-    fun tap(id: Int) {
-        view<View>(id).performClick()
+    fun tap(id: Int) = touch(view<View>(id))
+
+    /**
+     * A finger's tap on [v]: scrolled into view, then a touch (down, then up) sent to the screen at the view's centre,
+     * where it reaches the topmost window there and whatever view of it is shown, enabled and on top at that point.
+     */
+    fun touch(v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        settle(100)
+        val at = IntArray(2).also { v.getLocationOnScreen(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            ShadowUiAutomation.injectInputEvent(event)
+            event.recycle()
+        }
         settle()
     }
+
+    fun View.touch() = touch(this)
 
     fun type(id: Int, text: String) {
         view<TextView>(id).text = text
@@ -227,17 +259,11 @@ abstract class AppRun {
     /** Taps the shown view whose text is [text] (a menu row, a list item, a dialog button). */
     fun tapText(text: String) {
         until("text '$text'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == text } != null } }
-        val v = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == text } }!!
-        generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent !is View }.performClick()
-        settle()
+        touch(roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == text } })
     }
 
     /** Taps the view whose text is [text] inside [root] (one screen, where others show the same text). */
-    fun tapTextIn(root: View, text: String) {
-        val label = find(root) { v -> v is TextView && v.text.toString() == text }!!
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        settle()
-    }
+    fun tapTextIn(root: View, text: String) = touch(find(root) { v -> v is TextView && v.text.toString() == text }!!)
 
     fun find(v: View, test: (View) -> Boolean): View? = when {
         !v.isShown -> null
@@ -273,6 +299,9 @@ abstract class AppRun {
         else -> emptyList()
     }
 }
+
+/** How long a wait may take in real time before the test gives up; only something truly stuck takes it. */
+private val WAIT = Duration.ofSeconds(90)
 
 /** The device key store the app's encrypted storage uses, which Robolectric lacks: keys kept in memory. */
 private val deviceKeyStore by lazy {

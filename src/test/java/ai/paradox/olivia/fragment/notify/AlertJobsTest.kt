@@ -77,10 +77,11 @@ class AlertJobsTest : AppRun() {
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
         Robolectric.buildActivity(SplashActivity::class.java, tap).setup()
         var next: Intent? = null
-        repeat(40) {
+        val end = System.nanoTime() + Duration.ofSeconds(90).toNanos()
+        while (next == null && System.nanoTime() < end) {
             Thread.sleep(30)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            next = next ?: shadowOf(app).nextStartedActivity
+            next = shadowOf(app).nextStartedActivity
         }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertEquals(5L, next!!.getLongExtra("CANDIDATE_ID_EXTRA", 0))
