@@ -50,7 +50,7 @@ class MainJobsTest : AppRun() {
         list.scrollToPosition(i)
         settle()
         val row = list.findViewHolderForAdapterPosition(i)!!.itemView
-        (if (action) row.findViewById<View>(R.id.llActionView) else row).performClick()
+        (if (action) row.findViewById<View>(R.id.llActionView) else row).touch()
         settle()
     }
 
@@ -75,7 +75,7 @@ class MainJobsTest : AppRun() {
             }
             row != null
         }
-        row!!.performClick()
+        row!!.touch()
         settle()
     }
 
@@ -235,8 +235,8 @@ class MainJobsTest : AppRun() {
     fun profileHelp() {
         open()
         tap(R.id.llHeaderViewAsUser)
-        view<View>(R.id.tvProfileHelp).performClick()
-        val web = shadowOf(app).nextStartedActivity
+        tap(R.id.tvProfileHelp)
+        val web = outside.last()
         assertEquals(Intent.ACTION_VIEW, web.action)
         assertEquals(preferences.currentUser!!.helpUrl, web.dataString)
     }

@@ -82,7 +82,7 @@ class AssistJobsTest : AppRun() {
         type(R.id.edtAssistMessageChat, "cancel an interview")
         tap(R.id.llAssistSend)
         until("answer") { "You have 1 upcoming interview(s)." in chat() }
-        lastRow().findViewById<View>(R.id.tvShowButton).performClick()
+        lastRow().findViewById<View>(R.id.tvShowButton).touch()
         settle()
         fragment<UpComingFragment>()
         tap(R.id.tvActionBarFilter)

@@ -103,9 +103,9 @@ class CalendarJobsTest : AppRun() {
         spinner(R.id.spinnerEventDatetimeFrom, 14)
         spinner(R.id.spinnerEventDatetimeTo, 15)
         // The editor's Save, then the week's (both are the action of their bar).
-        fragment<EventNewFragment>().requireView().findViewById<View>(R.id.tvActionBarAction).performClick()
+        fragment<EventNewFragment>().requireView().findViewById<View>(R.id.tvActionBarAction).touch()
         settle()
-        fragment<EventViewFragment>().requireView().findViewById<View>(R.id.tvActionBarAction).performClick()
+        fragment<EventViewFragment>().requireView().findViewById<View>(R.id.tvActionBarAction).touch()
         until("saved") { server.table("assist_calendars").isNotEmpty() }
         val block = server.table("assist_calendars").values.single().getAsJsonArray("calendar").single().asJsonObject
         assertTrue(block.toString(), block["from"].asString.endsWith("14:00:00") && block["to"].asString.endsWith("15:00:00"))

@@ -47,7 +47,7 @@ class CampaignJobsTest : AppRun() {
         val list = view<RecyclerView>(R.id.rCVMenuList)
         list.scrollToPosition(i)
         settle(1000) // the menu ignores taps within a second of the last
-        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(i)!!.itemView.touch()
         settle(1500)
         return fragment()
     }
@@ -57,7 +57,7 @@ class CampaignJobsTest : AppRun() {
         until("row '$text'") { roots().any { find(it) { v -> v is android.widget.TextView && v.text.toString() == text } != null } }
         val label = roots().firstNotNullOf { find(it) { v -> v is android.widget.TextView && v.text.toString() == text } }
         val row = generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }
-        row.findViewById<View>(id).performClick()
+        row.findViewById<View>(id).touch()
         settle()
     }
 
@@ -212,7 +212,7 @@ class CampaignJobsTest : AppRun() {
         val label = find(sheet) { it is android.widget.TextView && it.text.toString() == "Contains" }!!
         val row = generateSequence(label) { it.parent as? View }.first { (it.parent as View).id == R.id.llCampaignFiltersDetail }
         row.findViewById<android.widget.TextView>(R.id.edtItemFilterDetail).text = "ann"
-        sheet.findViewById<View>(R.id.tvActionButtonSave).performClick()
+        sheet.findViewById<View>(R.id.tvActionButtonSave).touch()
         settle()
         until("filtered") { "1 candidates match" in texts() && "Bo Kim" !in texts() }
     }
@@ -259,7 +259,7 @@ class CampaignJobsTest : AppRun() {
     /** Taps the compose step's channel row [i] (0 SMS, 1 Email). */
     private fun channel(i: Int) {
         until("channel rows") { view<ViewGroup>(R.id.llCampaignNewChanelType).childCount == 2 }
-        view<ViewGroup>(R.id.llCampaignNewChanelType).getChildAt(i).performClick()
+        view<ViewGroup>(R.id.llCampaignNewChanelType).getChildAt(i).touch()
         settle()
     }
 
@@ -352,7 +352,7 @@ class CampaignJobsTest : AppRun() {
         tapText("Spanish (es)")
         // A tap on the dimmed screen above the sheet closes it.
         val sheet = fragment<CampaignLanguagesFragment>().requireView()
-        (sheet.parent as ViewGroup).run { getChildAt(indexOfChild(sheet) - 1).performClick() }
+        (sheet.parent as ViewGroup).run { getChildAt(indexOfChild(sheet) - 1).touch() }
         until("note") { texts().any { it.startsWith("Please note that translations will be automatically made to the 1 language") } }
         until("stored") { built()["languages"]?.toString()?.contains("\"es\"") == true }
         tapText("Got it")

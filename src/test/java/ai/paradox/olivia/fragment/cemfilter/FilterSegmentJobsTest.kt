@@ -66,12 +66,12 @@ class FilterSegmentJobsTest : AppRun() {
         filterByGroup()
         tap(R.id.tvFooterCEMFilterSaveSegment)
         val setting = fragment<SegmentSettingFragment>().requireView()
-        setting.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        setting.findViewById<View>(R.id.tvFooterCEMFilterApply).touch()
         settle()
         assertTrue(texts().contains("Please input the segment name"))
         assertTrue(server.table("segments").isEmpty())
         setting.findViewById<TextView>(R.id.edtSegmentSetting).text = "Nurses only"
-        setting.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        setting.findViewById<View>(R.id.tvFooterCEMFilterApply).touch()
         until("segment's inbox") { fragments().none { it is SegmentSettingFragment } && texts().contains("Nurses only") }
         val seg = server.table("segments").values.single()
         assertEquals("Nurses only", seg["name"].asString)
@@ -112,7 +112,7 @@ class FilterSegmentJobsTest : AppRun() {
         tap(R.id.tvFooterCEMFilterApply)
         val setting = fragment<SegmentSettingFragment>().requireView()
         setting.findViewById<TextView>(R.id.edtSegmentSetting).text = "Night nurses"
-        setting.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        setting.findViewById<View>(R.id.tvFooterCEMFilterApply).touch()
         until("new segment") { server.table("segments").values.any { it["name"].asString == "Night nurses" } }
         assertEquals("{}", server.table("segments")[30L]!!["filter_data"].asString)
     }
@@ -136,7 +136,7 @@ class FilterSegmentJobsTest : AppRun() {
             settle(100)
             list.findViewHolderForAdapterPosition(p)?.itemView?.takeIf { find(it) { v -> v is TextView && v.text.toString() == name } != null }
         }
-        row.findViewById<View>(R.id.imgRemove).performClick()
+        row.findViewById<View>(R.id.imgRemove).touch()
         settle()
     }
 
@@ -148,7 +148,7 @@ class FilterSegmentJobsTest : AppRun() {
         openTalentCommunity()
         segmentAction("Pool B")
         tapText("Layout setting")
-        fragment<SegmentLayoutSettingFragment>().requireView().findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        fragment<SegmentLayoutSettingFragment>().requireView().findViewById<View>(R.id.tvFooterCEMFilterApply).touch()
         until("toast") { texts().contains("Your segments were reordered") }
         assertEquals(listOf("0", "1"), server.table("segments").values.map { it["user_positions"].asJsonObject["2"].asString })
     }

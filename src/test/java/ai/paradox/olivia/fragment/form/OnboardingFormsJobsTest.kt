@@ -63,9 +63,9 @@ class OnboardingFormsJobsTest : AppRun() {
         tapText(row)
         val offer = fragment<OfferFragment>()
         type(R.id.edtOpenText, "Shift lead")
-        offer.requireView().findViewById<View>(R.id.tvActionButtonSave).performClick()
+        offer.requireView().findViewById<View>(R.id.tvActionButtonSave).touch()
         settle()
-        fragment<OfferDetailFragment>().requireView().findViewById<View>(R.id.tvActionButtonSave).performClick()
+        fragment<OfferDetailFragment>().requireView().findViewById<View>(R.id.tvActionButtonSave).touch()
         settle()
     }
 
@@ -113,7 +113,7 @@ class OnboardingFormsJobsTest : AppRun() {
         assertEquals("SSN", answer["question_id"].asString)
         assertEquals("123456789", answer["answer"].asJsonObject["value"].asString)
         // Leaving before the end warns that the form is required; Continue form stays.
-        fragment<FormSymmetryFragment>().requireView().findViewById<View>(R.id.imgActionBarClose).performClick()
+        fragment<FormSymmetryFragment>().requireView().findViewById<View>(R.id.imgActionBarClose).touch()
         until("warning") { texts().any { "Completing this form is required to move forward" in it } }
         tapText("Continue form")
         tap(R.id.tvFooterCEMFilterApply)

@@ -182,7 +182,7 @@ class ScheduleJobsTest : AppRun() {
         candidate.setSelection(1)
         interviewer.setSelection(1)
         settle()
-        save.performClick()
+        save.touch()
         settle()
         until("preps") { fragments().none { it is SchedulePrepInterviewFragment } }
         assertTrue(texts().toString(), texts().containsAll(listOf("Candidate: Welcome pack ", "Interviewers: Interview guide ")))
@@ -210,18 +210,18 @@ class ScheduleJobsTest : AppRun() {
         // The search starts once typing has paused for a second.
         Thread.sleep(1000)
         tapText("Lee Park")
-        fragment<ScheduleAttendeesFragment>().requireView().findViewById<View>(R.id.tvActionInterviewSchedule).performClick()
+        fragment<ScheduleAttendeesFragment>().requireView().findViewById<View>(R.id.tvActionInterviewSchedule).touch()
         settle()
         tapText("Choose a time")
         // The modal has its own Schedule of the same id: the chooser's one.
         val chooser = fragment<ScheduleChooseTimeFragment>().requireView()
         until("slots") { "10:00am - 10:30am" in texts() }
         assertFalse("9:30am - 10:00am" in texts())
-        chooser.findViewById<View>(R.id.tvScheduleActionMain).performClick()
+        chooser.findViewById<View>(R.id.tvScheduleActionMain).touch()
         settle()
         assertEquals("Please select a time", chooser.findViewById<TextView>(R.id.tvScheduleChooseTimeInfo).text.toString())
         tapText("Select this time")
-        chooser.findViewById<View>(R.id.tvScheduleActionMain).performClick()
+        chooser.findViewById<View>(R.id.tvScheduleActionMain).touch()
         settle()
         until("sent") { server.table("interviews").size == 2 }
         val slots = JsonParser.parseString(server.table("interviews").values.last()["slot_data"].asString).asJsonObject["slots"].asJsonArray
@@ -262,14 +262,14 @@ class ScheduleJobsTest : AppRun() {
         Thread.sleep(600)
         settle(1100)
         assertTrue(save.isEnabled)
-        save.performClick()
+        save.touch()
         until("edited") { fragments().none { it is SchedulePrepDetailFragment } }
         assertEquals("Edited", prep.findViewById<TextView>(R.id.tvSchedulePrepCandidateOptional).text.toString())
         tap(R.id.rlSchedulePrepCandidate)
         tapText("Delete all edits")
         until("confirm") { "This action cannot be undone are you sure you want to delete all edits made to this interview prep" in texts() }
         tapText("Cancel")
-        prep.findViewById<View>(R.id.tvActionInterviewSchedule).performClick()
+        prep.findViewById<View>(R.id.tvActionInterviewSchedule).touch()
         settle()
         until("stored") { server.table("itv_preps").size == 2 }
         val saved = server.table("itv_preps").values.last()
@@ -289,17 +289,17 @@ class ScheduleJobsTest : AppRun() {
                 obj("name", "Questions", "type", 3, "order", 2, "contents", listOf(obj("description", "Ask about shifts"), obj("description", "Ask about pay"))))
         val editor = fragment<SchedulePrepDetailFragment>().requireView()
         until("sections") { editor.findViewById<ViewGroup>(R.id.llPrepDetail).childCount == 3 }
-        editor.findViewById<ViewGroup>(R.id.llPrepDetail).getChildAt(1).findViewById<View>(R.id.imgPrepDetailAction).performClick()
+        editor.findViewById<ViewGroup>(R.id.llPrepDetail).getChildAt(1).findViewById<View>(R.id.imgPrepDetailAction).touch()
         settle()
         tap(R.id.tvPrepDetailActionMoveUp)
         val questions = editor.findViewById<ViewGroup>(R.id.llPrepDetail).getChildAt(0).findViewById<ViewGroup>(R.id.llPrepDetailContent)
-        questions.getChildAt(1).findViewById<View>(R.id.imgPrepDetailDocMore).performClick()
+        questions.getChildAt(1).findViewById<View>(R.id.imgPrepDetailDocMore).touch()
         settle()
         tap(R.id.tvPrepDetailActionDelete)
         tapText("Delete")
-        editor.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        editor.findViewById<View>(R.id.tvFooterCEMFilterApply).touch()
         until("edited") { fragments().none { it is SchedulePrepDetailFragment } }
-        prep.findViewById<View>(R.id.tvActionInterviewSchedule).performClick()
+        prep.findViewById<View>(R.id.tvActionInterviewSchedule).touch()
         until("stored") { server.table("itv_preps").size == 2 }
         val sections = server.table("itv_preps").values.last()["sections"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf("Questions", "Intro"), sections.map { it["name"].asString })

@@ -50,7 +50,7 @@ class ScheduleModalJobsTest : AppRun() {
 
     /** Taps the view [id] of the screen [screen] (the modal and a step of it share ids). */
     private fun tapIn(screen: Fragment, id: Int) {
-        screen.requireView().findViewById<View>(id).performClick()
+        screen.requireView().findViewById<View>(id).touch()
         settle()
     }
 
@@ -199,7 +199,7 @@ class ScheduleModalJobsTest : AppRun() {
         val send = modal.requireView().findViewById<View>(R.id.tvScheduleActionSendAllTime)
         assertTrue("Select the interviews you want to reschedule" in texts())
         assertFalse(send.isEnabled)
-        modal.requireView().findViewById<ViewGroup>(R.id.llScheduleSeqNumber).getChildAt(1).performClick()
+        modal.requireView().findViewById<ViewGroup>(R.id.llScheduleSeqNumber).getChildAt(1).touch()
         settle()
         assertTrue("Ava will reschedule 1 of the 2 interviews" in texts())
         assertTrue(send.isEnabled)

@@ -57,12 +57,12 @@ class CandidateListJobsTest : AppRun() {
         (fragment<LeadFragment>().requireView().findViewById<RecyclerView>(R.id.rCVInbox)).let {
             it.scrollToPosition(1)
             settle()
-            it.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cllInboxItem).performClick()
+            it.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cllInboxItem).touch()
             settle()
         }
         val apps = fragment<MultiAppFragment>().requireView().findViewById<RecyclerView>(R.id.rCVMultiApps)
         until("applications") { (apps.adapter as MultiAppAdapter).currentList.count { it.name == "Ann Lee" } == 2 }
-        apps.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        apps.findViewHolderForAdapterPosition(1)!!.itemView.touch()
         settle()
         fragment<LeadDetailFragment>()
     }
@@ -113,7 +113,7 @@ class CandidateListJobsTest : AppRun() {
     @Test
     fun searchCandidates() {
         assertTrue(search("ann"))
-        fragment<SearchFragment>().requireView().findViewById<View>(R.id.cllInboxItem).performClick()
+        fragment<SearchFragment>().requireView().findViewById<View>(R.id.cllInboxItem).touch()
         settle()
         fragment<LeadDetailFragment>()
     }

@@ -69,12 +69,11 @@ class CandidateUpdateJobsTest : AppRun() {
         settle(1100)
         val menu = fragment<MenuFragment>()
         val list = view<RecyclerView>(R.id.rCVMenuList)
-        list.findViewHolderForAdapterPosition(menu.mListMenu.indexOfFirst { it.name == "All candidates" })!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(menu.mListMenu.indexOfFirst { it.name == "All candidates" })!!.itemView.touch()
         settle()
         until("the row") { roots().any { find(it) { v -> v is TextView && v.text.toString() == "Alex Doe" } != null } }
         val name = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == "Alex Doe" } }
-        generateSequence(name) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.cllInboxItem).performClick()
-        settle()
+        touch(name)
         until("candidate") { fragments().any { it is LeadDetailFragment } }
         tap(R.id.imgMenuDotInboxCandidate)
         tapText("Edit")

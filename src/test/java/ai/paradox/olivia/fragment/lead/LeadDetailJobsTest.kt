@@ -42,7 +42,7 @@ class LeadDetailJobsTest : AppRun() {
     private fun tapRow(text: String, target: Int) {
         until("row '$text'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == text } != null } }
         val v = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == text } }!!
-        generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(target).performClick()
+        generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(target).touch()
         settle()
     }
 
@@ -171,7 +171,7 @@ class LeadDetailJobsTest : AppRun() {
         input.setText("Jor")
         tapText("Jordan Lee")
         type(R.id.edtShareNote, "Worth a call")
-        send.performClick()
+        send.touch()
         until("shared") { server.table("lead_shares").values.any { it.get("shared_to_user_ids").asString == colleague.get("id").asString } }
         assertEquals("Worth a call", server.table("lead_shares").values.single().get("message").asString)
     }
@@ -192,7 +192,7 @@ class LeadDetailJobsTest : AppRun() {
         assertTrue(!send.isEnabled)
         view<Spinner>(R.id.spinnerActionOutBound).setSelection(0)
         until("introduction") { "Hi, a few quick questions?" in texts() }
-        send.performClick()
+        send.touch()
         until("screened") { server.table("leads")[leadId]!!.get("conversation_id")?.asLong == conversation.get("id").asLong }
         assertTrue(server.table("leads")[leadId]!!.get("outbound_message").asString.contains("a few quick questions"))
     }

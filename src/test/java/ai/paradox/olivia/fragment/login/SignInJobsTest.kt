@@ -103,7 +103,7 @@ class SignInJobsTest : AppRun() {
         start(Intent(app, SplashActivity::class.java))
         fragment<UpdateAppFragment>()
         assertFalse(shown(R.id.tvUpdateAppSkip))
-        view<TextView>(R.id.tvUpdateAppUpdate).performClick()
+        view<TextView>(R.id.tvUpdateAppUpdate).touch()
         val store = shadowOf(app).peekNextStartedActivity()
         assertEquals("https://play.google.com/store/apps/details?id=ai.paradox.olivia", store.dataString)
     }

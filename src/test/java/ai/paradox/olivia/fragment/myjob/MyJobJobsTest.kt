@@ -47,7 +47,7 @@ class MyJobJobsTest : AppRun() {
         .first { it.id == R.id.llJobContent }
 
     private fun toggle(job: String) {
-        row(job).findViewById<SwitchCompat>(R.id.switchOnOff).performClick()
+        row(job).findViewById<SwitchCompat>(R.id.switchOnOff).touch()
         settle()
     }
 
@@ -128,13 +128,13 @@ class MyJobJobsTest : AppRun() {
     @Test
     fun copyJobLink() {
         openMyJobs()
-        row("Cashier").findViewById<View>(R.id.imgItemJobAction).performClick()
+        row("Cashier").findViewById<View>(R.id.imgItemJobAction).touch()
         settle()
         tap(R.id.tvMyJobCopyLink)
         until("the toast") { "Link copied to clipboard" in texts() }
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.endsWith("co/sample?slug=cashier-1"))
-        row("Host").findViewById<View>(R.id.imgItemJobAction).performClick()
+        row("Host").findViewById<View>(R.id.imgItemJobAction).touch()
         settle()
         tap(R.id.tvMyJobCopyLink)
         until("the dialog") { "Cannot copy job link" in texts() }

@@ -61,8 +61,7 @@ class AlertJobsTest : AppRun() {
             settle(100)
             find(rv) { v -> v is TextView && v.text.contains(text) }
         }
-        generateSequence(label) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
-        settle()
+        touch(label)
     }
 
     /** J08: in the background a push becomes a tray notification whose tap opens the splash, which hands MainActivity the candidate. */

@@ -36,8 +36,9 @@ class CandidateTabsJobsTest : AppRun() {
     private fun browse(text: String): String? {
         until("text '$text'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == text } != null } }
         val v = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == text } }!!
-        generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent !is View }.performClick()
-        return shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
+        val before = outside.size
+        touch(v)
+        return outside.drop(before).lastOrNull()?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
     }
 
     /** J43: the picker lists the company's tabs and loads the chosen one; Next goes on to the following tab. */
