@@ -249,6 +249,7 @@ abstract class AppRun {
         settle()
     }
 
+    @JvmName("touchThis")
     fun View.touch() = touch(this)
 
     fun type(id: Int, text: String) {
