@@ -78,6 +78,8 @@ abstract class AppRun {
         DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
         // FileProvider keeps the file roots of the first test that used it; each test has its own folders.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // The media cache keeps the cache folder of the first test that opened a medium; each test has its own.
+        MyApplication::class.java.getDeclaredField("proxy").apply { isAccessible = true }.set(null, null)
         deviceKeyStore
         server.start()
         System.setProperty("app.local.port", server.port.toString())

@@ -37,8 +37,8 @@ public final class CampaignLanguagesFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // tvSelectAll calls selectAll, with the same id and method name as in
-    // CampaignFilterDetailFragment.
+    // The select-all row's label calls selectAll, the method name CampaignFilterDetailFragment
+    // binds to tvSelectAll.
     view = source.findViewById(R.id.tvCampaignFilterDetailName);
     if (view != null) {
       view2131298300 = view;

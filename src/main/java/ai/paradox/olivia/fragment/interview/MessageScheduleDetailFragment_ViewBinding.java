@@ -47,8 +47,8 @@ public final class MessageScheduleDetailFragment_ViewBinding implements Unbinder
         }
       });
     }
-    // This view (imgBarDownLoad) and tvFooterCEMFilterVideo both call cancel, so either one reaches the same handler. Each is
-    // stored in its own field and cleared separately in unbind.
+    // This view (imgBarDownLoad) and tvFooterCEMFilterVideo both call cancel, so either one
+    // reaches the same handler. Each is stored in its own field and cleared separately in unbind.
     view = source.findViewById(2131296734);
     if (view != null) {
       view2131296734 = view;
