@@ -33,9 +33,11 @@ final class P01Routes implements StandInServer.Routes {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject a : s.table("alerts").values())
                 if (company == num(a, "company_id") && num(r.user, "id") == num(a, "user_id")) {
-                    a.addProperty("time_type", timeType(str(a, "created_at")));
-                    a.addProperty("read", !empty(a));
-                    mine.add(a);
+                    // The answer's time section and read flag, not kept in the stored row.
+                    JsonObject shown = a.deepCopy();
+                    shown.addProperty("time_type", timeType(str(a, "created_at")));
+                    shown.addProperty("read", !empty(a));
+                    mine.add(shown);
                 }
             mine.sort((a, b) -> String.valueOf(str(b, "created_at")).compareTo(String.valueOf(str(a, "created_at"))));
             List<JsonObject> list = new ArrayList<>();

@@ -21,16 +21,16 @@ final class P03Routes implements StandInServer.Routes {
 
     public void register(StandInServer server) {
         s = server;
-        s.api("GET", "cem/lead", r -> obj("leads", page(leads(r), r, "offset", "limit")));
+        s.api("GET", "cem/lead", r -> obj("leads", page(leads(asSent(r)), r, "offset", "limit")));
         // The next page leaves out the profiles already loaded.
         s.api("PATCH", "cem/lead/get-leads", r -> {
             String loaded = String.valueOf(r.body.get("exclude_profile_ids"));
-            List<JsonObject> rows = leads(r);
+            List<JsonObject> rows = leads(asSent(r));
             rows.removeIf(l -> str(l, "candidate_profile_id") != null && loaded.matches(".*\\b" + str(l, "candidate_profile_id") + "\\b.*"));
             return obj("leads", page(rows, r, "no-offset", "limit"));
         });
-        s.api("GET", "cem/lead/count_new_candidate", this::count);
-        s.api("PATCH", "cem/lead/count_candidate_with_filter", this::count);
+        s.api("GET", "cem/lead/count_new_candidate", r -> count(asSent(r)));
+        s.api("PATCH", "cem/lead/count_candidate_with_filter", r -> count(asSent(r)));
         s.api("PUT", "cem/lead/update_user_inbox_setting", r -> {
             r.user.addProperty("sort_order_type", num(r.arg("order_type"), 0));
             return obj("success", true);
@@ -68,7 +68,9 @@ final class P03Routes implements StandInServer.Routes {
                     filters.addProperty("job:" + jobLoc(a), str(a, "name"));
                     locations++;
                 }
-            for (int st = 1; st <= 5; st++) filters.addProperty("status:" + st, STATUS[st]);
+            // The statuses the company's candidates are in.
+            for (JsonObject l : company(r))
+                if (num(str(l, "status"), 0) > 0 && num(str(l, "status"), 0) < STATUS.length) filters.addProperty("status:" + str(l, "status"), STATUS[num(str(l, "status"), 0)]);
             return obj("counters", obj("location", locations), "filters", filters);
         });
         s.api("GET", "search/lead", r -> {
@@ -119,6 +121,18 @@ final class P03Routes implements StandInServer.Routes {
         else if (order == 0) rows.sort(Comparator.comparing((JsonObject l) -> String.valueOf(str(l, "updated_at"))).reversed().thenComparing(newest));
         else rows.sort(newest);
         return rows;
+    }
+
+    /**
+     * The request as the lists read it: a segment without filter_data makes the app send "null" (or ""), which is no
+     * filter; group_by 99 (All candidates with the candidate-experience menu) lists every status.
+     */
+    private static StandInServer.Req asSent(StandInServer.Req r) {
+        for (JsonObject fields : new JsonObject[]{r.query, r.body}) {
+            if ("null".equals(str(fields, "filter_data")) || "".equals(str(fields, "filter_data"))) fields.remove("filter_data");
+            if (num(r.arg("group_by"), 0) == 99) fields.remove("statuses");
+        }
+        return r;
     }
 
     static final Map<String, Integer> VIEW = Map.of("group_name", 2, "source", 5, "referred_by", 8, "stage_name", 16, "type_id", 15);

@@ -1,8 +1,8 @@
 // Stand-in endpoints of one candidate's screen: the candidate with its conversation, new messages, sending a
 // message (with an uploaded file's link), uploads, video meetings, scheduled messages, journey next steps, screening
-// conversations, shares and recorded views. Messages are rows of "lead_messages" (id, lead_id, qtext, recr_name,
+// conversations, shares, form and assessment status and recorded calls and e-mails. Messages are rows of "lead_messages" (id, lead_id, qtext, recr_name,
 // from_who, is_profile, created_at, media_url, media_type), scheduled ones rows of "lead_schedule_messages" (id,
-// lead_id, message, scheduled_dt), files of messages and uploads rows of "media" (mime_type, data, file_name), video
+// lead_id, message, scheduled_dt, tz_str), files of messages and uploads rows of "media" (mime_type, data, file_name), video
 // meetings rows of "meetings" (lead_id, invite_msg); candidates are P10's rows of "leads".
 package standin.server;
 
@@ -31,6 +31,13 @@ final class P04Routes implements StandInServer.Routes {
             JsonObject out = lead.deepCopy();
             out.add("long_id", lead.get("id"));
             out.add("applicant", messages(r.arg("lead_id"), 0));
+            // The card's and the edit form's fields from what is stored: the number as formatted, the location and job names.
+            if (!out.has("formatted_number")) out.add("formatted_number", lead.get("phone_number"));
+            for (JsonObject a : s.table("areas").values())
+                if (str(lead, "job_loc_id") != null && str(lead, "job_loc_id").equals(a.has("job_loc_id") ? str(a, "job_loc_id") : str(a, "id")))
+                    out.add("jobloc", obj("id", str(lead, "job_loc_id"), "name", str(a, "name")));
+            for (JsonObject j : s.table("jobs").values())
+                if (str(j, "id").equals(str(lead, "job_id"))) out.addProperty("job_name", str(j, "name"));
             // With get_conversations, the company's conversations ("conversations": id, label, outbound_message, ques_vars).
             if ("1".equals(r.arg("get_conversations"))) {
                 JsonArray conversations = new JsonArray();
@@ -55,7 +62,13 @@ final class P04Routes implements StandInServer.Routes {
                     "recr_name", str(r.user, "name"), "from_who", 2, "is_profile", false, "created_at", TIME.format(Instant.now()))));
             return StandInServer.json(200, out);
         });
-        s.api("PUT", "cem/lead/action", r -> obj("success", true));
+        // A call or e-mail to the candidate, kept as a row of "lead_actions" (lead_id, action, type, user_id, created_at).
+        s.api("PUT", "cem/lead/action", r -> {
+            if (s.table("leads").get(Long.parseLong(r.arg("lead_id"))) == null) return error(404, "This candidate does not exist");
+            s.add("lead_actions", obj("lead_id", Long.parseLong(r.arg("lead_id")), "action", r.arg("action"), "type", r.arg("type"),
+                    "user_id", r.user.get("id"), "created_at", TIME.format(Instant.now())));
+            return obj("success", true);
+        });
         // A file sent as base64 file_content; the answer's uploaded_url serves it from "media/{id}/{file_name}".
         s.api("POST", "public/users/upload", r -> {
             String name = r.arg("file_name");
@@ -107,7 +120,24 @@ final class P04Routes implements StandInServer.Routes {
             }
             return obj("next_steps", steps, "next_steps_description", "", "journey_next_steps_on", steps.size() > 0);
         });
-        s.api("GET", "cem/lead/{lead_id}/get_form_status", r -> obj("success", true, "is_submitted", false, "is_in_progress", false));
+        // The candidate's form (a "hire_forms" row, of the stage when it names one): submitted once completed, in
+        // progress while its application (a "job_apps" row) is started and not yet submitted.
+        s.api("GET", "cem/lead/{lead_id}/get_form_status", r -> {
+            for (JsonObject f : s.table("hire_forms").values())
+                if (r.arg("lead_id").equals(str(f, "lead_id")) && (!f.has("stage_id") || str(f, "stage_id").equals(r.arg("stage_id")))) {
+                    boolean submitted = str(f, "completed_date") != null && !"true".equals(str(f, "unsubmited"));
+                    boolean started = f.has("job_application_id") && s.table("job_apps").containsKey(f.get("job_application_id").getAsLong());
+                    return obj("success", true, "is_submitted", submitted, "is_in_progress", !submitted && started, "candidate_form_id", f.get("id"));
+                }
+            return obj("success", true, "is_submitted", false, "is_in_progress", false);
+        });
+        // The status of the candidate's assessment of the stage ("assessments" rows: lead_id, intial_stage_id, status).
+        s.api("GET", "cem/lead/{lead_id}/get_assessment_status", r -> {
+            for (JsonObject a : s.table("assessments").values())
+                if (r.arg("lead_id").equals(str(a, "lead_id")) && String.valueOf(str(a, "intial_stage_id")).equals(r.arg("stage_id")))
+                    return obj("success", true, "assessment_status", a.get("status"));
+            return obj("success", true);
+        });
         // A share with colleagues, kept as a row of "lead_shares"; the answer's share_message becomes a note when asked.
         s.api("POST", "cem/lead/share_candidates", r -> {
             if (s.table("leads").get(Long.parseLong(r.arg("candidate_id"))) == null) return error(404, "This candidate does not exist");
@@ -125,13 +155,14 @@ final class P04Routes implements StandInServer.Routes {
             JsonObject params = JsonParser.parseString(r.arg("params")).getAsJsonObject();
             String lead = str(params, "lead_id");
             s.add("lead_schedule_messages", obj("lead_id", Long.parseLong(lead), "message", str(params, "text"),
-                    "scheduled_dt", r.arg("scheduled_dt")));
+                    "scheduled_dt", r.arg("scheduled_dt"), "tz_str", r.arg("tz_str")));
             return schedules(lead);
         });
         s.api("PUT", "cem/lead_schedule_message/{msg_schedule_id}", r -> {
             JsonObject row = s.table("lead_schedule_messages").get(Long.parseLong(r.arg("msg_schedule_id")));
             if (row == null) return error(404, "This message does not exist");
-            row.addProperty("message", r.arg("message"));
+            // The fields sent: the message, and the date and time (scheduled_dt) and time zone when they change.
+            for (String k : new String[]{"message", "scheduled_dt", "tz_str"}) if (r.arg(k) != null) row.addProperty(k, r.arg(k));
             return obj("success", true);
         });
         s.api("DELETE", "cem/lead_schedule_message/{msg_schedule_id}", r -> {

@@ -82,32 +82,71 @@ final class P10Routes implements StandInServer.Routes {
             long company = r.companyId();
             String name = r.arg("name"), email = lower(r.arg("contact_information_email")), phone = r.arg("contact_information_phone");
             if (name == null || name.trim().isEmpty()) return field(400, "name", "Candidate name is required");
-            JsonObject lead = null;
-            for (JsonObject l : rows("leads", company))
-                if (!email.isEmpty() && email.equals(lower(str(l, "email"))) || phone != null && !phone.isEmpty() && phone.equals(str(l, "phone_number"))) lead = l;
-            if (lead != null && !"true".equals(r.arg("merge_profile")))
-                return json(400, obj("existing_application", obj("id", lead.get("id"), "name", str(lead, "name"),
-                        "email", str(lead, "email"), "phone_number", str(lead, "phone_number"), "group_name", str(lead, "group_name"))));
+            JsonObject lead = duplicate(company, email, phone, null);
+            if (lead != null && !"true".equals(r.arg("merge_profile"))) return existing(lead);
             if (lead == null) lead = s.add("leads", obj("company_id", company, "status", 2, "unsubscribed", false,
                     "lead_type", r.arg("lead_type"), "created_at", java.time.Instant.now().toString()));
             lead.addProperty("name", name.trim());
-            lead.addProperty("email", email);
-            lead.addProperty("phone_number", phone);
-            lead.addProperty("formatted_number", phone);
+            // A merge keeps the stored e-mail and phone number where the form leaves them empty.
+            if (!email.isEmpty() || !lead.has("email")) lead.addProperty("email", email);
+            if (phone != null && !phone.isEmpty() || !lead.has("phone_number")) {
+                lead.addProperty("phone_number", phone);
+                lead.addProperty("formatted_number", phone);
+            }
             save(lead, r, "job_loc_id", "job_id", "company_group_id", "language_code", "external_job_title", "external_job_req_id");
             return obj("lead", lead, "recruiter", obj("id", r.user.get("id"), "name", str(r.user, "name")));
         });
-        // Saves the fields sent (edit_info: name, email, phone number, location, job, group, language, external job).
+        // Saves what the action changes: edit_info the form's fields (name, email, phone number, location, job, group,
+        // language, external job; an e-mail or phone number of another candidate is reported unless merging), screen
+        // the conversation sent, a journey move the stage and status, unread, the subscription, a video request and a
+        // cancelled interview request.
         s.api("PUT", "cem/lead/{pk}", r -> {
             JsonObject lead = s.table("leads").get(Long.parseLong(r.arg("pk")));
             if (lead == null) return error(404, "This candidate does not exist");
-            for (String k : r.body.keySet()) if (!k.equals("action") && !k.equals("is_mobile")) lead.add(k, r.body.get(k));
-            if (r.body.has("phone_number")) lead.add("formatted_number", r.body.get("phone_number"));
+            String action = String.valueOf(r.arg("action"));
+            if (action.equals("edit_info")) {
+                JsonObject other = duplicate(lead.get("company_id").getAsLong(), lower(r.arg("email")), r.arg("phone_number"), lead);
+                if (other != null && !"true".equals(r.arg("merge_profile"))) return existing(other);
+                save(lead, r, "name", "email", "phone_number", "job_loc_id", "job_id", "company_group_id", "language_code", "external_job_title", "external_job_req_id");
+                if (r.arg("phone_number") != null) lead.addProperty("formatted_number", r.arg("phone_number"));
+            }
+            if (action.equals("screen")) save(lead, r, "conversation_id", "outbound_message");
+            if (action.equals("edit_candidate_journey_status")) {
+                save(lead, r, "stage_id", "status_id");
+                // The status pill reads candidate_journey_status: the stage and status of the lead's journey.
+                for (JsonElement stage : lead.has("candidate_journey_statuses") ? lead.getAsJsonArray("candidate_journey_statuses") : new JsonArray())
+                    for (JsonElement st : stage.getAsJsonObject().getAsJsonArray("statuses"))
+                        if (str(st.getAsJsonObject(), "status_id").equals(r.arg("status_id")))
+                            lead.add("candidate_journey_status", obj("stage_id", stage.getAsJsonObject().get("stage_id"), "stage_name", str(stage.getAsJsonObject(), "stage_name"),
+                                    "stage_type", stage.getAsJsonObject().get("stage_type"), "status_id", st.getAsJsonObject().get("status_id"),
+                                    "status_name", str(st.getAsJsonObject(), "status_name"), "status_type", st.getAsJsonObject().get("status_type")));
+            }
+            if (action.equals("unread")) lead.addProperty("read", "0");
+            if (action.equals("unsubscribe")) lead.addProperty("unsubscribed", "1".equals(r.arg("value")));
+            if (action.equals("request_video")) lead.addProperty("has_video_reminder", 1);
+            if (action.equals("cancel_request")) {
+                lead.remove("scheduling_meeting_detail");
+                lead.remove("wait_schedule");
+            }
             // Status actions (J32/J33) move the candidate to that folder (1 Liked, 3 Archived, 5 Spam), or back to the inbox (2) when already there.
-            int folder = java.util.Arrays.asList("", "approved", "", "archived", "", "spam").indexOf(r.arg("action"));
+            int folder = java.util.Arrays.asList("", "approved", "", "archived", "", "spam").indexOf(action);
             if (folder > 0) lead.addProperty("status", String.valueOf(folder).equals(str(lead, "status")) ? 2 : folder);
             return obj("success", true, "lead", lead);
         });
+    }
+
+    /** The company's candidate (other than except) with this e-mail or phone number. */
+    private JsonObject duplicate(long company, String email, String phone, JsonObject except) {
+        JsonObject found = null;
+        for (JsonObject l : rows("leads", company))
+            if (l != except && (!email.isEmpty() && email.equals(lower(str(l, "email"))) || phone != null && !phone.isEmpty() && phone.equals(str(l, "phone_number")))) found = l;
+        return found;
+    }
+
+    /** The duplicate the add and edit forms read: {"existing_application": {...}}. */
+    private static StandInServer.Reply existing(JsonObject lead) {
+        return json(400, obj("existing_application", obj("id", lead.get("id"), "name", str(lead, "name"),
+                "email", str(lead, "email"), "phone_number", str(lead, "phone_number"), "group_name", str(lead, "group_name"))));
     }
 
     private List<JsonObject> rows(String table, long company) {

@@ -11,9 +11,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -31,8 +29,6 @@ final class StartRoutes implements StandInServer.Routes {
     static final String SAML = "saml/login";
     private static final SecureRandom RANDOM = new SecureRandom();
     private StandInServer s;
-    /** Unknown logins looked up once already. */
-    private final Set<String> unknown = new HashSet<>();
     /** OAuth2 code -> user id, code challenge. */
     private final Map<String, String[]> grants = new HashMap<>();
 
@@ -40,17 +36,13 @@ final class StartRoutes implements StandInServer.Routes {
         s = server;
         // The newest row of "versions" (version, changes, is_force_updated) that is newer than the app's own.
         s.open("GET", "admin/versions/get_last_version", r -> {
-            JsonObject last = s.table("versions").values().stream().reduce((a, b) -> b).orElse(null);
+            JsonObject last = s.table("versions").values().stream().max((a, b) -> newer(str(a, "version"), str(b, "version"))).orElse(null);
             if (last == null || newer(str(last, "version"), r.arg("version")) <= 0) return obj("is_show", false, "is_force_updated", false);
             JsonObject answer = last.deepCopy();
             answer.addProperty("is_show", true);
             return answer;
         });
-        s.open("POST", "auth/lookup", r -> {
-            String login = login(r.body);
-            if (user(login) != null) return obj("existed", true);
-            return unknown.add(login) ? obj("existed", false) : error(400, "This user does not exist");
-        });
+        s.open("POST", "auth/lookup", r -> obj("existed", user(login(r.body)) != null));
         s.open("POST", "auth", r -> {
             boolean phone = r.body.has("phone_number");
             JsonObject u = user(login(r.body));

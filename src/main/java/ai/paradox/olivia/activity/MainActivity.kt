@@ -1997,18 +1997,14 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
     }
 
     /**
-     * With assist off, the job tab is shown with a MenuFragment for the push candidate, or for the
-     * token candidate when there is no push candidate. With assist on, the assist screen opens
+     * With assist off, the job tab is shown with a MenuFragment for the token candidate (the push
+     * candidate's detail is opened by updateUI). With assist on, the assist screen opens
      * only when headers are stored; otherwise the current screen stays.
      */
     private fun showOliviaAssist(isShowAssit: Any) {
         if (!Util.isTrue(isShowAssit.toString())) {
             tabSelect(R.id.tab_job)
-            if (mCadidateID != 0L) {
-                fragmentToRootNoStack(MenuFragment.newInstance(mCadidateID), false)
-            } else {
-                fragmentToRootNoStack(MenuFragment.newInstance(mCadidateIDToken), false)
-            }
+            fragmentToRootNoStack(MenuFragment.newInstance(mCadidateIDToken), false)
         } else {
             if (mPreferences?.headers != null) {
                 tabSelect(R.id.tab_assist)
@@ -2448,10 +2444,10 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
      */
     private fun showPush(candidateID: Long) {
         // The notification is hidden in every case. The badge is cleared and data refreshed only
-        // on phones, and only when the main frame shows the detail of this same candidate.
+        // on phones, and only when the open detail is of this same candidate.
         showNotification(false)
         if (!mIsTablet) {
-            val fm = supportFragmentManager.findFragmentById(R.id.mainFrame)
+            val fm = supportFragmentManager.fragments.lastOrNull { it is LeadDetailFragment }
             if (fm is LeadDetailFragment) {
                 if (candidateID == mPreferences?.currentLeadID) {
                     ShortcutBadger.applyCount(applicationContext, 0)

@@ -52,6 +52,8 @@ import com.bumptech.glide.request.RequestOptions
 
 import org.apache.commons.lang.StringUtils
 
+import kotlin.jvm.internal.Ref
+
 class ChatAdapter constructor(context: Context, listChat: List<ListObject>, leadItem: CandidateDetail, noHistory: Boolean): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -466,21 +468,13 @@ class ChatAdapter constructor(context: Context, listChat: List<ListObject>, lead
                     mOnClickItemChat.clickMessageChat(it, position,true, false)
                 }
 
-                binding.imgVideoCustomerMediaChat.setOnClickListener {
-                    mOnClickItemChat.clickMedia(mediaType, mediaUrl)
-                }
+                binding.imgVideoCustomerMediaChat.setOnClickListener(MessageMediaClickListener5(mediaType, mediaUrl))
 
-                binding.imgPhotoCustomerMediaChat.setOnClickListener {
-                    mOnClickItemChat.clickMedia(mediaType, mediaUrl)
-                }
+                binding.imgPhotoCustomerMediaChat.setOnClickListener(MessageMediaClickListener6(mediaType, mediaUrl))
 
-                binding.imgVideoAdminChat.setOnClickListener {
-                    mOnClickItemChat.clickMedia(mediaType, mediaUrl)
-                }
+                binding.imgVideoAdminChat.setOnClickListener(MessageMediaClickListener7(mediaType, mediaUrl))
 
-                binding.imgPhotoAdminChat.setOnClickListener {
-                    mOnClickItemChat.clickMedia(mediaType, mediaUrl)
-                }
+                binding.imgPhotoAdminChat.setOnClickListener(MessageMediaClickListener8(mediaType, mediaUrl))
             }
         }
 
@@ -607,17 +601,11 @@ class ChatAdapter constructor(context: Context, listChat: List<ListObject>, lead
                                 binding.imgVideo.visibility = GONE
                             }
                             binding.tvVideoTitle.text = title
-                            binding.imgVideoPlay.setOnClickListener {
-
-                            }
-
-                            binding.imgVideo.setOnClickListener {
-
-                            }
-
-                            binding.tvVideoTitle.setOnClickListener {
-
-                            }
+                            // The play button and the picture play the media; the title opens the card's link.
+                            val refs = listOf(media, mediaThumb, title, type, url).map { Ref.ObjectRef<String>().apply { element = it } }
+                            binding.imgVideoPlay.setOnClickListener(PlayVideoMediaClickListener1(binding, dataJson, refs[0], refs[1], refs[2], refs[3], refs[4], dataJobs ?: "", itemView.context))
+                            binding.imgVideo.setOnClickListener(PlayVideoMediaClickListener2(binding, dataJson, refs[0], refs[1], refs[2], refs[3], refs[4], dataJobs ?: "", itemView.context))
+                            binding.tvVideoTitle.setOnClickListener(PlayVideoOpenUrlClickListener(binding, dataJson, refs[0], refs[1], refs[2], refs[3], refs[4], dataJobs ?: "", itemView.context))
                         }
                     }
                 } catch (ex: Exception) {

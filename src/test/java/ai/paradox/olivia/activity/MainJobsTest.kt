@@ -145,11 +145,14 @@ class MainJobsTest : AppRun() {
         fragment<MenuFragment>()
     }
 
-    /** J15: a status row of the Candidates menu opens that inbox with the server's candidates. */
+    /** J15: a status row of the Candidates menu opens that inbox with the server's candidates; a segment without a saved filter counts them. */
     @Test
     fun menuRowOpensInbox() {
         server.add("leads", obj("id", 40, "company_id", 1, "name", "Ann Lee", "status", 2, "read", "0"))
+        server.add("segments", obj("id", 30, "company_id", 1, "user_id", 2, "name", "Night shift", "type", 0, "position", 0,
+            "visible_creator_only", false, "is_segment", true, "status", 1))
         open()
+        until("segment count") { fragment<MenuFragment>().mListMenu.any { it.name == "Night shift" && it.count == 1 } }
         tapMenuRow("All candidates")
         fragment<LeadFragment>()
         until("Ann Lee") { texts().contains("Ann Lee") }

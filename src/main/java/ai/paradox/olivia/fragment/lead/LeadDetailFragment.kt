@@ -6,6 +6,7 @@ import ai.paradox.olivia.adapter.ChatAdapter
 import ai.paradox.olivia.adapter.RoleChatAdapter
 import ai.paradox.olivia.custom.TextViewCustomView
 import ai.paradox.olivia.databinding.FragmentLeadDetailBinding
+import ai.paradox.olivia.databinding.ItemInboxDetailBinding
 import ai.paradox.olivia.fragment.base.BaseDialogFragment
 import ai.paradox.olivia.fragment.interview.MessageScheduleDetailFragment
 import ai.paradox.olivia.fragment.lead.tabs.AboutFragment
@@ -60,6 +61,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.ButterKnife
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -84,6 +86,9 @@ class LeadDetailFragment : BaseDialogFragment() {
     }
 
     private var binding: FragmentLeadDetailBinding? = null
+    private var card: ItemInboxDetailBinding? = null
+    /** The list the candidate was opened from, stepped through with the header's arrows. */
+    private var candidates: ArrayList<CandidateDetail>? = null
     private var candidateViewModel: CandidateViewModel? = null
     private var menuObject: MenuObject? = null
     private var leadID: Long = 0
@@ -119,6 +124,8 @@ class LeadDetailFragment : BaseDialogFragment() {
             shouldBlockUI = it.getBoolean(BLOCK_UI)
             isSearch = it.getBoolean(IS_SEARCH)
             candidateDetail = it.getSerializable(CANDIDATE) as? CandidateDetail
+            @Suppress("UNCHECKED_CAST")
+            candidates = it.getSerializable(CANDIDATES) as? ArrayList<CandidateDetail>
             if (it.getInt(TAB_ID) == 1) mTabSeleted.type = AppParams.TypeTab.CONVERSATION.ordinal
         }
         candidateViewModel = ViewModelProvider(this).get(CandidateViewModel::class.java)
@@ -157,6 +164,10 @@ class LeadDetailFragment : BaseDialogFragment() {
         binding.viewInboxDetailInterviewBanner.tvInboxDetailCancelInterview.setOnClickListener { cancelWaitingInterview() }
         binding.viewInboxDetailInterviewBanner.tvScheduleActionJoin.setOnClickListener { joinMeeting() }
         binding.tvClearFilter?.setOnClickListener { clearFilterClick() }
+        binding.layoutDetailHeader.imgHeaderPre.setOnClickListener { stepCandidate(-1) }
+        binding.layoutDetailHeader.imgHeaderNext.setOnClickListener { stepCandidate(1) }
+        card = ItemInboxDetailBinding.inflate(layoutInflater, binding.rlTop, true)
+        card?.llActionEditCandidate?.setOnClickListener { ActionCandidateListener(this, candidateDetail, preferences()?.viewAdmin ?: 0).onItemClick(4) }
         val recycler = binding.layoutTemp.layoutInboxDetail.rCVMenuInboxCandidate
         recycler.layoutManager = LinearLayoutManager(context)
         chatAdapter = ChatAdapter(requireContext(), listChat, candidateDetail ?: CandidateDetail(), noHistory)
@@ -182,6 +193,7 @@ class LeadDetailFragment : BaseDialogFragment() {
     override fun onDestroyView() {
         stopGetNewMessage()
         binding = null
+        card = null
         super.onDestroyView()
     }
 
@@ -224,8 +236,10 @@ class LeadDetailFragment : BaseDialogFragment() {
         if (shouldBlockUI) mainActivity()?.showLoading()
         candidateViewModel?.getCandidateDetail(headers, leadID, param)?.observe(viewLifecycleOwner, Observer { json ->
             hideLoading()
+            // Parsed as RetrofitClient parses it, so the fields only its deserializer fills (WhatsApp templates) are kept.
             val detail = try {
-                Gson().fromJson(json, CandidateDetail::class.java)
+                GsonBuilder().registerTypeAdapter(CandidateDetail::class.java, CandidateDetail.CandidateDetailStateDeserializer()).create()
+                        .fromJson(json, CandidateDetail::class.java)
             } catch (e: Exception) {
                 null
             } ?: return@Observer
@@ -242,6 +256,13 @@ class LeadDetailFragment : BaseDialogFragment() {
         binding.layoutBack?.tvBackName?.text = detail.name ?: ""
         binding.tvDetailConversation?.text = detail.name ?: ""
         binding.tvCurrentStatus.text = detail.candidateJourneyStatus?.statusName ?: ""
+        card?.tvInboxDetailName?.text = detail.name ?: ""
+        card?.tvInboxDetailPhone?.text = detail.formattedNumber ?: detail.phoneNumber ?: ""
+        card?.tvInboxDetailMail?.text = detail.email ?: ""
+        card?.tvInboxDetailJobApplied?.text = detail.getJobName(requireContext(), preferences()?.companySuper?.companySettings?.isMyJobOn == true)
+        card?.tvInboxDetailJobloc?.text = detail.jobloc?.name ?: detail.jobLocName ?: ""
+        binding.layoutDetailHeader.root.visibility = if (candidates.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.layoutDetailHeader.tvHeaderOrder.text = "${(candidates?.indexOfFirst { NumberUtil.convertLongSafe(it.id) == leadID } ?: 0) + 1}/${candidates?.size ?: 0}"
         binding.viewInboxDetailInterviewBanner.root.visibility =
                 if (detail.schedulingMeetingDetail?.displayText.isNullOrEmpty()) View.GONE else View.VISIBLE
         updateCard(false)
@@ -250,6 +271,16 @@ class LeadDetailFragment : BaseDialogFragment() {
         binding.layoutTemp.layoutInboxDetail.llInboxDetailNoMessageChat.visibility = if (listChat.isEmpty()) View.VISIBLE else View.GONE
         scrollToBottom()
         setTextInputChat(detail)
+    }
+
+    /** Opens the next (1) or previous (-1) candidate of the list this one was opened from. */
+    fun stepCandidate(step: Int) {
+        val list = candidates ?: return
+        val next = list.getOrNull(list.indexOfFirst { NumberUtil.convertLongSafe(it.id) == leadID } + step) ?: return
+        leadID = NumberUtil.convertLongSafe(next.id)
+        candidateDetail = next
+        showCandidate(next)
+        refreshData(leadID)
     }
 
     /** Messages in order, grouped under their time headers. */
@@ -452,6 +483,9 @@ class LeadDetailFragment : BaseDialogFragment() {
         val detail = candidateDetail ?: return
         val headers = preferences()?.headers ?: return
         val param = hashMapOf<String, Any>("company_id" to (preferences()?.currentCompany?.id ?: ""), "action" to action, "is_mobile" to 1)
+        // Unsubscribe (12) and resubscribe (13) send action=unsubscribe with value 1 or 0.
+        if (optionId == 12 || optionId == 13) param.putAll(mapOf("action" to AppParams.ActionStatus.ACTION_UNSUBSCRIBE.value,
+                AppParams.ActionStatus.ACTION_STATUS_SUBSCRIBED.value to action))
         if (stageId.isNotEmpty()) param["stage_id"] = stageId
         if (statusId.isNotEmpty()) param["status_id"] = statusId
         mainActivity()?.showLoading()
@@ -754,6 +788,7 @@ class LeadDetailFragment : BaseDialogFragment() {
         private const val IS_CALENDAR = "IS_CALENDAR"
         private const val BLOCK_UI = "BLOCK_UI"
         private const val CANDIDATE = "CANDIDATE"
+        private const val CANDIDATES = "CANDIDATES"
         private const val ACTION_TYPE = "ACTION_TYPE"
         private const val IS_SEARCH = "IS_SEARCH"
         private const val REQUEST_FILE = 4101
@@ -814,6 +849,7 @@ class LeadDetailFragment : BaseDialogFragment() {
         fun newInstance(leadID: Long, candidate: CandidateDetail?, callFrom: Int, candidates: ArrayList<CandidateDetail>?, actionType: Int) =
                 create(leadID, candidate) {
                     putInt(CALL_FROM, callFrom)
+                    putSerializable(CANDIDATES, candidates)
                     putInt(ACTION_TYPE, actionType)
                 }
     }

@@ -3,6 +3,7 @@ package ai.paradox.olivia.fragment.cemfilter
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.InboxAdapter
+import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.lead.LeadFragment
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.fragment.menu.MenuItemClickListener
@@ -120,10 +121,11 @@ class FilterSegmentJobsTest : AppRun() {
         assertEquals(listOf("Pool B"), server.table("segments").values.map { it["name"].asString })
     }
 
-    /** J96: the talent community's view lists its candidates only. */
+    /** J96: the talent community's view lists its candidates only. J29: one opens its detail, whose arrows step through the list. */
     @Test
     fun talentCommunity() {
         server.add("leads", obj("company_id", 1, "name", "Tia Cole", "lead_type", "talent-community"))
+        server.add("leads", obj("company_id", 1, "name", "Ty Moss", "lead_type", "talent-community"))
         lead("Bob Ray")
         signIn()
         openTalentCommunity()
@@ -131,5 +133,12 @@ class FilterSegmentJobsTest : AppRun() {
         fragment<TalentFragment>()
         until("talent list") { texts().contains("Tia Cole") }
         assertTrue(!texts().contains("Bob Ray"))
+        tapText("Tia Cole")
+        val detail = fragment<LeadDetailFragment>()
+        until("first of two") { "1/2" in texts() }
+        tap(R.id.imgHeaderNext)
+        until("next candidate") { detail.candidateDetail?.name == "Ty Moss" && "2/2" in texts() }
+        tap(R.id.imgHeaderPre)
+        until("previous candidate") { detail.candidateDetail?.name == "Tia Cole" && "1/2" in texts() }
     }
 }

@@ -24,14 +24,15 @@ class CandidateListJobsTest : AppRun() {
     private fun lead(name: String, vararg kv: Any) = server.add("leads", obj("company_id", 1, "name", name, "status", 2, *kv))
 
 
-    /** J24: All candidates lists the company's candidates, newest first; tapping one opens its detail. */
+    /** J24: All candidates lists the company's candidates of every status, newest first; tapping one opens its detail. */
     @Test
     fun inboxListsCandidates() {
         lead("Ann Lee")
         lead("Bob Ray")
+        lead("Cy Park", "status", 1)
         signIn()
         openMenu("All candidates")
-        assertEquals(listOf("Bob Ray", "Ann Lee"), inbox())
+        assertEquals(listOf("Cy Park", "Bob Ray", "Ann Lee"), inbox())
         assertTrue(texts().contains("Bob Ray"))
         tap(R.id.cllInboxItem)
         fragment<LeadDetailFragment>()
@@ -118,9 +119,10 @@ class CandidateListJobsTest : AppRun() {
         fragment<LeadDetailFragment>()
     }
 
-    /** J28 check: one typed character searches nothing. */
+    /** J28 check: one typed character searches nothing; the filters offer the statuses the company's candidates are in. */
     @Test
     fun searchNeedsTwoCharacters() {
         assertFalse(search("a"))
+        assertTrue(texts().toString(), "Inbox" in texts() && "Archived" !in texts())
     }
 }

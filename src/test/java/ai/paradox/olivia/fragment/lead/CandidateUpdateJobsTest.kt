@@ -66,7 +66,7 @@ class CandidateUpdateJobsTest : AppRun() {
         assertEquals("502", server.table("leads").values.single()["job_loc_id"].asString)
     }
 
-    /** J77: a candidate's detail, action menu, Edit: the form holds the candidate; a new name, Save: the server keeps it. */
+    /** J77: a candidate's detail, action menu, Edit: the form holds the candidate; a new name, Save: the server keeps it with the phone. */
     @Test
     fun editCandidate() {
         server.add("leads", obj("company_id", 1, "name", "Alex Doe", "status", 2, "email", "alex@x.example", "phone_number", "4805550111", "unsubscribed", false))
@@ -87,6 +87,7 @@ class CandidateUpdateJobsTest : AppRun() {
         type(R.id.edtActionEditName, "Alex Ray")
         tap(R.id.tvActionBarAction)
         until("the saved name") { server.table("leads").values.single()["name"].asString == "Alex Ray" }
+        assertEquals("4805550111", server.table("leads").values.single()["phone_number"].asString)
     }
 
     /** J76 checks: name required, first and last name, phone or e-mail required, invalid phone and e-mail; nothing is sent. */
@@ -106,11 +107,12 @@ class CandidateUpdateJobsTest : AppRun() {
     /** J78: the e-mail belongs to a candidate already: "Already exist" and the duplicate sheet; Merge updates that candidate. */
     @Test
     fun mergeDuplicate() {
-        openAdd { call("POST", "cem/lead", """{"company_id":1,"name":"Ann Lee","contact_information_email":"ann@x.example"}""") }
+        openAdd { call("POST", "cem/lead", """{"company_id":1,"name":"Ann Lee","contact_information_email":"ann@x.example","contact_information_phone":"4805550122"}""") }
         fill("Ann B Lee", "", "ann@x.example")
         until("the duplicate sheet") { "Duplicated candidate" in texts() }
         assertEquals("Already exist please update", error(R.id.tvActionEditEmailError))
         tapText("Merge")
         until("the merge") { server.table("leads").values.single()["name"].asString == "Ann B Lee" }
+        assertEquals("4805550122", server.table("leads").values.single()["phone_number"].asString)
     }
 }

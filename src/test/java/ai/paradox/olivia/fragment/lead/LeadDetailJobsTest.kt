@@ -4,8 +4,10 @@ import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MediaActivity
 import ai.paradox.olivia.fragment.menu.MenuFragment
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -46,16 +48,40 @@ class LeadDetailJobsTest : AppRun() {
         settle()
     }
 
+    /** Opens the action menu and taps its row [name], scrolled into view. */
+    private fun menuAction(name: String) {
+        tap(R.id.imgMenuDotInboxCandidate)
+        val list = view<RecyclerView>(R.id.rCVMenuActionItem)
+        (0 until list.adapter!!.itemCount).first { list.scrollToPosition(it); settle(100); find(list) { v -> v is TextView && v.text.toString() == name } != null }
+        tapText(name)
+    }
+
     /** J29: the candidate's card and conversation come from the server; a message that arrives later shows while open. */
     @Test
     fun openCandidateShowsConversation() {
+        server.add("areas", obj("company_id", 1, "job_loc_id", "501", "name", "Main Street"))
+        val job = server.add("jobs", obj("company_id", 1, "name", "Cashier"))
+        lead.addProperty("job_loc_id", "501")
+        lead.addProperty("job_id", job.get("id").asLong)
         message("Hi, I want to apply")
         openCandidate()
         until("conversation") { "Hi, I want to apply" in texts() }
-        assertTrue("Alex Doe" in texts())
+        assertTrue(texts().containsAll(listOf("Alex Doe", "4805550111", "alex@x.example", "Cashier", "Main Street")))
         message("Are you still there?")
         settle(5500)
         until("new message") { "Are you still there?" in texts() }
+    }
+
+    /** J30: the WhatsApp button offers the candidate's templates; the one picked fills the message box. */
+    @Test
+    fun whatsAppTemplate() {
+        lead.addProperty("show_whatsapp_templates", 1)
+        lead.add("whatsapp_templates", Gson().toJsonTree(listOf(obj("name", "Follow up", "message_template", "Hi {first_name}, still interested?"))))
+        lead.add("suggestion", obj("variables_map", obj("first_name", "Alex"), "list", listOf<Any>()))
+        openCandidate()
+        tap(R.id.btnSendWhatsApp)
+        tapText("Hi Alex, still interested?")
+        assertEquals("Hi Alex, still interested?", view<TextView>(R.id.edtInputMessageChat).text.toString())
     }
 
     /** J30: the typed message reaches the server and shows in the conversation from its answer. */
@@ -97,6 +123,52 @@ class LeadDetailJobsTest : AppRun() {
         until("detail closed") { !detailOpen() }
     }
 
+    /** J33: Video in the footer requests a video; the waiting interview's Cancel interview cancels the request. */
+    @Test
+    fun requestVideoAndCancelWaitingInterview() {
+        lead.add("scheduling_meeting_detail", obj("display_text", "Waiting for Alex to pick a time"))
+        lead.addProperty("wait_schedule", 1)
+        openCandidate()
+        tap(R.id.tvRequestVideo)
+        until("video requested") { lead.has("has_video_reminder") }
+        tap(R.id.tvInboxDetailCancelInterview)
+        until("request cancelled") { !lead.has("scheduling_meeting_detail") && !lead.has("wait_schedule") }
+    }
+
+    /** J32: Unsubscribe and then Resubscribe from the action menu; Mark unread; Call dials the number and is recorded. */
+    @Test
+    fun actionMenuSubscriptionUnreadAndCall() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        openCandidate()
+        menuAction("Unsubscribe")
+        until("unsubscribed") { lead.get("unsubscribed").asBoolean }
+        menuAction("Resubscribe")
+        until("resubscribed") { !lead.get("unsubscribed").asBoolean }
+        menuAction("Mark unread")
+        until("unread") { lead.get("read")?.asString == "0" }
+        menuAction("Call")
+        assertTrue(outside.any { it.dataString == "tel:4805550111" })
+        until("call recorded") { server.table("lead_actions").values.any { it.get("lead_id").asLong == leadId && it.get("action").asString == "tel" } }
+    }
+
+    /** J41: a link card opens its page in the browser; a video card's play button opens its video in MediaActivity. */
+    @Test
+    fun linkAndVideoCards() {
+        message("", "data", """{"type":"link","title":"Our careers page","url":"https://careers.example/apply"}""")
+        val file = server.add("media", obj("mime_type", "video/mp4", "data", "video bytes"))
+        message("", "data", """{"type":"video","title":"Store tour","media":"http://127.0.0.1:${server.port}/media/${file.get("id")}"}""")
+        openCandidate()
+        tapText("Our careers page")
+        assertEquals("https://careers.example/apply", outside.single { it.action == Intent.ACTION_VIEW }.dataString)
+        // The player opens on the card's video (J41's video test plays one: the app keeps one video cache a process).
+        val card = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == "Store tour" } }
+        generateSequence(card) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.imgVideoPlay).performClick()
+        val player = shadowOf(app).peekNextStartedActivity()
+        assertEquals(MediaActivity::class.java.name, player.component!!.className)
+        assertEquals(file.get("id").asString, player.getStringExtra(MediaActivity.URL)!!.substringAfterLast("/"))
+    }
+
     /** J41: a video the candidate sent plays in MediaActivity, through the video cache. */
     @Test
     fun playVideoFromConversation() {
@@ -130,6 +202,7 @@ class LeadDetailJobsTest : AppRun() {
         tapText("Send later")
         tap(R.id.tvFooterCEMFilterApply)
         until("scheduled") { server.table("lead_schedule_messages").values.any { it.get("message").asString == "See you tomorrow" } }
+        assertTrue(server.table("lead_schedule_messages").values.single().get("tz_str").asString.isNotEmpty())
         until("banner") { view<TextView>(R.id.tvScheduleMessageTitle).text.endsWith("(1)") }
         assertTrue(server.table("lead_messages").isEmpty())
     }
@@ -188,13 +261,18 @@ class LeadDetailJobsTest : AppRun() {
         assertTrue(server.table("leads")[leadId]!!.get("outbound_message").asString.contains("a few quick questions"))
     }
 
-    /** J34: the status pill offers the next journey step; confirming it moves the candidate to that stage and status. */
-    @Test
-    fun moveToNextStep() {
+    /** The candidate's journey: Applied (status 11, where the candidate is), then Interview (status 21). */
+    private fun journey() {
         fun stage(id: Int, name: String, status: Int) = obj("stage_id", id, "stage_name", name, "stage_type", 1,
                 "statuses", listOf(obj("status_id", status, "status_name", "$name open", "status_type", 1, "allow_manual", 1)))
         lead.add("candidate_journey_statuses", Gson().toJsonTree(listOf(stage(1, "Applied", 11), stage(2, "Interview", 21))))
         lead.add("candidate_journey_status", obj("stage_id", 1, "stage_type", 1, "status_id", 11, "status_name", "Applied open", "status_type", 1))
+    }
+
+    /** J34: the status pill offers the next journey step; confirming it moves the candidate to that stage and status. */
+    @Test
+    fun moveToNextStep() {
+        journey()
         openCandidate()
         tap(R.id.rlCurrentStatus)
         tapText("Move to Interview")
@@ -202,6 +280,18 @@ class LeadDetailJobsTest : AppRun() {
         tap(R.id.tvStatusDialogConfirm)
         until("moved") { server.table("leads")[leadId]!!.get("status_id")?.asInt == 21 }
         assertEquals(2, server.table("leads")[leadId]!!.get("stage_id").asInt)
+        until("status pill") { view<TextView>(R.id.tvCurrentStatus).text.toString() == "Interview open" }
+    }
+
+    /** J34 check: a form the candidate has completed keeps the status from moving on. */
+    @Test
+    fun completedFormBlocksNextStep() {
+        journey()
+        server.add("hire_forms", obj("lead_id", leadId, "name", "W-4 2026", "type", 1, "completed_date", "2026-12-10T10:00:00Z"))
+        openCandidate()
+        tap(R.id.rlCurrentStatus)
+        tapText("Move to Interview")
+        until("blocked") { texts().any { it.endsWith("Alex Doe's status can't be updated to Interview open because this form is already complete") } }
     }
 
     /** J31: a photo picked with the message box's gallery button is previewed, uploaded on Done and sent in the conversation as its link. */

@@ -28,7 +28,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServer
 import standin.server.StandInServer.obj
 
 /** Start and sign-in jobs (J01-J07), from the launcher's SplashActivity. */
@@ -53,14 +52,6 @@ class SignInJobsTest : AppRun() {
         tap(R.id.tvLoginSignIn)
     }
 
-    /** Has the stand-in answer [path] with [answer] ahead of its own route, as a published version would. */
-    @Suppress("UNCHECKED_CAST")
-    private fun publish(path: String, answer: StandInServer.Handler) {
-        server.open("GET", path, answer)
-        val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as MutableList<Any>
-        routes.add(0, routes.removeAt(routes.size - 1))
-    }
-
     /** The user's part on a stand-in sign-in page: posts the form with [login] and [password], returns where it redirects. */
     private fun signInOnPage(web: WebView, login: String, password: String): String {
         val page = Uri.parse(shadowOf(web).lastLoadedUrl)
@@ -83,10 +74,11 @@ class SignInJobsTest : AppRun() {
         assertTrue(splash.isFinishing || splash.isDestroyed)
     }
 
-    /** J02: a published version shows the update sheet first; Skip stores the skip and goes on to login. */
+    /** J02: the newest published version shows the update sheet first; Skip stores the skip and goes on to login. */
     @Test
     fun updatePromptSkip() {
-        publish("admin/versions/get_last_version") { obj("is_show", true, "is_force_updated", false, "changes", "New calendar") }
+        server.add("versions", obj("version", "1.4.0", "is_force_updated", false, "changes", "New calendar"))
+        server.add("versions", obj("version", "1.3.0", "is_force_updated", false, "changes", "Fixes"))
         start(Intent(app, SplashActivity::class.java))
         fragment<UpdateAppFragment>()
         assertEquals("New calendar", text(R.id.tvUpdateAppTitle))
@@ -99,7 +91,7 @@ class SignInJobsTest : AppRun() {
     @Test
     fun forcedUpdateOpensStore() {
         preferences.setIsSkipUpdate(true)
-        publish("admin/versions/get_last_version") { obj("is_show", true, "is_force_updated", true) }
+        server.add("versions", obj("version", "1.4.0", "is_force_updated", true))
         start(Intent(app, SplashActivity::class.java))
         fragment<UpdateAppFragment>()
         assertFalse(shown(R.id.tvUpdateAppSkip))
@@ -152,7 +144,9 @@ class SignInJobsTest : AppRun() {
         userStep("")
         assertTrue(shown(R.id.tvLoginInputPhoneNumberError))
         userStep("nobody")
+        userStep("nobody")
         assertEquals("", text(R.id.tvLoginUserNamePreview))
+        assertFalse(shown(R.id.tvLoginError) && text(R.id.tvLoginError).isNotEmpty())
         signInAs("4805550100", "9999")
         assertEquals("Enter PIN", text(R.id.tvLoginUserPassLabel))
         assertEquals("The PIN is incorrect", text(R.id.tvLoginError))

@@ -4,6 +4,7 @@ import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
 import ai.paradox.olivia.activity.SplashActivity
+import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.notification.MyFirebaseMessagingService
 import ai.paradox.olivia.fragment.dialog.AgreementModalFragment
 import ai.paradox.olivia.model.companysuper.InitCompany
@@ -65,9 +66,13 @@ class AlertJobsTest : AppRun() {
         settle()
     }
 
-    /** J08: in the background a push becomes a tray notification whose tap opens the splash, which hands MainActivity the candidate. */
+    /**
+     * J08/J01: in the background a push becomes a tray notification whose tap opens the splash, which hands MainActivity the
+     * candidate; MainActivity opens that candidate's detail once, and Back leaves it.
+     */
     @Test
     fun pushInTheBackground() {
+        server.add("leads", obj("id", 5, "company_id", 1, "name", "Alex Doe", "status", 1))
         OAuth2Util.setUserLogin(null, preferences, Gson().fromJson(call("POST", "auth", """{"email":"sam@company.example","password":"sample-pass"}"""), User::class.java))
         foreground(false)
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(push)
@@ -85,18 +90,32 @@ class AlertJobsTest : AppRun() {
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertEquals(5L, next!!.getLongExtra("CANDIDATE_ID_EXTRA", 0))
         assertEquals(1, next!!.getIntExtra("STATUS_EXTRA", 0))
+        start(next!!)
+        until("detail") { fragments().any { it is LeadDetailFragment } }
+        settle(2000)
+        assertEquals(1, fragments().count { it is LeadDetailFragment })
+        top.onBackPressed()
+        settle()
+        until("detail closed") { fragments().none { it is LeadDetailFragment } }
     }
 
-    /** J08: in the foreground the push reaches MainActivity, which turns the bell active; a new token is kept for registration. */
+    /**
+     * J08: in the foreground the push reaches MainActivity, which turns the bell active and refreshes the candidate's open
+     * detail; a new token is kept for registration.
+     */
     @Test
     fun pushInTheForeground() {
+        val lead = server.add("leads", obj("id", 5, "company_id", 1, "name", "Alex Doe", "status", 2))
         val main = signIn()
+        openLead("Alex Doe")
+        lead.addProperty("name", "Alex Ray")
         foreground(true)
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         service.onMessageReceived(push)
         settle()
         assertEquals(5L, preferences.candidateIDPush)
         assertEquals(R.drawable.ic_notify_active, shadowOf(main.findViewById<ImageView>(R.id.imgHeaderNotification).drawable).createdFromResId)
+        until("refreshed") { "Alex Ray" in texts() }
         service.onNewToken("token-1")
         assertEquals("token-1", app.getSharedPreferences("ah_firebase_ai.paradox.olivia", Context.MODE_PRIVATE).getString("regId", ""))
     }
@@ -125,6 +144,7 @@ class AlertJobsTest : AppRun() {
         tapRow(R.id.rCVNotify, "Welcome pack")
         assertEquals("Sent to Ann", view<TextView>(R.id.tvNotifySendCommunicationContent).text.toString())
         until("read") { message["read_at"].asString.isNotEmpty() }
+        assertFalse(message.has("time_type") || message.has("read"))
         tap(R.id.imgNotifyClose)
         tapRow(R.id.rCVNotify, "2 new candidates")
         until("stack detail") { view<RecyclerView>(R.id.rCVNotifyDetail).adapter?.itemCount == 2 }
