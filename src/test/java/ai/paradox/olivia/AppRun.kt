@@ -304,7 +304,7 @@ abstract class AppRun {
 }
 
 /** How long a wait may take in real time before the test gives up; only something truly stuck takes it. */
-private val WAIT = Duration.ofSeconds(90)
+private val WAIT = Duration.ofSeconds(40)
 
 /** The device key store the app's encrypted storage uses, which Robolectric lacks: keys kept in memory. */
 private val deviceKeyStore by lazy {
