@@ -4,7 +4,7 @@ import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.activity.SplashActivity
 import android.content.Intent
 import android.graphics.Bitmap
-import androidx.test.platform.app.InstrumentationRegistry
+import android.graphics.Canvas
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,8 +61,17 @@ class Start {
 
         private fun shot(n: Int, step: String) {
             val activity = activities.lastOrNull()?.get() ?: return
-            // The whole screen as a person sees it: the activity's window with the dialogs and sheets over it.
-            val bitmap = InstrumentationRegistry.getInstrumentation().uiAutomation.takeScreenshot()
+            val base = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            // The whole screen as a person sees it: the activity's window, then the dialogs and sheets over it.
+            for (root in roots().reversed()) {
+                val at = IntArray(2).also { root.getLocationOnScreen(it) }
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                root.draw(canvas)
+                canvas.restore()
+            }
             val file = File(screens, "%02d.png".format(n))
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("== $file after '$step' (${activity.javaClass.simpleName})")
