@@ -38,6 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -67,8 +69,11 @@ import javax.crypto.SecretKey
  * Test harness: the app as its users run it, against the stand-in server on a loopback port. [signIn] signs the
  * seed user in and stores them as a successful login does, then opens MainActivity with that stored token.
  * Activities the app starts are followed; [settle] and [until] run the main looper while the server answers.
+ * The screen is a phone's, with real text measurement, so that what a test taps is where a person would see it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 abstract class AppRun {
     val app = RuntimeEnvironment.getApplication()!!
     val server = StandInServer()
