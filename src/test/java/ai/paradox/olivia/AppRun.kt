@@ -231,9 +231,18 @@ abstract class AppRun {
         fragments().filterIsInstance<DialogFragment>().reversed().mapNotNull { it.dialog?.window?.decorView } +
         listOf(top.window.decorView)
 
+    /** The shown view with [id] that is in front: in the front root, the one drawn last. */
     fun <T : View> view(id: Int): T {
-        until("view ${app.resources.getResourceEntryName(id)}") { roots().any { r -> r.findViewById<View>(id)?.isShown == true } }
-        return roots().firstNotNullOf { r -> r.findViewById<T>(id)?.takeIf { it.isShown } }
+        until("view ${app.resources.getResourceEntryName(id)}") { roots().any { r -> front(r) { it.id == id } != null } }
+        @Suppress("UNCHECKED_CAST")
+        return roots().firstNotNullOf { r -> front(r) { it.id == id } } as T
+    }
+
+    /** The last-drawn shown view in [v] that passes [test]: the one a person sees on top. */
+    fun front(v: View, test: (View) -> Boolean): View? {
+        if (!v.isShown) return null
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) front(v.getChildAt(i), test)?.let { return it }
+        return v.takeIf(test)
     }
 
     fun tap(id: Int) = touch(view<View>(id))
@@ -267,11 +276,11 @@ abstract class AppRun {
     /** Taps the shown view whose text is [text] (a menu row, a list item, a dialog button). */
     fun tapText(text: String) {
         until("text '$text'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == text } != null } }
-        touch(roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == text } })
+        touch(roots().firstNotNullOf { front(it) { v -> v is TextView && v.text.toString() == text } })
     }
 
     /** Taps the view whose text is [text] inside [root] (one screen, where others show the same text). */
-    fun tapTextIn(root: View, text: String) = touch(find(root) { v -> v is TextView && v.text.toString() == text }!!)
+    fun tapTextIn(root: View, text: String) = touch(front(root) { v -> v is TextView && v.text.toString() == text }!!)
 
     fun find(v: View, test: (View) -> Boolean): View? = when {
         !v.isShown -> null
