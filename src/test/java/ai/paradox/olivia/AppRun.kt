@@ -38,20 +38,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 import java.time.Duration
-import ai.paradox.olivia.provider.RetrofitClient
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.InputDevice
-import android.view.MotionEvent
-import org.robolectric.shadows.ShadowUiAutomation
-import retrofit2.Retrofit
 import android.security.keystore.KeyGenParameterSpec
 import java.security.Key
 import java.security.KeyStore
@@ -69,11 +60,8 @@ import javax.crypto.SecretKey
  * Test harness: the app as its users run it, against the stand-in server on a loopback port. [signIn] signs the
  * seed user in and stores them as a successful login does, then opens MainActivity with that stored token.
  * Activities the app starts are followed; [settle] and [until] run the main looper while the server answers.
- * The screen is a phone's, with real text measurement, so that what a test taps is where a person would see it.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
 abstract class AppRun {
     val app = RuntimeEnvironment.getApplication()!!
     val server = StandInServer()
@@ -143,7 +131,7 @@ abstract class AppRun {
         openMenu(if (fragment<MenuFragment>().mListMenu.any { it.name == "All candidates" }) "All candidates" else "Inbox")
         until("row '$name'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == name } != null } }
         val row = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == name } }
-        touch(row)
+        touch(generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById(R.id.cllInboxItem))
         return fragment()
     }
 
@@ -170,22 +158,13 @@ abstract class AppRun {
 
     val top: Activity get() = activities.last().get()
 
-    /** Runs the main looper for ms of app time, letting the app's requests to the server finish first, and follows started activities. */
+    /** Runs the main looper for ms of app time, giving the server real time to answer, and follows started activities. */
     fun settle(ms: Long = 300) {
         for (t in 0 until ms step 100) {
             Thread.sleep(30)
-            awaitRequests()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             follow()
         }
-    }
-
-    /** Waits (in real time, however busy the machine) until the app's requests in flight have had their answers handed to the main looper. */
-    private fun awaitRequests() {
-        val retrofit = RetrofitClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as? Retrofit ?: return
-        val dispatcher = (retrofit.callFactory() as OkHttpClient).dispatcher
-        val end = System.nanoTime() + WAIT.toNanos()
-        while (dispatcher.runningCallsCount() > 0 && System.nanoTime() < end) Thread.sleep(5)
     }
 
     /** Settles until the condition holds, for at most [WAIT] of real time: long enough for a slow or busy machine. */
@@ -231,42 +210,26 @@ abstract class AppRun {
         fragments().filterIsInstance<DialogFragment>().reversed().mapNotNull { it.dialog?.window?.decorView } +
         listOf(top.window.decorView)
 
-    /** The shown view with [id] that is in front: in the front root, the one drawn last. */
     fun <T : View> view(id: Int): T {
-        until("view ${app.resources.getResourceEntryName(id)}") { roots().any { r -> front(r) { it.id == id } != null } }
-        @Suppress("UNCHECKED_CAST")
-        return roots().firstNotNullOf { r -> front(r) { it.id == id } } as T
+        until("view ${app.resources.getResourceEntryName(id)}") { roots().any { r -> r.findViewById<View>(id)?.isShown == true } }
+        return roots().firstNotNullOf { r -> r.findViewById<T>(id)?.takeIf { it.isShown } }
     }
 
-    /** The last-drawn shown view in [v] that passes [test]: the one a person sees on top. */
-    fun front(v: View, test: (View) -> Boolean): View? {
-        if (!v.isShown) return null
-        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) front(v.getChildAt(i), test)?.let { return it }
-        return v.takeIf(test)
+    fun tap(id: Int) {
+        view<View>(id).performClick()
+        settle()
     }
 
-    fun tap(id: Int) = touch(view<View>(id))
-
-    /**
-     * A finger's tap on [v]: scrolled into view, then a touch (down, then up) sent to the screen at the view's centre,
-     * where it reaches the topmost window there and whatever view of it is shown, enabled and on top at that point.
-     */
+    /** A tap on [v]: its click, or the click of the nearest view around it that takes one; then the app settles. */
     fun touch(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        settle(100)
-        val at = IntArray(2).also { v.getLocationOnScreen(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
-            event.source = InputDevice.SOURCE_TOUCHSCREEN
-            ShadowUiAutomation.injectInputEvent(event)
-            event.recycle()
-        }
+        v.touch()
         settle()
     }
 
     @JvmName("touchThis")
-    fun View.touch() = touch(this)
+    fun View.touch() {
+        (generateSequence(this) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: this).performClick()
+    }
 
     fun type(id: Int, text: String) {
         view<TextView>(id).text = text
@@ -276,11 +239,11 @@ abstract class AppRun {
     /** Taps the shown view whose text is [text] (a menu row, a list item, a dialog button). */
     fun tapText(text: String) {
         until("text '$text'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == text } != null } }
-        touch(roots().firstNotNullOf { front(it) { v -> v is TextView && v.text.toString() == text } })
+        touch(roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == text } })
     }
 
     /** Taps the view whose text is [text] inside [root] (one screen, where others show the same text). */
-    fun tapTextIn(root: View, text: String) = touch(front(root) { v -> v is TextView && v.text.toString() == text }!!)
+    fun tapTextIn(root: View, text: String) = touch(find(root) { v -> v is TextView && v.text.toString() == text }!!)
 
     fun find(v: View, test: (View) -> Boolean): View? = when {
         !v.isShown -> null

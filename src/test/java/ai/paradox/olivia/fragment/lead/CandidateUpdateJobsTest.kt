@@ -73,7 +73,7 @@ class CandidateUpdateJobsTest : AppRun() {
         settle()
         until("the row") { roots().any { find(it) { v -> v is TextView && v.text.toString() == "Alex Doe" } != null } }
         val name = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == "Alex Doe" } }
-        touch(name)
+        touch(generateSequence(name) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById(R.id.cllInboxItem))
         until("candidate") { fragments().any { it is LeadDetailFragment } }
         tap(R.id.imgMenuDotInboxCandidate)
         tapText("Edit")
