@@ -18,6 +18,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
@@ -38,6 +39,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -60,8 +63,11 @@ import javax.crypto.SecretKey
  * Test harness: the app as its users run it, against the stand-in server on a loopback port. [signIn] signs the
  * seed user in and stores them as a successful login does, then opens MainActivity with that stored token.
  * Activities the app starts are followed; [settle] and [until] run the main looper while the server answers.
+ * The screen is a phone's, with real text measurement, so that what a test taps is where a person would see it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 abstract class AppRun {
     val app = RuntimeEnvironment.getApplication()!!
     val server = StandInServer()
@@ -211,8 +217,9 @@ abstract class AppRun {
         listOf(top.window.decorView)
 
     fun <T : View> view(id: Int): T {
-        until("view ${app.resources.getResourceEntryName(id)}") { roots().any { r -> r.findViewById<View>(id)?.isShown == true } }
-        return roots().firstNotNullOf { r -> r.findViewById<T>(id)?.takeIf { it.isShown } }
+        until("view ${app.resources.getResourceEntryName(id)}") { roots().any { r -> find(r) { it.id == id } != null } }
+        @Suppress("UNCHECKED_CAST")
+        return roots().firstNotNullOf { r -> find(r) { it.id == id } } as T
     }
 
     fun tap(id: Int) {
@@ -220,7 +227,7 @@ abstract class AppRun {
         settle()
     }
 
-    /** A tap on [v]: its click, or the click of the nearest view around it that takes one; then the app settles. */
+    /** A tap on [v]: its click (a switch's own), or the click of the nearest view around it that takes one; then the app settles. */
     fun touch(v: View) {
         v.touch()
         settle()
@@ -228,7 +235,7 @@ abstract class AppRun {
 
     @JvmName("touchThis")
     fun View.touch() {
-        (generateSequence(this) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: this).performClick()
+        (generateSequence(this) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it is CompoundButton } ?: this).performClick()
     }
 
     fun type(id: Int, text: String) {

@@ -109,7 +109,7 @@ class CalendarJobsTest : AppRun() {
         until("saved") { server.table("assist_calendars").isNotEmpty() }
         val block = server.table("assist_calendars").values.single().getAsJsonArray("calendar").single().asJsonObject
         assertTrue(block.toString(), block["from"].asString.endsWith("14:00:00") && block["to"].asString.endsWith("15:00:00"))
-        tapText("Schedule an interview")
+        tapTextIn(view(R.id.sCVSuggestion), "Schedule an interview")
         until("the new card") { chat().any { "2:00p - 3:00p" in it } }
     }
 }
