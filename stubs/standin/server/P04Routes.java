@@ -2,7 +2,7 @@
 // message (with an uploaded file's link), uploads, video meetings, scheduled messages, journey next steps, screening
 // conversations, shares, form and assessment status and recorded calls and e-mails. Messages are rows of "lead_messages" (id, lead_id, qtext, recr_name,
 // from_who, is_profile, created_at, media_url, media_type), scheduled ones rows of "lead_schedule_messages" (id,
-// lead_id, message, scheduled_dt, tz_str), files of messages and uploads rows of "media" (mime_type, data, file_name), video
+// lead_id, message, scheduled_dt, tz_str), files of messages and uploads rows of "media" (mime_type, data, file_name; an upload also its base64), video
 // meetings rows of "meetings" (lead_id, invite_msg); candidates are P10's rows of "leads".
 package standin.server;
 
@@ -73,7 +73,8 @@ final class P04Routes implements StandInServer.Routes {
         s.api("POST", "public/users/upload", r -> {
             String name = r.arg("file_name");
             JsonObject m = s.add("media", obj("file_name", name, "mime_type", java.net.URLConnection.guessContentTypeFromName(name),
-                    "data", new String(java.util.Base64.getMimeDecoder().decode(r.arg("file_content")), java.nio.charset.StandardCharsets.UTF_8)));
+                    "data", new String(java.util.Base64.getMimeDecoder().decode(r.arg("file_content")), java.nio.charset.StandardCharsets.UTF_8),
+                    "base64", r.arg("file_content")));
             return obj("success", true, "uploaded_url", "http://" + r.header("Host") + "/media/" + m.get("id") + "/" + name);
         });
         // A video meeting with the candidate; organizer_url is the meeting page the recruiter joins.
@@ -85,7 +86,11 @@ final class P04Routes implements StandInServer.Routes {
         // A file of a message (rows of "media": mime_type, data), as the media host serves it.
         StandInServer.Handler file = r -> {
             JsonObject m = s.table("media").get(Long.parseLong(r.arg("id")));
-            return m == null ? error(404, "No such file") : new StandInServer.Reply(200, str(m, "mime_type"), str(m, "data"), null);
+            if (m == null) return error(404, "No such file");
+            StandInServer.Reply reply = new StandInServer.Reply(200, str(m, "mime_type"), str(m, "data"), null);
+            // An uploaded file is served with the bytes that were sent.
+            if (m.has("base64")) reply.bytes = java.util.Base64.getMimeDecoder().decode(str(m, "base64"));
+            return reply;
         };
         s.page("GET", "media/{id}", file);
         s.page("GET", "media/{id}/{name}", file);

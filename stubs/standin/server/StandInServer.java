@@ -126,6 +126,8 @@ public final class StandInServer {
     public static final class Reply {
         final int status;
         final String type, body, location;
+        /** The body's bytes as they are, where they are no text (a file sent as base64). */
+        byte[] bytes;
 
         Reply(int status, String type, String body, String location) {
             this.status = status;
@@ -218,7 +220,7 @@ public final class StandInServer {
             reply = error(500, String.valueOf(e));
         }
         System.out.println("stand-in: " + ex.getRequestMethod() + " /" + path + " -> " + reply.status);
-        byte[] body = reply.body == null ? new byte[0] : reply.body.getBytes(UTF_8);
+        byte[] body = reply.bytes != null ? reply.bytes : reply.body == null ? new byte[0] : reply.body.getBytes(UTF_8);
         if (reply.type != null) ex.getResponseHeaders().set("Content-Type", reply.type);
         if (reply.location != null) ex.getResponseHeaders().set("Location", reply.location);
         ex.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);

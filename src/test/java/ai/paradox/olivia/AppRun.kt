@@ -63,7 +63,7 @@ import javax.crypto.SecretKey
  * Test harness: the app as its users run it, against the stand-in server on a loopback port. [signIn] signs the
  * seed user in and stores them as a successful login does, then opens MainActivity with that stored token.
  * Activities the app starts are followed; [settle] and [until] run the main looper while the server answers.
- * The screen is a phone's, with real text measurement, so that what a test taps is where a person would see it.
+ * The screen is a phone's, with real text measurement, so that each screen has the room a person's phone gives it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

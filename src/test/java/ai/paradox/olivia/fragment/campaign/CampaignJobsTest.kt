@@ -181,8 +181,11 @@ class CampaignJobsTest : AppRun() {
         tap(R.id.llCampaignDetailAction)
         assertEquals(listOf("Ann Lee"), inbox())
         val list = fragment<LeadFragment>().requireView().findViewById<View>(R.id.swipeRefreshLayout)
+        // The campaign's type line opens the type choices.
+        tap(R.id.llCampaignType)
         tap(R.id.tvCampaignDetailEngaged)
         until("no one engaged") { !list.isShown }
+        tap(R.id.llCampaignType)
         tap(R.id.tvCampaignDetailAll)
         until("the audience again") { list.isShown }
         assertEquals(listOf("Ann Lee"), inbox())
