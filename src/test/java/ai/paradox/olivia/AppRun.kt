@@ -44,6 +44,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import ai.paradox.olivia.provider.RetrofitClient
+import retrofit2.Retrofit
 import standin.server.StandInServer
 import java.time.Duration
 import android.security.keystore.KeyGenParameterSpec
@@ -164,13 +166,22 @@ abstract class AppRun {
 
     val top: Activity get() = activities.last().get()
 
-    /** Runs the main looper for ms of app time, giving the server real time to answer, and follows started activities. */
+    /** Runs the main looper for ms of app time, letting the app's requests to the server finish first, and follows started activities. */
     fun settle(ms: Long = 300) {
         for (t in 0 until ms step 100) {
             Thread.sleep(30)
+            awaitRequests()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             follow()
         }
+    }
+
+    /** Waits (in real time, however busy the machine) until the app's requests in flight have had their answers handed to the main looper. */
+    private fun awaitRequests() {
+        val retrofit = RetrofitClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as? Retrofit ?: return
+        val dispatcher = (retrofit.callFactory() as OkHttpClient).dispatcher
+        val end = System.nanoTime() + WAIT.toNanos()
+        while (dispatcher.runningCallsCount() > 0 && System.nanoTime() < end) Thread.sleep(5)
     }
 
     /** Settles until the condition holds, for at most [WAIT] of real time: long enough for a slow or busy machine. */
