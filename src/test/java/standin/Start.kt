@@ -15,8 +15,8 @@ import java.io.File
 /**
  * The start command (README, "Start"): `mvn -q test -Dtest=Start [-Dsteps=<file>]`. Starts the stand-in server,
  * points the app's LOCAL environment at it and runs the app from SplashActivity under Robolectric. Each line of
- * the steps file is `tap <id>` (or `tap <shown text>`), `type <id> <text>`, `back` or `wait <ms>`; after the start and
- * after each step
+ * the steps file is `tap <id>` (or `tap <shown text>`), `type <id> <text>`, `back` or `wait <ms>`; a tap is a touch at
+ * the view's centre. After the start and after each step
  * the screen goes to target/screens/NN.png and its visible texts are printed.
  * Its name keeps it out of the CI run.
  */

@@ -18,6 +18,10 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -46,6 +50,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ai.paradox.olivia.provider.RetrofitClient
 import retrofit2.Retrofit
+import org.robolectric.shadows.ShadowUiAutomation
 import standin.server.StandInServer
 import java.time.Duration
 import android.security.keystore.KeyGenParameterSpec
@@ -227,25 +232,79 @@ abstract class AppRun {
         fragments().filterIsInstance<DialogFragment>().reversed().mapNotNull { it.dialog?.window?.decorView } +
         listOf(top.window.decorView)
 
+    /**
+     * Whether this class's taps are a finger's touches ([touch]). A class whose screens don't yet let each of its taps
+     * reach the view on top sets it off: its taps click the view, and a view is looked up as the first one shown.
+     */
+    open val touches = true
+
+    /** The shown view with [id]; with touches, the one in front. */
     fun <T : View> view(id: Int): T {
-        until("view ${app.resources.getResourceEntryName(id)}") { roots().any { r -> find(r) { it.id == id } != null } }
+        until("view ${app.resources.getResourceEntryName(id)}") { roots().any { r -> shown(r) { it.id == id } != null } }
         @Suppress("UNCHECKED_CAST")
-        return roots().firstNotNullOf { r -> find(r) { it.id == id } } as T
+        return roots().firstNotNullOf { r -> shown(r) { it.id == id } } as T
     }
 
-    fun tap(id: Int) {
-        view<View>(id).performClick()
-        settle()
+    private fun shown(v: View, test: (View) -> Boolean) = if (touches) front(v, test) else find(v, test)
+
+    /** The shown view in [v] that passes [test] and is drawn on top of the others that do: the one a person sees. */
+    fun front(v: View, test: (View) -> Boolean): View? {
+        if (!v.isShown) return null
+        if (v is ViewGroup) for (c in onTop(v)) front(c, test)?.let { return it }
+        return v.takeIf(test)
     }
 
-    /** A tap on [v]: its click (a switch's own), or the click of the nearest view around it that takes one; then the app settles. */
+    /** The children of [group] as drawn, the one on top first: a higher elevation over a lower, then the later over the earlier. */
+    private fun onTop(group: ViewGroup) = (0 until group.childCount).map { group.getChildAt(it) }.withIndex()
+        .sortedWith(compareBy({ -it.value.z }, { -it.index })).map { it.value }
+
+    /** The view that takes a touch at ([x], [y]) on the screen: the innermost clickable one shown on top there. */
+    private fun hit(v: View, x: Float, y: Float): View? {
+        if (!v.isShown) return null
+        val at = IntArray(2).also { v.getLocationOnScreen(it) }
+        if (x < at[0] || y < at[1] || x >= at[0] + v.width || y >= at[1] + v.height) return null
+        if (v is ViewGroup) for (c in onTop(v)) hit(c, x, y)?.let { return it }
+        return v.takeIf { it.isClickable }
+    }
+
+    fun tap(id: Int) = touch(view<View>(id))
+
+    /**
+     * A finger's tap on [v]: scrolled into view; once [v] is seen on top at its centre (a sheet slid away, a screen
+     * closed), or after 5 s, a touch (down, then up) is sent to the screen there, where it reaches whatever view is
+     * shown, enabled and on top at that point. Then the app settles. Without [touches], [v]'s click.
+     */
     fun touch(v: View) {
-        v.touch()
+        if (!touches) {
+            v.touch()
+            settle()
+            return
+        }
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        settle(100)
+        val at = IntArray(2)
+        val end = System.nanoTime() + Duration.ofSeconds(5).toNanos()
+        while (true) {
+            v.getLocationOnScreen(at)
+            val h = roots().firstNotNullOfOrNull { hit(it, at[0] + v.width / 2f, at[1] + v.height / 2f) }
+            if (h != null && (generateSequence(h) { it.parent as? View }.any { it == v } || generateSequence(v) { it.parent as? View }.any { it == h })) break
+            if (System.nanoTime() > end) break
+            settle(100)
+        }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            ShadowUiAutomation.injectInputEvent(event)
+            event.recycle()
+        }
         settle()
     }
 
+    /** A tap on this view: a touch, or without [touches] its click (a switch's own) or the click of the nearest view around it that takes one. */
     @JvmName("touchThis")
     fun View.touch() {
+        if (touches) return touch(this)
         (generateSequence(this) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it is CompoundButton } ?: this).performClick()
     }
 
@@ -257,11 +316,11 @@ abstract class AppRun {
     /** Taps the shown view whose text is [text] (a menu row, a list item, a dialog button). */
     fun tapText(text: String) {
         until("text '$text'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == text } != null } }
-        touch(roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == text } })
+        touch(roots().firstNotNullOf { shown(it) { v -> v is TextView && v.text.toString() == text } })
     }
 
     /** Taps the view whose text is [text] inside [root] (one screen, where others show the same text). */
-    fun tapTextIn(root: View, text: String) = touch(find(root) { v -> v is TextView && v.text.toString() == text }!!)
+    fun tapTextIn(root: View, text: String) = touch(shown(root) { v -> v is TextView && v.text.toString() == text }!!)
 
     fun find(v: View, test: (View) -> Boolean): View? = when {
         !v.isShown -> null

@@ -21,6 +21,9 @@ import java.time.temporal.ChronoUnit
 
 /** Campaign jobs (P11, P12) through MainActivity's menu, against the stand-in server. */
 class CampaignJobsTest : AppRun() {
+    /** Not yet touches: some taps of these jobs still land on another view than the one tapped (README, "Tests"). */
+    override val touches = false
+
     private var spring = 0L
     private var draft = 0L
     private var ann = 0L

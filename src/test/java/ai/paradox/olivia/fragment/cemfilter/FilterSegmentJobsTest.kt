@@ -21,6 +21,9 @@ import standin.server.StandInServer.obj
 
 /** P13: the advanced filter, segments and the talent community (J92-J96). */
 class FilterSegmentJobsTest : AppRun() {
+    /** Not yet touches: some taps of these jobs still land on another view than the one tapped (README, "Tests"). */
+    override val touches = false
+
     private fun lead(name: String, vararg kv: Any) = server.add("leads", obj("company_id", 1, "name", name, "status", 2, *kv))
 
 

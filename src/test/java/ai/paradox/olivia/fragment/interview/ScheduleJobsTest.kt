@@ -20,6 +20,9 @@ import java.time.ZoneId
 
 /** P07 interview lifecycle jobs: scheduling a candidate, the scheduled interview, cancel, time slots, events, prep. */
 class ScheduleJobsTest : AppRun() {
+    /** Not yet touches: some taps of these jobs still land on another view than the one tapped (README, "Tests"). */
+    override val touches = false
+
     /**
      * Signs in with Assist on and asks it to schedule Dana Fox (with [more] fields), who has an interview on the server
      * at [at] when set, or with the [interview] fields given.

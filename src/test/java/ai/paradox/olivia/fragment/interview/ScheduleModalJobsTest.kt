@@ -19,6 +19,9 @@ import standin.server.StandInServer.obj
 
 /** P08 jobs in the interview set-up modal, opened from the Assist chat for a candidate. */
 class ScheduleModalJobsTest : AppRun() {
+    /** Not yet touches: some taps of these jobs still land on another view than the one tapped (README, "Tests"). */
+    override val touches = false
+
     /** The company's interview types and durations; [type] is the type the modal starts with. */
     private fun settings(type: Int, extra: String = "") = """{"interview_type":$type,$extra
         "interview_types":[["1","in-person interview"],["2","phone interview"],["7","virtual interview"],["5","sequential interview"]],

@@ -96,7 +96,8 @@ class SignInJobsTest : AppRun() {
         fragment<UpdateAppFragment>()
         assertFalse(shown(R.id.tvUpdateAppSkip))
         view<TextView>(R.id.tvUpdateAppUpdate).touch()
-        val store = shadowOf(app).peekNextStartedActivity()
+        settle()
+        val store = outside.last()
         assertEquals("https://play.google.com/store/apps/details?id=ai.paradox.olivia", store.dataString)
     }
 
