@@ -193,7 +193,11 @@ abstract class AppRun {
     fun until(what: String = "condition", condition: () -> Boolean) {
         val end = System.nanoTime() + WAIT.toNanos()
         while (System.nanoTime() < end) {
-            if (runCatching(condition).getOrDefault(false)) return
+            if (runCatching(condition).getOrDefault(false)) {
+                // What changed is drawn (its layout pass runs) before the test acts on it, as a person sees it first.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                return
+            }
             settle(100)
         }
         throw AssertionError("Timed out waiting for $what; screen shows ${texts()}")
