@@ -130,7 +130,12 @@ class ScheduleJobsTest : AppRun() {
         events.setSelection(2)
         val sessions = view<AppCompatSpinner>(R.id.spinnerScheduleEventSession)
         until("sessions") { sessions.adapter.count == 2 }
-        sessions.setSelection((0 until 2).first { (sessions.adapter as EventSpinnerAdapter).getItemValue(it).name == "Noon" })
+        settle()
+        // Picked until the spinner shows it: a list that arrives after the pick selects its own first row.
+        until("Noon picked") {
+            val noon = (0 until 2).first { (sessions.adapter as EventSpinnerAdapter).getItemValue(it).name == "Noon" }
+            (sessions.selectedItemPosition == noon).also { if (!it) sessions.setSelection(noon) }
+        }
         settle()
         tap(R.id.tvScheduleEventCreate)
         val row = server.table("interviews").values.single()
