@@ -20,6 +20,9 @@ import java.time.ZoneId
 
 /** P07 interview lifecycle jobs: scheduling a candidate, the scheduled interview, cancel, time slots, events, prep. */
 class ScheduleJobsTest : AppRun() {
+    /** Not yet touches: some taps of these jobs still land on another view than the one tapped (README, "Tests"). */
+    override val touches = false
+
     /**
      * Signs in with Assist on and asks it to schedule Dana Fox (with [more] fields), who has an interview on the server
      * at [at] when set, or with the [interview] fields given.
@@ -127,7 +130,12 @@ class ScheduleJobsTest : AppRun() {
         events.setSelection(2)
         val sessions = view<AppCompatSpinner>(R.id.spinnerScheduleEventSession)
         until("sessions") { sessions.adapter.count == 2 }
-        sessions.setSelection((0 until 2).first { (sessions.adapter as EventSpinnerAdapter).getItemValue(it).name == "Noon" })
+        settle()
+        // Picked until the spinner shows it: a list that arrives after the pick selects its own first row.
+        until("Noon picked") {
+            val noon = (0 until 2).first { (sessions.adapter as EventSpinnerAdapter).getItemValue(it).name == "Noon" }
+            (sessions.selectedItemPosition == noon).also { if (!it) sessions.setSelection(noon) }
+        }
         settle()
         tap(R.id.tvScheduleEventCreate)
         val row = server.table("interviews").values.single()
