@@ -119,6 +119,18 @@ class MenuFragment : FullCenterDialogFragment(), ConfirmErrorFragment.ConfirmAct
         }
     }
 
+    /** The Talent community row of the Candidates menu, shown when the company has it on. */
+    private fun talentCommunityMenu() = MenuObject(
+        R.drawable.ic_talent_community_stage,
+        R.drawable.bg_menu_ask_convention,
+        ActivityUtil.getString(activity, R.string.talent_community),
+        0,
+        TypeMenu.CONTENT_TYPE.ordinal,
+        MenuItem.MENU_TALENT_COMMUNITY.value,
+        MenuStatus.MENU_TALENT_COMMUNITY_STATUS.value,
+        "talent_community"
+    )
+
     companion object {
         private const val CANDIDATE_ID_TOKEN_EXTRA = "CANDIDATE_ID_TOKEN_EXTRA"
         private const val RELOAD_ONRESUME_EXTRA = "RELOAD_ONRESUME_EXTRA"
@@ -1075,16 +1087,7 @@ class MenuFragment : FullCenterDialogFragment(), ConfirmErrorFragment.ConfirmAct
                 if (gtcOn) {
                     listMenu.add(
                         countPositionCommand,
-                        MenuObject(
-                            R.drawable.ic_talent_community_stage,
-                            R.drawable.bg_menu_ask_convention,
-                            ActivityUtil.getString(activity, R.string.talent_community),
-                            0,
-                            TypeMenu.CONTENT_TYPE.ordinal,
-                            MenuItem.MENU_TALENT_COMMUNITY.value,
-                            MenuStatus.MENU_TALENT_COMMUNITY_STATUS.value,
-                            "talent_community"
-                        )
+                        talentCommunityMenu()
                     )
                     countPositionCommand++
                 }
@@ -1603,16 +1606,7 @@ class MenuFragment : FullCenterDialogFragment(), ConfirmErrorFragment.ConfirmAct
                 if (gtcOn) {
                     listMenu.add(
                         count,
-                        MenuObject(
-                            R.drawable.ic_talent_community_stage,
-                            R.drawable.bg_menu_ask_convention,
-                            ActivityUtil.getString(activity, R.string.talent_community),
-                            0,
-                            TypeMenu.CONTENT_TYPE.ordinal,
-                            MenuItem.MENU_TALENT_COMMUNITY.value,
-                            MenuStatus.MENU_TALENT_COMMUNITY_STATUS.value,
-                            "talent_community"
-                        )
+                        talentCommunityMenu()
                     )
                     count += 1
                 }
