@@ -19,9 +19,6 @@ import standin.server.StandInServer.obj
 
 /** Jobs J52-J55: hiring paperwork done in the app. */
 class OnboardingFormsJobsTest : AppRun() {
-    /** Not yet touches: some taps of these jobs still land on another view than the one tapped (README, "Tests"). */
-    override val touches = false
-
     private val item get() = server.table("job_apps")[300L]!!["tasks"].asJsonArray[0].asJsonObject["items"].asJsonArray[0].asJsonObject
 
     /** The candidate's open application on the Hire tab (by default one required short answer), opened from its row. */
