@@ -23,8 +23,12 @@ import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
 import android.widget.CompoundButton
+import android.widget.HorizontalScrollView
+import android.widget.OverScroller
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -271,11 +275,20 @@ abstract class AppRun {
         return v.takeIf { it.isClickable }
     }
 
+    /** Whether [v] is not a list or scroll view still scrolling. */
+    private fun still(v: View): Boolean = when (v) {
+        is RecyclerView -> v.scrollState == RecyclerView.SCROLL_STATE_IDLE
+        is NestedScrollView, is ScrollView, is HorizontalScrollView -> generateSequence<Class<*>>(v.javaClass) { it.superclass }
+            .firstNotNullOf { c -> c.declaredFields.firstOrNull { it.name == "mScroller" } }
+            .apply { isAccessible = true }.get(v).let { (it as OverScroller).isFinished }
+        else -> true
+    }
+
     fun tap(id: Int) = touch(view<View>(id))
 
     /**
      * A finger's tap on [v]: scrolled into view; once [v] is seen on top at its centre (a sheet slid away, a screen
-     * closed), or after 5 s, a touch (down, then up) is sent to the screen there, where it reaches whatever view is
+     * closed) and the lists around it have stopped scrolling (a touch on a moving list only stops it), or after 5 s, a touch (down, then up) is sent to the screen there, where it reaches whatever view is
      * shown, enabled and on top at that point. Then the app settles. Without [touches], [v]'s click.
      */
     fun touch(v: View) {
@@ -291,7 +304,8 @@ abstract class AppRun {
         while (true) {
             v.getLocationOnScreen(at)
             val h = roots().firstNotNullOfOrNull { hit(it, at[0] + v.width / 2f, at[1] + v.height / 2f) }
-            if (h != null && (generateSequence(h) { it.parent as? View }.any { it == v } || generateSequence(v) { it.parent as? View }.any { it == h })) break
+            if (h != null && (generateSequence(h) { it.parent as? View }.any { it == v } || generateSequence(v) { it.parent as? View }.any { it == h }) &&
+                generateSequence(v) { it.parent as? View }.all { still(it) }) break
             if (System.nanoTime() > end) break
             settle(100)
         }

@@ -17,8 +17,6 @@ import java.util.TimeZone
 
 /** My Calendar (P09): the day's available times, busy and scheduled times; adding available time and saving it. */
 class CalendarJobsTest : AppRun() {
-    /** Not yet touches: some taps of these jobs still land on another view than the one tapped (README, "Tests"). */
-    override val touches = false
 
     private val today = LocalDate.now(ZoneId.of("US/Arizona"))
 

@@ -35,10 +35,13 @@ class MyJobJobsTest : AppRun() {
         server.add("jobs", obj("id", 24, "company_id", 1, "area_id", 14, "name", "Barista", "is_posted", "true"))
     }
 
+    /** The footer's My jobs tab, tapped again while the app still ignores it (as it does while it loads). */
+    private fun myJobsTab() = until("My jobs") { fragments().any { it is MyJobFragment } || false.also { tap(R.id.tvFooterMyJob) } }
+
     private fun openMyJobs() {
         signIn()
         until("the loading to end") { top.findViewById<View>(R.id.layoutLoadingMain)?.isShown != true }
-        tap(R.id.tvFooterMyJob)
+        myJobsTab()
         until("the jobs") { "Cashier" in texts() }
     }
 
@@ -93,7 +96,7 @@ class MyJobJobsTest : AppRun() {
             "admin1_code", "AZ", "state_name", "Arizona", "city", "Phoenix"))
         signIn()
         until("the loading to end") { top.findViewById<View>(R.id.layoutLoadingMain)?.isShown != true }
-        tap(R.id.tvFooterMyJob)
+        myJobsTab()
         tap(R.id.tvJobsLocationName)
         val places = fragment<NodesFragment>().requireView().findViewById<RecyclerView>(R.id.rCVNodes).adapter!!
         assertEquals(3, places.itemCount)
