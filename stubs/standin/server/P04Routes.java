@@ -2,7 +2,7 @@
 // message (with an uploaded file's link), uploads, video meetings, scheduled messages, journey next steps, screening
 // conversations, shares, form and assessment status and recorded calls and e-mails. Messages are rows of "lead_messages" (id, lead_id, qtext, recr_name,
 // from_who, is_profile, created_at, media_url, media_type), scheduled ones rows of "lead_schedule_messages" (id,
-// lead_id, message, scheduled_dt, tz_str), files of messages and uploads rows of "media" (mime_type, data, file_name; an upload also its base64), video
+// lead_id, message, scheduled_dt, tz_str), files of messages and uploads rows of "media" (mime_type, data, file_name; an upload its base64 instead of data), video
 // meetings rows of "meetings" (lead_id, invite_msg); candidates are P10's rows of "leads".
 package standin.server;
 
@@ -73,7 +73,6 @@ final class P04Routes implements StandInServer.Routes {
         s.api("POST", "public/users/upload", r -> {
             String name = r.arg("file_name");
             JsonObject m = s.add("media", obj("file_name", name, "mime_type", java.net.URLConnection.guessContentTypeFromName(name),
-                    "data", new String(java.util.Base64.getMimeDecoder().decode(r.arg("file_content")), java.nio.charset.StandardCharsets.UTF_8),
                     "base64", r.arg("file_content")));
             return obj("success", true, "uploaded_url", "http://" + r.header("Host") + "/media/" + m.get("id") + "/" + name);
         });
@@ -83,7 +82,7 @@ final class P04Routes implements StandInServer.Routes {
             JsonObject m = s.add("meetings", obj("lead_id", Long.parseLong(r.arg("lead_id")), "invite_msg", r.arg("invite_msg")));
             return obj("success", true, "organizer_url", "http://" + r.header("Host") + "/meeting/" + m.get("id") + "?role=organizer");
         });
-        // A file of a message (rows of "media": mime_type, data), as the media host serves it.
+        // A file of a message (rows of "media": mime_type, data or base64), as the media host serves it.
         StandInServer.Handler file = r -> {
             JsonObject m = s.table("media").get(Long.parseLong(r.arg("id")));
             if (m == null) return error(404, "No such file");

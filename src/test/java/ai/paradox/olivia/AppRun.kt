@@ -148,7 +148,7 @@ abstract class AppRun {
         openMenu(if (fragment<MenuFragment>().mListMenu.any { it.name == "All candidates" }) "All candidates" else "Inbox")
         until("row '$name'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == name } != null } }
         val row = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == name } }
-        touch(generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById(R.id.cllInboxItem))
+        touch(row.withParents().first { it.parent is RecyclerView }.findViewById(R.id.cllInboxItem))
         return fragment()
     }
 
@@ -275,6 +275,9 @@ abstract class AppRun {
         return v.takeIf { it.isClickable }
     }
 
+    /** This view, then the views around it out to the window's root. */
+    private fun View.withParents() = generateSequence(this) { it.parent as? View }
+
     /** Whether [v] is not a list or scroll view still scrolling. */
     private fun still(v: View): Boolean = when (v) {
         is RecyclerView -> v.scrollState == RecyclerView.SCROLL_STATE_IDLE
@@ -288,8 +291,9 @@ abstract class AppRun {
 
     /**
      * A finger's tap on [v]: scrolled into view; once [v] is seen on top at its centre (a sheet slid away, a screen
-     * closed) and the lists around it have stopped scrolling (a touch on a moving list only stops it), or after 5 s, a touch (down, then up) is sent to the screen there, where it reaches whatever view is
-     * shown, enabled and on top at that point. Then the app settles. Without [touches], [v]'s click.
+     * closed) and the lists around it have stopped scrolling (a touch on a moving list only stops it), or after 5 s,
+     * a touch (down, then up) is sent to the screen there, where it reaches whatever view is shown, enabled and on top
+     * at that point. Then the app settles. Without [touches], [v]'s click.
      */
     fun touch(v: View) {
         if (!touches) {
@@ -304,8 +308,7 @@ abstract class AppRun {
         while (true) {
             v.getLocationOnScreen(at)
             val h = roots().firstNotNullOfOrNull { hit(it, at[0] + v.width / 2f, at[1] + v.height / 2f) }
-            if (h != null && (generateSequence(h) { it.parent as? View }.any { it == v } || generateSequence(v) { it.parent as? View }.any { it == h }) &&
-                generateSequence(v) { it.parent as? View }.all { still(it) }) break
+            if (h != null && (h.withParents().any { it == v } || v.withParents().any { it == h }) && v.withParents().all { still(it) }) break
             if (System.nanoTime() > end) break
             settle(100)
         }
@@ -323,7 +326,7 @@ abstract class AppRun {
     @JvmName("touchThis")
     fun View.touch() {
         if (touches) return touch(this)
-        (generateSequence(this) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it is CompoundButton } ?: this).performClick()
+        (withParents().firstOrNull { it.hasOnClickListeners() || it is CompoundButton } ?: this).performClick()
     }
 
     fun type(id: Int, text: String) {

@@ -17,7 +17,6 @@ import java.util.TimeZone
 
 /** My Calendar (P09): the day's available times, busy and scheduled times; adding available time and saving it. */
 class CalendarJobsTest : AppRun() {
-
     private val today = LocalDate.now(ZoneId.of("US/Arizona"))
 
     /** The device keeps the company's time zone, as the app's users do (the editor reads the device's date). */
