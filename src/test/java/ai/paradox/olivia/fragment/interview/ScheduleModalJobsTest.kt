@@ -19,9 +19,6 @@ import standin.server.StandInServer.obj
 
 /** P08 jobs in the interview set-up modal, opened from the Assist chat for a candidate. */
 class ScheduleModalJobsTest : AppRun() {
-    /** Not yet touches: some taps of these jobs still land on another view than the one tapped (README, "Tests"). */
-    override val touches = false
-
     /** The company's interview types and durations; [type] is the type the modal starts with. */
     private fun settings(type: Int, extra: String = "") = """{"interview_type":$type,$extra
         "interview_types":[["1","in-person interview"],["2","phone interview"],["7","virtual interview"],["5","sequential interview"]],
@@ -70,7 +67,10 @@ class ScheduleModalJobsTest : AppRun() {
 
     /** Opens the first step of the sequence not set up yet; with [name] and [interviewer] given, sets them; taps Update. */
     private fun updateStep(name: String?, interviewer: String?): ScheduleModalFragment {
-        tapText("Add interview details")
+        // The steps not set up yet all say so: the first of them, read from the top.
+        val rows = fragments().filterIsInstance<ScheduleModalFragment>().first().requireView().findViewById<View>(R.id.llScheduleSeq)
+        until("a step to set up") { find(rows) { it is TextView && it.text.toString() == "Add interview details" } != null }
+        find(rows) { it is TextView && it.text.toString() == "Add interview details" }!!.touch()
         val step = fragments().filterIsInstance<ScheduleModalFragment>().last()
         if (interviewer != null) addInterviewer(step, interviewer)
         if (name != null) step.requireView().findViewById<TextView>(R.id.edtScheduleInterviewName).text = name
