@@ -20,9 +20,6 @@ import java.time.ZoneId
 
 /** P07 interview lifecycle jobs: scheduling a candidate, the scheduled interview, cancel, time slots, events, prep. */
 class ScheduleJobsTest : AppRun() {
-    /** Not yet touches: some taps of these jobs still land on another view than the one tapped (README, "Tests"). */
-    override val touches = false
-
     /**
      * Signs in with Assist on and asks it to schedule Dana Fox (with [more] fields), who has an interview on the server
      * at [at] when set, or with the [interview] fields given.
@@ -228,7 +225,8 @@ class ScheduleJobsTest : AppRun() {
         chooser.findViewById<View>(R.id.tvScheduleActionMain).touch()
         settle()
         assertEquals("Please select a time", chooser.findViewById<TextView>(R.id.tvScheduleChooseTimeInfo).text.toString())
-        tapText("Select this time")
+        // A half-hour slot has no room for its "Select this time" (nothing of it shows): the slot's time is tapped.
+        tapText("10:00am - 10:30am")
         chooser.findViewById<View>(R.id.tvScheduleActionMain).touch()
         settle()
         until("sent") { server.table("interviews").size == 2 }
