@@ -43,6 +43,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -240,11 +242,18 @@ abstract class AppRun {
         fragments().filterIsInstance<DialogFragment>().reversed().mapNotNull { it.dialog?.window?.decorView } +
         listOf(top.window.decorView)
 
+    /** The running test, which [touches] looks up in [clicks]. */
+    @get:Rule
+    val test = TestName()
+
+    /** This class's tests (method names) whose screens don't yet let each of their taps reach the view on top. */
+    open val clicks = emptySet<String>()
+
     /**
-     * Whether this class's taps are a finger's touches ([touch]). A class whose screens don't yet let each of its taps
-     * reach the view on top sets it off: its taps click the view, and a view is looked up as the first one shown.
+     * Whether this test's taps are a finger's touches ([touch]). For the tests in [clicks] (or all of a class that sets
+     * this off) taps click the view, and a view is looked up as the first one shown.
      */
-    open val touches = true
+    open val touches get() = test.methodName !in clicks
 
     /** The shown view with [id]; with touches, the one in front. */
     fun <T : View> view(id: Int): T {
