@@ -21,8 +21,12 @@ import java.time.temporal.ChronoUnit
 
 /** Campaign jobs (P11, P12) through MainActivity's menu, against the stand-in server. */
 class CampaignJobsTest : AppRun() {
-    /** Not yet touches: some taps of these jobs still land on another view than the one tapped (README, "Tests"). */
-    override val touches = false
+    override val clicks = setOf(
+        // Reschedule is disabled within 15 minutes (CampaignActionFragment.kt:73): only a click reaches its warning.
+        "rescheduleTooLate",
+        // "View in inbox" opens the inbox in containerInbox, under the campaign detail in containerNoFooter (CampaignDetailActionFragment.kt:73).
+        "viewInInbox",
+    )
 
     private var spring = 0L
     private var draft = 0L

@@ -21,8 +21,12 @@ import standin.server.StandInServer.obj
 
 /** P13: the advanced filter, segments and the talent community (J92-J96). */
 class FilterSegmentJobsTest : AppRun() {
-    /** Not yet touches: some taps of these jobs still land on another view than the one tapped (README, "Tests"). */
-    override val touches = false
+    override val clicks = setOf(
+        // The layout setting opens in R.id.container (MenuTalentFragment.kt:409), under the talent menu in containerNoFooter.
+        "layoutSetting",
+        // The talent list opens in R.id.container (MenuTalentFragment.kt:458), under the talent menu in containerNoFooter.
+        "talentCommunity",
+    )
 
     private fun lead(name: String, vararg kv: Any) = server.add("leads", obj("company_id", 1, "name", name, "status", 2, *kv))
 
@@ -58,6 +62,8 @@ class FilterSegmentJobsTest : AppRun() {
         server.add("lead_messages", obj("lead_id", cy["id"], "qtext", "Hi Cy", "from_who", 2, "recr_name", "Sam Rivera",
             "created_at", "2026-03-01T10:00:00.000Z"))
         filterByGroup()
+        // The group's options cover the categories; the header's back returns to them.
+        tap(R.id.imgHeaderCEMFilter)
         tapText("Last contacted date")
         tapText("Never contacted")
         tap(R.id.tvFooterCEMFilterApply)

@@ -16,9 +16,10 @@ import standin.server.StandInServer.obj
 
 /** Adding and editing a candidate (P10): the form, the location picker, its checks, and a duplicate the server reports. */
 class CandidateUpdateJobsTest : AppRun() {
-    /** Not yet touches: some taps of these jobs still land on another view than the one tapped (README, "Tests"). */
-    override val touches = false
-
+    override val clicks = setOf(
+        // The duplicate sheet opens in R.id.container, under the inbox in containerNoHeader (CandidateAddCallback.kt:142).
+        "mergeDuplicate",
+    )
 
     /** The inbox's "+" opens the add form. */
     private fun openAdd(before: () -> Unit = {}) {
