@@ -250,10 +250,10 @@ abstract class AppRun {
     open val clicks = emptySet<String>()
 
     /**
-     * Whether this test's taps are a finger's touches ([touch]). For the tests in [clicks] (or all of a class that sets
-     * this off) taps click the view, and a view is looked up as the first one shown.
+     * Whether this test's taps are a finger's touches ([touch]). For the tests in [clicks] taps click the view, and a
+     * view is looked up as the first one shown.
      */
-    open val touches get() = test.methodName !in clicks
+    val touches get() = test.methodName !in clicks
 
     /** The shown view with [id]; with touches, the one in front. */
     fun <T : View> view(id: Int): T {
@@ -315,6 +315,7 @@ abstract class AppRun {
         val at = IntArray(2)
         val end = System.nanoTime() + Duration.ofSeconds(5).toNanos()
         while (true) {
+            v.withParents().forEach { it.computeScroll() } // a frame's drawing moves a scroll view on; Robolectric draws none
             v.getLocationOnScreen(at)
             val h = roots().firstNotNullOfOrNull { hit(it, at[0] + v.width / 2f, at[1] + v.height / 2f) }
             if (h != null && (h.withParents().any { it == v } || v.withParents().any { it == h }) && v.withParents().all { still(it) }) break

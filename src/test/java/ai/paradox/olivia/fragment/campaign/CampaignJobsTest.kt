@@ -22,8 +22,6 @@ import java.time.temporal.ChronoUnit
 /** Campaign jobs (P11, P12) through MainActivity's menu, against the stand-in server. */
 class CampaignJobsTest : AppRun() {
     override val clicks = setOf(
-        // Reschedule is disabled within 15 minutes (CampaignActionFragment.kt:73): only a click reaches its warning.
-        "rescheduleTooLate",
         // "View in inbox" opens the inbox in containerInbox, under the campaign detail in containerNoFooter (CampaignDetailActionFragment.kt:73).
         "viewInInbox",
     )
@@ -92,7 +90,7 @@ class CampaignJobsTest : AppRun() {
         until("deleted") { draft !in server.table("campaigns") && "Fall draft" !in texts() }
     }
 
-    /** J80 check: a campaign within 15 minutes of its scheduled time cannot be rescheduled. */
+    /** J80 check: a campaign within 15 minutes of its scheduled time cannot be rescheduled: its Reschedule is disabled, a tap opens nothing. */
     @Test
     fun rescheduleTooLate() {
         server.add("campaigns", obj("company_id", 1, "name", "Soon", "is_draft", false, "is_scheduled", true, "tz_str", "UTC",
@@ -101,7 +99,7 @@ class CampaignJobsTest : AppRun() {
         tapText("Scheduled (1)")
         tapInRow("Soon", R.id.llCampaignsDetail)
         tap(R.id.tvCampaignActionReschedule)
-        until("warning") { "Campaign is within 15 minutes of scheduled time and cannot be modified" in texts() }
+        assertFalse(view<View>(R.id.tvCampaignActionReschedule).isEnabled)
         assertFalse(fragments().any { it is CampaignNewFragment })
     }
 
