@@ -107,10 +107,10 @@ class CEMFilterSchedulingFragment : BaseFragment() {
             val layoutInflater = ViewUtil.getLayoutInflaterFragment(this)
             val view = layoutInflater?.inflate(R.layout.item_cem_filter, null)
 
-            val checkBox = view?.findViewById<View>(R.id.cc) as? CheckBox
+            val checkBox = view?.findViewById<View>(R.id.cbCEMFilter) as? CheckBox
             val icon = view?.findViewById<View>(R.id.imgCEMFilter) as? ImageView
-            val tvTitle = view?.findViewById<View>(R.id.tvCemFilterTitle) as? TextView
-            val tvSubTitle = view?.findViewById<View>(R.id.tvCemFilterSubTitle) as? TextView
+            val tvTitle = view?.findViewById<View>(R.id.tvCEMFilterName) as? TextView
+            val tvSubTitle = view?.findViewById<View>(R.id.tvCEMFilterDes) as? TextView
 
             icon?.setImageResource(item.icon)
 

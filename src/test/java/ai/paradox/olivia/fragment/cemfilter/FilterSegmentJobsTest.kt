@@ -55,6 +55,21 @@ class FilterSegmentJobsTest : AppRun() {
         until("filtered inbox") { inbox() == listOf("Ann Lee") }
     }
 
+    /** J92: the Source category lists its sources by name; "Manually added" keeps the candidates added by hand. */
+    @Test
+    fun filterBySource() {
+        lead("Ann Lee", "source_type", 9)
+        lead("Bob Ray", "source_type", 1)
+        signIn()
+        openMenu("All candidates")
+        tap(R.id.imgAppBarTitleCEMFilter)
+        fragment<CEMFilterFragment>()
+        tapText("Source")
+        tapText("Manually added")
+        tap(R.id.tvFooterCEMFilterApply)
+        until("filtered inbox") { inbox() == listOf("Ann Lee") }
+    }
+
     /** J92: Group and Last contacted "Never contacted" together keep the group's candidates never texted. */
     @Test
     fun filterByGroupAndLastContacted() {
