@@ -69,8 +69,9 @@ class ScheduleModalJobsTest : AppRun() {
     private fun updateStep(name: String?, interviewer: String?): ScheduleModalFragment {
         // The steps not set up yet all say so: the first of them, read from the top.
         val rows = fragments().filterIsInstance<ScheduleModalFragment>().first().requireView().findViewById<View>(R.id.llScheduleSeq)
-        until("a step to set up") { find(rows) { it is TextView && it.text.toString() == "Add interview details" } != null }
-        find(rows) { it is TextView && it.text.toString() == "Add interview details" }!!.touch()
+        val firstToSetUp = { find(rows) { it is TextView && it.text.toString() == "Add interview details" } }
+        until("a step to set up") { firstToSetUp() != null }
+        firstToSetUp()!!.touch()
         val step = fragments().filterIsInstance<ScheduleModalFragment>().last()
         if (interviewer != null) addInterviewer(step, interviewer)
         if (name != null) step.requireView().findViewById<TextView>(R.id.edtScheduleInterviewName).text = name
