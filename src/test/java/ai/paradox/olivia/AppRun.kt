@@ -133,6 +133,8 @@ abstract class AppRun {
         until { main.supportFragmentManager.fragments.isNotEmpty() }
         // The menu takes taps from its first second on.
         settle(1100)
+        // The menu refreshes the company's data once, half a second (real time) after it shows; the screens opened later reload on it.
+        until("the menu's first refresh") { fragments().none { it is MenuFragment && it.isResumed && it.isFirstLoad } }
         return main
     }
 
