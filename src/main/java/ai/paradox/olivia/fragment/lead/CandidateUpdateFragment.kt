@@ -1911,6 +1911,9 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
 										showToast(body.get("message").asString)
 									}
 								}
+							} else {
+								// A refusal (the duplicate sheet, field errors, an expired sign-in) is read as an edit's answer.
+								EditCandidateCallback(this@CandidateUpdateFragment, HashMap(headers.mapValues { "${it.value}" }), convId, HashMap(params.mapValues { "${it.value}" })).onResponse(call, response)
 							}
 						}
 

@@ -65,11 +65,10 @@ class CandidateUpdateJobsTest : AppRun() {
         assertEquals("502", server.table("leads").values.single()["job_loc_id"].asString)
     }
 
-    /** J77: a candidate's detail, action menu, Edit: the form holds the candidate; a new name, Save: the server keeps it with the phone. */
-    @Test
-    fun editCandidate() {
+    /** Alex Doe's detail, action menu, Edit: the form holding the candidate. */
+    private fun openEdit() {
         server.add("leads", obj("company_id", 1, "name", "Alex Doe", "status", 2, "email", "alex@x.example", "phone_number", "4805550111", "unsubscribed", false))
-        val main = signIn()
+        signIn()
         settle(1100)
         val menu = fragment<MenuFragment>()
         val list = view<RecyclerView>(R.id.rCVMenuList)
@@ -82,10 +81,29 @@ class CandidateUpdateJobsTest : AppRun() {
         tap(R.id.imgMenuDotInboxCandidate)
         tapText("Edit")
         until("the edit form") { view<TextView>(R.id.edtActionEditName).text.toString() == "Alex Doe" }
+    }
+
+    /** J77: a candidate's detail, action menu, Edit: the form holds the candidate; a new name, Save: the server keeps it with the phone. */
+    @Test
+    fun editCandidate() {
+        openEdit()
         type(R.id.edtActionEditName, "Alex Ray")
         tap(R.id.tvActionBarAction)
         until("the saved name") { server.table("leads").values.single()["name"].asString == "Alex Ray" }
         assertEquals("4805550111", server.table("leads").values.single()["phone_number"].asString)
+    }
+
+    /** J78 from an edit: another candidate's e-mail, Save: "Already exist" and the duplicate sheet; Merge saves the edit. */
+    @Test
+    fun editDuplicate() {
+        val ann = server.add("leads", obj("company_id", 1, "name", "Ann Lee", "status", 2, "email", "ann@x.example", "unsubscribed", false))
+        openEdit()
+        type(R.id.edtActionEditEmail, "ann@x.example")
+        tap(R.id.tvActionBarAction)
+        until("the duplicate sheet") { "Duplicated candidate" in texts() }
+        assertEquals("Already exist please update", error(R.id.tvActionEditEmailError))
+        tapText("Merge")
+        until("the merge") { server.table("leads").values.any { it !== ann && it["email"].asString == "ann@x.example" } }
     }
 
     /** J76 checks: name required, first and last name, phone or e-mail required, invalid phone and e-mail; nothing is sent. */
