@@ -616,7 +616,9 @@ class LeadDetailFragment : BaseDialogFragment() {
                 updateSendMessage(list)
             }
         })
-        activity?.supportFragmentManager?.let { fragment.show(it, "") }
+        // Its Save and close go back on a phone (MessageScheduleDetailFragment.back), so there it slides in.
+        if (isTablet) activity?.supportFragmentManager?.let { fragment.show(it, "") }
+        else FragmentUtil.callSlideUpFragmentByResId(context, fragment, R.id.main_container)
     }
 
     private fun loadScheduleMessages() {

@@ -3,6 +3,7 @@ package ai.paradox.olivia.fragment.lead
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MediaActivity
+import ai.paradox.olivia.fragment.interview.MessageScheduleDetailFragment
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import android.Manifest
 import android.app.Activity
@@ -214,6 +215,9 @@ class LeadDetailJobsTest : AppRun() {
         type(R.id.edtMsgContent, "See you at ten")
         tap(R.id.tvFooterCEMFilterApply)
         until("saved") { server.table("lead_schedule_messages").values.map { it.get("message").asString } == listOf("See you at ten") }
+        // Save closes the scheduled messages alone: the candidate stays open.
+        until("the candidate again") { fragments().none { it is MessageScheduleDetailFragment } }
+        assertTrue(fragments().any { it is LeadDetailFragment })
     }
 
     /** J39: Attributes from the action menu lists the candidate's attribute values from the server. */
