@@ -65,9 +65,9 @@ class CandidateUpdateJobsTest : AppRun() {
         assertEquals("502", server.table("leads").values.single()["job_loc_id"].asString)
     }
 
-    /** Alex Doe's detail, action menu, Edit: the form holding the candidate. */
-    private fun openEdit() {
-        server.add("leads", obj("company_id", 1, "name", "Alex Doe", "status", 2, "email", "alex@x.example", "phone_number", "4805550111", "unsubscribed", false))
+    /** Alex Doe's detail (with the [more] fields), action menu, Edit: the form holding the candidate. */
+    private fun openEdit(vararg more: Any) {
+        server.add("leads", obj("company_id", 1, "name", "Alex Doe", "status", 2, "email", "alex@x.example", "phone_number", "4805550111", "unsubscribed", false, *more))
         signIn()
         settle(1100)
         val menu = fragment<MenuFragment>()
@@ -104,6 +104,18 @@ class CandidateUpdateJobsTest : AppRun() {
         assertEquals("Already exist please update", error(R.id.tvActionEditEmailError))
         tapText("Merge")
         until("the merge") { server.table("leads").values.any { it !== ann && it["email"].asString == "ann@x.example" } }
+    }
+
+    /** J78 for a candidate with several applications: a new e-mail asks first ("Action needed"); Override saves it. */
+    @Test
+    fun editOverrideApplications() {
+        openEdit("application_counter", 2)
+        type(R.id.edtActionEditEmail, "alex@y.example")
+        tap(R.id.tvActionBarAction)
+        until("the applications sheet") { "Action needed" in texts() }
+        tap(R.id.rBMultiDupOverride)
+        tap(R.id.tvFooterCEMFilterApply)
+        until("the saved e-mail") { server.table("leads").values.single()["email"].asString == "alex@y.example" }
     }
 
     /** J76 checks: name required, first and last name, phone or e-mail required, invalid phone and e-mail; nothing is sent. */
