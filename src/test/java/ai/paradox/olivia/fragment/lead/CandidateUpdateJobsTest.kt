@@ -2,13 +2,10 @@ package ai.paradox.olivia.fragment.lead
 
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
-import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.fragment.view.LocationFragment
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,15 +66,7 @@ class CandidateUpdateJobsTest : AppRun() {
     private fun openEdit(vararg more: Any) {
         server.add("leads", obj("company_id", 1, "name", "Alex Doe", "status", 2, "email", "alex@x.example", "phone_number", "4805550111", "unsubscribed", false, *more))
         signIn()
-        settle(1100)
-        val menu = fragment<MenuFragment>()
-        val list = view<RecyclerView>(R.id.rCVMenuList)
-        list.findViewHolderForAdapterPosition(menu.mListMenu.indexOfFirst { it.name == "All candidates" })!!.itemView.touch()
-        settle()
-        until("the row") { roots().any { find(it) { v -> v is TextView && v.text.toString() == "Alex Doe" } != null } }
-        val name = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == "Alex Doe" } }
-        touch(generateSequence(name) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById(R.id.cllInboxItem))
-        until("candidate") { fragments().any { it is LeadDetailFragment } }
+        openLead("Alex Doe")
         tap(R.id.imgMenuDotInboxCandidate)
         tapText("Edit")
         until("the edit form") { view<TextView>(R.id.edtActionEditName).text.toString() == "Alex Doe" }
