@@ -22,7 +22,6 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
-import android.widget.CompoundButton
 import android.widget.HorizontalScrollView
 import android.widget.OverScroller
 import android.widget.ScrollView
@@ -43,8 +42,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Before
-import org.junit.Rule
-import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -244,27 +241,12 @@ abstract class AppRun {
         fragments().filterIsInstance<DialogFragment>().reversed().mapNotNull { it.dialog?.window?.decorView } +
         listOf(top.window.decorView)
 
-    /** The running test, which [touches] looks up in [clicks]. */
-    @get:Rule
-    val test = TestName()
-
-    /** This class's tests (method names) whose screens don't yet let each of their taps reach the view on top. */
-    open val clicks = emptySet<String>()
-
-    /**
-     * Whether this test's taps are a finger's touches ([touch]). For the tests in [clicks] taps click the view, and a
-     * view is looked up as the first one shown.
-     */
-    val touches get() = test.methodName !in clicks
-
-    /** The shown view with [id]; with touches, the one in front. */
+    /** The shown view with [id], the one in front. */
     fun <T : View> view(id: Int): T {
-        until("view ${app.resources.getResourceEntryName(id)}") { roots().any { r -> shown(r) { it.id == id } != null } }
+        until("view ${app.resources.getResourceEntryName(id)}") { roots().any { r -> front(r) { it.id == id } != null } }
         @Suppress("UNCHECKED_CAST")
-        return roots().firstNotNullOf { r -> shown(r) { it.id == id } } as T
+        return roots().firstNotNullOf { r -> front(r) { it.id == id } } as T
     }
-
-    private fun shown(v: View, test: (View) -> Boolean) = if (touches) front(v, test) else find(v, test)
 
     /** The shown view in [v] that passes [test] and is drawn on top of the others that do: the one a person sees. */
     fun front(v: View, test: (View) -> Boolean): View? {
@@ -304,14 +286,9 @@ abstract class AppRun {
      * A finger's tap on [v]: scrolled into view; once [v] is seen on top at its centre (a sheet slid away, a screen
      * closed) and the lists around it have stopped scrolling (a touch on a moving list only stops it), or after 5 s,
      * a touch (down, then up) is sent to the screen there, where it reaches whatever view is shown, enabled and on top
-     * at that point. Then the app settles. Without [touches], [v]'s click.
+     * at that point. Then the app settles.
      */
     fun touch(v: View) {
-        if (!touches) {
-            v.touch()
-            settle()
-            return
-        }
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
         settle(100)
         val at = IntArray(2)
@@ -334,12 +311,9 @@ abstract class AppRun {
         settle()
     }
 
-    /** A tap on this view: a touch, or without [touches] its click (a switch's own) or the click of the nearest view around it that takes one. */
+    /** A tap on this view: a touch. */
     @JvmName("touchThis")
-    fun View.touch() {
-        if (touches) return touch(this)
-        (withParents().firstOrNull { it.hasOnClickListeners() || it is CompoundButton } ?: this).performClick()
-    }
+    fun View.touch() = touch(this)
 
     fun type(id: Int, text: String) {
         view<TextView>(id).text = text
@@ -349,11 +323,11 @@ abstract class AppRun {
     /** Taps the shown view whose text is [text] (a menu row, a list item, a dialog button). */
     fun tapText(text: String) {
         until("text '$text'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == text } != null } }
-        touch(roots().firstNotNullOf { shown(it) { v -> v is TextView && v.text.toString() == text } })
+        touch(roots().firstNotNullOf { front(it) { v -> v is TextView && v.text.toString() == text } })
     }
 
     /** Taps the view whose text is [text] inside [root] (one screen, where others show the same text). */
-    fun tapTextIn(root: View, text: String) = touch(shown(root) { v -> v is TextView && v.text.toString() == text }!!)
+    fun tapTextIn(root: View, text: String) = touch(front(root) { v -> v is TextView && v.text.toString() == text }!!)
 
     fun find(v: View, test: (View) -> Boolean): View? = when {
         !v.isShown -> null

@@ -70,7 +70,7 @@ class CampaignDetailActionFragment : BottomSheetFragment() {
             } else {
                 preferences()?.run {
                     if (defaultMenuItem != null) {
-                        FragmentUtil.callFragmentByResId(this@CampaignDetailActionFragment.context, LeadFragment.newInstance(mCampaign, mLeadID) as Fragment, R.id.containerInbox)
+                        FragmentUtil.callFragmentByResId(this@CampaignDetailActionFragment.context, LeadFragment.newInstance(mCampaign, mLeadID) as Fragment, R.id.containerNoFooter)
                     }
                 }
             }

@@ -136,10 +136,10 @@ class CandidateAddCallback(
                         }
                     })
 
-                    // Phone layouts slide the dialog into R.id.container; tablet layouts show it
+                    // Phone layouts slide the dialog into R.id.bottomSheet; tablet layouts show it
                     // as a dialog, with a null tag replaced by an empty string.
                     if (!fragment.isTablet) {
-                        FragmentUtil.callSlideUpFragmentByResId(fragment.context, duplicateFrgament, R.id.container)
+                        FragmentUtil.callSlideUpFragmentByResId(fragment.context, duplicateFrgament, R.id.bottomSheet)
                     } else {
                         fragment.activity?.supportFragmentManager?.let { fm ->
                             duplicateFrgament.show(
@@ -254,7 +254,7 @@ class CandidateAddCallback(
                                 FragmentUtil.callFragmentByResId(
                                     fragment.context,
                                     LeadDetailFragment.newInstance(fragment.preferences()?.inboxMenuItem, NumberUtil.convertLongSafe(candidateId.toString()), 1, candidatePrevius),
-                                    R.id.container
+                                    R.id.main_content_frame_no_bottom
                                 )
                             }
                             fragment.mainActivity()?.setTempActionEditCandidate(1)
@@ -273,7 +273,7 @@ class CandidateAddCallback(
                                 FragmentUtil.callFragmentByResId(
                                     fragment.context,
                                     LeadDetailFragment.newInstance(fragment.preferences()?.inboxMenuItem, NumberUtil.convertLongSafe(candidateId.toString()), 2, candidatePrevius),
-                                    R.id.container
+                                    R.id.main_content_frame_no_bottom
                                 )
                             }
                             fragment.mainActivity()?.setTempActionEditCandidate(1)
@@ -288,7 +288,7 @@ class CandidateAddCallback(
                                 FragmentUtil.callFragmentByResId(
                                     fragment.context,
                                     LeadDetailFragment.newInstance(fragment.preferences()?.inboxMenuItem, NumberUtil.convertLongSafe(candidateId.toString()), 3, candidatePrevius),
-                                    R.id.container
+                                    R.id.main_content_frame_no_bottom
                                 )
                             }
                             fragment.mainActivity()?.setTempActionEditCandidate(1)

@@ -47,7 +47,7 @@ import com.google.gson.JsonObject
 
 /**
  * Shows the talent-community menu as one flat list. On a phone, tapping a row opens its talent
- * list in R.id.container; on a tablet it opens in R.id.containerDetail, the row is marked
+ * list in R.id.containerNoFooter, over this menu; on a tablet it opens in R.id.containerDetail, the row is marked
  * selected, and the filter badge is updated.
  */
 class MenuTalentFragment : BaseBackupFragment() {
@@ -365,7 +365,7 @@ class MenuTalentFragment : BaseBackupFragment() {
                                             FragmentUtil.callSlideUpFragmentByResId(
                                                 context,
                                                 segmentSettingFragment,
-                                                R.id.container
+                                                R.id.containerNoFooter
                                             )
                                         } else {
                                             activity?.supportFragmentManager?.let {
@@ -406,7 +406,7 @@ class MenuTalentFragment : BaseBackupFragment() {
                                             FragmentUtil.callSlideUpFragmentByResId(
                                                 context,
                                                 segmentLayoutSettingFragment,
-                                                R.id.container
+                                                R.id.containerNoFooter
                                             )
                                         } else {
                                             activity?.supportFragmentManager?.let {
@@ -455,7 +455,7 @@ class MenuTalentFragment : BaseBackupFragment() {
                                 FragmentUtil.callFragmentByResId(
                                     context,
                                     fragment,
-                                    R.id.container
+                                    R.id.containerNoFooter
                                 )
                             } else {
                                 mainActivity()?.replaceFragment(

@@ -21,11 +21,6 @@ import java.time.temporal.ChronoUnit
 
 /** Campaign jobs (P11, P12) through MainActivity's menu, against the stand-in server. */
 class CampaignJobsTest : AppRun() {
-    override val clicks = setOf(
-        // "View in inbox" opens the inbox in containerInbox, under the campaign detail in containerNoFooter (CampaignDetailActionFragment.kt:73).
-        "viewInInbox",
-    )
-
     private var spring = 0L
     private var draft = 0L
     private var ann = 0L
@@ -59,8 +54,8 @@ class CampaignJobsTest : AppRun() {
 
     /** Taps the view [id] inside the shown list row that shows [text]. */
     private fun tapInRow(text: String, id: Int) {
-        until("row '$text'") { roots().any { find(it) { v -> v is android.widget.TextView && v.text.toString() == text } != null } }
-        val label = roots().firstNotNullOf { find(it) { v -> v is android.widget.TextView && v.text.toString() == text } }
+        until("row '$text'") { roots().any { front(it) { v -> v is android.widget.TextView && v.text.toString() == text } != null } }
+        val label = roots().firstNotNullOf { front(it) { v -> v is android.widget.TextView && v.text.toString() == text } }
         val row = generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }
         row.findViewById<View>(id).touch()
         settle()

@@ -21,13 +21,6 @@ import standin.server.StandInServer.obj
 
 /** P13: the advanced filter, segments and the talent community (J92-J96). */
 class FilterSegmentJobsTest : AppRun() {
-    override val clicks = setOf(
-        // The layout setting opens in R.id.container (MenuTalentFragment.kt:409), under the talent menu in containerNoFooter.
-        "layoutSetting",
-        // The talent list opens in R.id.container (MenuTalentFragment.kt:458), under the talent menu in containerNoFooter.
-        "talentCommunity",
-    )
-
     private fun lead(name: String, vararg kv: Any) = server.add("leads", obj("company_id", 1, "name", name, "status", 2, *kv))
 
 

@@ -13,11 +13,6 @@ import standin.server.StandInServer.obj
 
 /** Adding and editing a candidate (P10): the form, the location picker, its checks, and a duplicate the server reports. */
 class CandidateUpdateJobsTest : AppRun() {
-    override val clicks = setOf(
-        // The duplicate sheet opens in R.id.container, under the inbox in containerNoHeader (CandidateAddCallback.kt:142).
-        "mergeDuplicate",
-    )
-
     /** The inbox's "+" opens the add form. */
     private fun openAdd(before: () -> Unit = {}) {
         signIn()
@@ -36,7 +31,7 @@ class CandidateUpdateJobsTest : AppRun() {
 
     private fun error(id: Int) = view<TextView>(id).text.toString()
 
-    /** J76: name, phone and e-mail, Add: the server keeps the candidate (e-mail lower-cased). */
+    /** J76: name, phone and e-mail, Add: the server keeps the candidate (e-mail lower-cased), and her detail opens over the inbox. */
     @Test
     fun addCandidate() {
         openAdd()
@@ -44,6 +39,8 @@ class CandidateUpdateJobsTest : AppRun() {
         until("the candidate stored") { server.table("leads").isNotEmpty() }
         val lead = server.table("leads").values.single()
         assertEquals(listOf("Ann Lee", "ann@x.example", "4805550111"), listOf("name", "email", "phone_number").map { lead[it].asString })
+        tap(R.id.imgMenuDotInboxCandidate)
+        until("her action menu") { "Edit" in texts() }
     }
 
     /** J72: the location field opens "Select location"; picking a location of the tree closes it, and the candidate is added at that location. */
