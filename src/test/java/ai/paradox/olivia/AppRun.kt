@@ -147,10 +147,15 @@ abstract class AppRun {
     /** Opens All candidates (Inbox in a company without the candidate-experience menu) and taps the candidate [name]. */
     fun openLead(name: String): LeadDetailFragment {
         openMenu(if (fragment<MenuFragment>().mListMenu.any { it.name == "All candidates" }) "All candidates" else "Inbox")
-        until("row '$name'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == name } != null } }
-        val row = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == name } }
-        touch(row.withParents().first { it.parent is RecyclerView }.findViewById(R.id.cllInboxItem))
+        tapInRow(name, R.id.cllInboxItem)
         return fragment()
+    }
+
+    /** Taps the view [id] in the shown list row that shows [text] (rows are flat: the tap area is a sibling of the text). */
+    fun tapInRow(text: String, id: Int) {
+        until("row '$text'") { roots().any { front(it) { v -> v is TextView && v.text.toString() == text } != null } }
+        val label = roots().firstNotNullOf { front(it) { v -> v is TextView && v.text.toString() == text } }
+        touch(label.withParents().first { it.parent is RecyclerView }.findViewById(id))
     }
 
     /** The inbox rows' names once loaded. */

@@ -52,15 +52,6 @@ class CampaignJobsTest : AppRun() {
         return fragment()
     }
 
-    /** Taps the view [id] inside the shown list row that shows [text]. */
-    private fun tapInRow(text: String, id: Int) {
-        until("row '$text'") { roots().any { front(it) { v -> v is android.widget.TextView && v.text.toString() == text } != null } }
-        val label = roots().firstNotNullOf { front(it) { v -> v is android.widget.TextView && v.text.toString() == text } }
-        val row = generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }
-        row.findViewById<View>(id).touch()
-        settle()
-    }
-
     /** J79: the campaign list shows the active campaigns; the Draft tab and the search box change what it lists. */
     @Test
     fun campaignList() {

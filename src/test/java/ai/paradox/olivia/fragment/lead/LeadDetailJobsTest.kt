@@ -41,14 +41,6 @@ class LeadDetailJobsTest : AppRun() {
         return openLead("Alex Doe").also { until("candidate") { it.candidateDetail?.applicant != null } }
     }
 
-    /** Taps [target] in the list row that shows [text] (rows are flat: the tap area is a sibling of the text). */
-    private fun tapRow(text: String, target: Int) {
-        until("row '$text'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == text } != null } }
-        val v = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == text } }!!
-        generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(target).touch()
-        settle()
-    }
-
     /** Opens the action menu and taps its row [name], scrolled into view. */
     private fun menuAction(name: String) {
         tap(R.id.imgMenuDotInboxCandidate)
@@ -162,12 +154,10 @@ class LeadDetailJobsTest : AppRun() {
         openCandidate()
         tapText("Our careers page")
         assertEquals("https://careers.example/apply", outside.single { it.action == Intent.ACTION_VIEW }.dataString)
-        // The player opens on the card's video (J41's video test plays one: the app keeps one video cache a process).
-        val card = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == "Store tour" } }
-        generateSequence(card) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.imgVideoPlay).performClick()
-        val player = shadowOf(app).peekNextStartedActivity()
-        assertEquals(MediaActivity::class.java.name, player.component!!.className)
-        assertEquals(file.get("id").asString, player.getStringExtra(MediaActivity.URL)!!.substringAfterLast("/"))
+        // The player opens on the card's video.
+        tapInRow("Store tour", R.id.imgVideoPlay)
+        until("player") { top is MediaActivity }
+        assertEquals(file.get("id").asString, top.intent.getStringExtra(MediaActivity.URL)!!.substringAfterLast("/"))
     }
 
     /** J41: a video the candidate sent plays in MediaActivity, through the video cache. */
