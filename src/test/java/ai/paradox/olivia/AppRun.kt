@@ -153,9 +153,7 @@ abstract class AppRun {
 
     /** Taps the view [id] in the shown list row that shows [text] (rows are flat: the tap area is a sibling of the text). */
     fun tapInRow(text: String, id: Int) {
-        until("row '$text'") { roots().any { front(it) { v -> v is TextView && v.text.toString() == text } != null } }
-        val label = roots().firstNotNullOf { front(it) { v -> v is TextView && v.text.toString() == text } }
-        touch(label.withParents().first { it.parent is RecyclerView }.findViewById(id))
+        touch(shownText(text).withParents().first { it.parent is RecyclerView }.findViewById(id))
     }
 
     /** The inbox rows' names once loaded. */
@@ -325,11 +323,14 @@ abstract class AppRun {
         settle()
     }
 
-    /** Taps the shown view whose text is [text] (a menu row, a list item, a dialog button). */
-    fun tapText(text: String) {
-        until("text '$text'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == text } != null } }
-        touch(roots().firstNotNullOf { front(it) { v -> v is TextView && v.text.toString() == text } })
+    /** The shown view whose text is [text], once there; of several, the one in front. */
+    fun shownText(text: String): View {
+        until("text '$text'") { roots().any { front(it) { v -> v is TextView && v.text.toString() == text } != null } }
+        return roots().firstNotNullOf { front(it) { v -> v is TextView && v.text.toString() == text } }
     }
+
+    /** Taps the shown view whose text is [text] (a menu row, a list item, a dialog button). */
+    fun tapText(text: String) = touch(shownText(text))
 
     /** Taps the view whose text is [text] inside [root] (one screen, where others show the same text). */
     fun tapTextIn(root: View, text: String) = touch(front(root) { v -> v is TextView && v.text.toString() == text }!!)

@@ -32,12 +32,10 @@ import standin.server.StandInServer.obj
 
 /** Jobs J43-J51: the tabs under a candidate's header. */
 class CandidateTabsJobsTest : AppRun() {
-    /** Clicks the row showing [text] and returns the page the app sent to the browser. */
+    /** Taps the row showing [text] and returns the page the app sent to the browser. */
     private fun browse(text: String): String? {
-        until("text '$text'") { roots().any { find(it) { v -> v is TextView && v.text.toString() == text } != null } }
-        val v = roots().firstNotNullOf { find(it) { v -> v is TextView && v.text.toString() == text } }!!
         val before = outside.size
-        touch(v)
+        tapText(text)
         return outside.drop(before).lastOrNull()?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
     }
 
