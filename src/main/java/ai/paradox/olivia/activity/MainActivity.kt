@@ -716,6 +716,13 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Each screen takes the touches on its own area, so a touch on a blank part of a screen laid
+        // over another does not fall through to the screen under it.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                v.isClickable = true
+            }
+        }, true)
         createInit()
     }
 

@@ -151,7 +151,7 @@ class LeadDetailFragment : BaseDialogFragment() {
         showTokens(false)
         binding.imgMenuDotInboxCandidate.setOnClickListener { menuAction() }
         binding.rlCurrentStatus.setOnClickListener { showStatus() }
-        binding.layoutBack?.imgBack?.setOnClickListener { backClick() }
+        binding.layoutBack?.llBackNormal?.setOnClickListener { backClick() }
         binding.tvLikeInboxCandidate.setOnClickListener { likeInboxCandicate() }
         binding.tvArchiveInboxCandidate.setOnClickListener { archiveCandidate() }
         binding.rlDetailTab?.setOnClickListener { tabClick() }

@@ -349,4 +349,15 @@ class LeadDetailJobsTest : AppRun() {
         until("with history") { view<TextView>(R.id.tvTabName).text.toString() == "Conversation includes history" }
         assertTrue(!fragment<LeadDetailFragment>().noHistory)
     }
+
+    /** J29: a touch between the lines of the candidate's screen stays on it (the inbox rows under it take none); its Back word goes back to the list, as its arrow does. */
+    @Test
+    fun blankTouchStaysAndBackWordCloses() {
+        for (name in listOf("Bea Park", "Cal Moss", "Dee Roy", "Eli Ward")) server.add("leads", obj("company_id", 1, "name", name, "status", 2))
+        val detail = openCandidate()
+        view<View>(R.id.tvInboxDetailMail).touch()
+        assertEquals(listOf(detail), fragments().filterIsInstance<LeadDetailFragment>())
+        tapTextIn(detail.requireView(), "Back")
+        until("the list") { !detailOpen() }
+    }
 }
