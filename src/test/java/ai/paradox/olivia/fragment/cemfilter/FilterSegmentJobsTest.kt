@@ -44,7 +44,7 @@ class FilterSegmentJobsTest : AppRun() {
     @Test
     fun filterInbox() {
         filterByGroup()
-        tap(R.id.tvFooterCEMFilterApply)
+        tapText("Apply")
         until("filtered inbox") { inbox() == listOf("Ann Lee") }
     }
 
@@ -166,6 +166,7 @@ class FilterSegmentJobsTest : AppRun() {
         openTalentCommunity()
         segmentAction("Pool B")
         tapText("Layout setting")
+        assertTrue(texts().containsAll(listOf("For you", "For all")))
         fragment<SegmentLayoutSettingFragment>().requireView().findViewById<View>(R.id.tvFooterCEMFilterApply).touch()
         until("toast") { texts().contains("Your segments were reordered") }
         assertEquals(listOf("0", "1"), server.table("segments").values.map { it["user_positions"].asJsonObject["2"].asString })

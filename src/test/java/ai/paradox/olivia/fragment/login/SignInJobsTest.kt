@@ -192,9 +192,9 @@ class SignInJobsTest : AppRun() {
         until("error panel") { shown(R.id.llOtpViewInputError) }
         tap(R.id.tvOtpViewInputCancel)
         assertFalse(shown(R.id.llOtpViewInputError))
-        tap(R.id.tvOtpViewInputForget)
+        tapText("Didn't get a code?")
         user.remove("login_code")
-        tap(R.id.tvOtpViewForgetSend)
+        tapText("Send a new code")
         until("new code") { user.has("login_code") && shown(R.id.llOtpViewInput) }
         tap(R.id.tvOtpViewInputCancel)
         assertEquals("", text(R.id.edtLoginUserName))
