@@ -5,6 +5,8 @@ import ai.paradox.olivia.R
 import ai.paradox.olivia.fragment.lead.LeadFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.menu.MenuFragment
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
@@ -13,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import standin.server.StandInServer.obj
@@ -60,6 +63,10 @@ class CampaignJobsTest : AppRun() {
         until("active list") { "Spring hiring" in texts() && "Fall draft" !in texts() }
         tapText("Draft (1)")
         until("drafts") { "Fall draft" in texts() && "Spring hiring" !in texts() }
+        // The selected tab's label reads on its fill.
+        val tab = shownText("Draft (1)") as TextView
+        val fill = Bitmap.createBitmap(tab.width, tab.height, Bitmap.Config.ARGB_8888).also { tab.background.apply { setBounds(0, 0, tab.width, tab.height) }.draw(Canvas(it)) }
+        assertNotEquals(tab.currentTextColor, fill.getPixel(tab.width / 2, tab.height / 2))
         type(R.id.edtCampaignSearch, "zzz")
         until("no match") { "Fall draft" !in texts() }
     }
@@ -177,7 +184,7 @@ class CampaignJobsTest : AppRun() {
         tap(R.id.tvCampaignDetailEngaged)
         until("no one engaged") { !list.isShown }
         tap(R.id.llCampaignType)
-        tap(R.id.tvCampaignDetailAll)
+        tapText("All")
         until("the audience again") { list.isShown }
         assertEquals(listOf("Ann Lee"), inbox())
         val name = view<TextView>(R.id.edtCampaignName)
