@@ -289,6 +289,7 @@ class ScheduleAdHocSettingFragment : BaseDialogFragment(), SpinnerListener,
         // Phones open the picker as a separate fragment. Tablets only toggle the embedded picker
         // that init put in containerAdhocAttendee.
         if (!isTablet) {
+            mainActivity()?.bringToFrontNoFooter()
             FragmentUtil.callFragmentByResId(
                 context, GroupFragment.newInstance(
                     listGroup,
