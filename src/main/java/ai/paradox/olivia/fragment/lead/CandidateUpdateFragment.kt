@@ -413,7 +413,7 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
                     saveJob(job)
                 }
             })
-            FragmentUtil.callFragmentByResId(context, jobFragment, R.id.container_main)
+            FragmentUtil.callFragmentByResId(context, jobFragment, R.id.main_container)
         }
     }
 
@@ -438,7 +438,7 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
 
         } else {
             val locationFragment: LocationFragment = LocationFragment.newInstance(3, locationID, listArea, true)
-            FragmentUtil.callFragmentByResId(context, locationFragment, R.id.container_main)
+            FragmentUtil.callFragmentByResId(context, locationFragment, R.id.main_container)
         }
     }
 
@@ -1893,7 +1893,8 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
 								val body = response.body()
 								if (body != null) {
 									if (body.get("success").asBoolean) {
-										dismiss()
+										// The saved candidate is read as an edit's answer: the loading ends and the detail shows it.
+										EditCandidateCallback(this@CandidateUpdateFragment, HashMap(headers.mapValues { "${it.value}" }), convId, HashMap(params.mapValues { "${it.value}" })).onResponse(call, response)
 									} else if (body.has("title")) {
 										// This is the only title that is shown to the user.
 										if (body.get("title").asString == "candidate_duplicate_job_req_id") {

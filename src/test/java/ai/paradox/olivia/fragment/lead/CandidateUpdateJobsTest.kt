@@ -3,6 +3,7 @@ package ai.paradox.olivia.fragment.lead
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
 import ai.paradox.olivia.fragment.view.LocationFragment
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -77,6 +78,8 @@ class CandidateUpdateJobsTest : AppRun() {
         tap(R.id.tvActionBarAction)
         until("the saved name") { server.table("leads").values.single()["name"].asString == "Alex Ray" }
         assertEquals("4805550111", server.table("leads").values.single()["phone_number"].asString)
+        until("the detail with the saved name") { fragments().none { it is CandidateUpdateFragment } && "Alex Ray" in texts() }
+        assertTrue(!top.findViewById<View>(R.id.layoutLoadingMain).isShown)
     }
 
     /** J78 from an edit: another candidate's e-mail, Save: "Already exist" and the duplicate sheet; Merge saves the edit. */
@@ -128,5 +131,19 @@ class CandidateUpdateJobsTest : AppRun() {
         tapText("Merge")
         until("the merge") { server.table("leads").values.single()["name"].asString == "Ann B Lee" }
         assertEquals("4805550122", server.table("leads").values.single()["phone_number"].asString)
+    }
+
+    /** J72 from the edit form: the location picker opens over the form; the location picked there is saved with the edit. */
+    @Test
+    fun editLocation() {
+        server.add("areas", obj("id", 10, "company_id", 1, "name", "Sample Company", "type", 0))
+        server.add("areas", obj("id", 12, "company_id", 1, "parent_id", 10, "job_loc_id", "502", "name", "Uptown", "type", 2))
+        openEdit()
+        tap(R.id.spinnerActionEditLocation)
+        until("the picker") { "Select location" in texts() && "Uptown" in texts() }
+        tapText("Uptown")
+        until("the picked location") { fragments().none { it is LocationFragment } }
+        tap(R.id.tvActionBarAction)
+        until("the saved location") { server.table("leads").values.single()["job_loc_id"]?.asString == "502" }
     }
 }
