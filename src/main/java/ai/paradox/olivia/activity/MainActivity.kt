@@ -740,6 +740,8 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
         Util.hideKeyboard(this)
         // Back presses are ignored while loading. Nothing is removed and the activity stays open.
         if (!mIsLoading) {
+            // A sheet shown over the screen closes first; the screen under it stays.
+            returnBottomSheet()?.takeIf { it.isSheetShowing }?.let { it.dismissSheet(); return }
             val currentFragment = supportFragmentManager.findFragmentById(2131296472)
             // Reset on every accepted back press, whatever fragment is shown.
             mPreferences?.candidateIDPushToken = 0

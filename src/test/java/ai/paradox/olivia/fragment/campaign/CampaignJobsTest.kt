@@ -388,4 +388,16 @@ class CampaignJobsTest : AppRun() {
         until("sent") { server.table("test_messages").isNotEmpty() }
         assertEquals("ann@company.example", server.table("test_messages").values.single()["email"].asString)
     }
+
+    /** J80: Back with a campaign's action sheet open closes the sheet; the campaign list stays under it. */
+    @Test
+    fun backClosesActionSheet() {
+        seed()
+        openCampaigns()
+        tapInRow("Spring hiring", R.id.llCampaignsDetail)
+        fragment<CampaignActionFragment>()
+        top.onBackPressed()
+        until("sheet closed") { fragments().none { it is CampaignActionFragment } }
+        assertTrue(fragments().any { it is CampaignsFragment } && "Spring hiring" in texts())
+    }
 }
