@@ -152,6 +152,9 @@ class CampaignJobsTest : AppRun() {
         tap(R.id.tvCampaignNew)
         tap(R.id.tvCampaignNewNext)
         until("errors") { view<View>(R.id.tvCampaignNewTitleError).isShown && view<View>(R.id.tvCampaignNewAudienceError).isShown }
+        assertEquals("This field is required", view<TextView>(R.id.tvCampaignNewTitleError).text.toString())
+        // The compose step's channels, type and SMS/Email cards wait for step 2.
+        assertFalse(shown(R.id.llCampaignNewChanelType) || shown(R.id.spinnerCampaignNewType) || shown(R.id.llCampaignNewSMSEmail))
         settle(1000)
         assertTrue(server.table("campaigns").isEmpty())
     }
@@ -240,7 +243,7 @@ class CampaignJobsTest : AppRun() {
 
     /** Waits for the builder's init data and the snapshot of the unchanged campaign it takes a second (real time) later. */
     private fun builderLoaded() {
-        until("builder loaded") { "Select campaign type" in texts() }
+        until("builder loaded") { fragment<CampaignNewFragment>().requireView().findViewById<Spinner>(R.id.spinnerCampaignNewType).adapter != null }
         Thread.sleep(1200)
         settle()
     }
@@ -303,6 +306,7 @@ class CampaignJobsTest : AppRun() {
         toCompose()
         tap(R.id.tvCampaignNewNext)
         until("errors") { shown(R.id.tvCampaignNewChanelError) && shown(R.id.tvCampaignNewTypeError) }
+        assertEquals(listOf("This field is required", "This field is required"), listOf(R.id.tvCampaignNewChanelError, R.id.tvCampaignNewTypeError).map { view<TextView>(it).text.toString() })
         assertEquals("Compose", step())
         channel(0)
         campaignType(1)
