@@ -27,7 +27,7 @@ public final class CampaignLanguagesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.llCampaignLanguages);
+    view = source.findViewById(R.id.imgCampaignNewClose);
     if (view != null) {
       view2131297235 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public final class CampaignLanguagesFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.ivBack);
+    view = source.findViewById(R.id.btnCampaignBack);
     if (view != null) {
       view2131296732 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -339,7 +339,7 @@ class CampaignJobsTest : AppRun() {
         assertEquals("Schedule", step())
     }
 
-    /** J89: the Languages button, Spanish ticked, sheet closed: the campaign's languages are stored and shown, with the translation note. */
+    /** J89: the Languages button, Spanish ticked, the sheet's close: the campaign's languages are stored and shown, with the translation note. */
     @Test
     fun campaignLanguages() {
         server.table("companies").values.single().getAsJsonObject("company_settings").addProperty("candidate_language_on", 1)
@@ -348,13 +348,16 @@ class CampaignJobsTest : AppRun() {
         toCompose()
         tap(R.id.imgCampaignNewLanguage)
         tapText("Spanish (es)")
-        // A tap on the dimmed screen above the sheet closes it.
-        val sheet = fragment<CampaignLanguagesFragment>().requireView()
-        (sheet.parent as ViewGroup).run { getChildAt(indexOfChild(sheet) - 1).touch() }
+        tap(R.id.imgCampaignNewClose)
         until("note") { texts().any { it.startsWith("Please note that translations will be automatically made to the 1 language") } }
         until("stored") { built()["languages"]?.toString()?.contains("\"es\"") == true }
         tapText("Got it")
         until("shown") { "Spanish" in texts() }
+        // The sheet's Back closes it over the builder.
+        tap(R.id.imgCampaignNewLanguage)
+        tap(R.id.btnCampaignBack)
+        until("sheet closed") { fragments().none { it is CampaignLanguagesFragment } }
+        assertEquals("Compose", step())
     }
 
     /** J91: Send a test from the compose step to a phone number: the stand-in keeps it and "Send successful" shows. */
