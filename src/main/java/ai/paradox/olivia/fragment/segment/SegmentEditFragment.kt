@@ -89,6 +89,8 @@ class SegmentEditFragment : BaseDialogFragment() {
         // This flag follows the radio group and starts false because the update option is checked
         // during init.
         if (isNewSegment) {
+            // The new segment takes the edited filter, as the update path sends it.
+            mSegmentDetail?.filterData = JsonUtil.toJson(mFilterData)
             val fragment = SegmentSettingFragment.newInstance(mSegmentDetail, true)
             fragment.setSegmentEditListener(object : SegmentSettingFragment.SegmentEditListener {
                 override fun save(segmentDetail: SegmentDetail?) {

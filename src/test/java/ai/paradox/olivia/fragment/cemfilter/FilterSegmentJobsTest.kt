@@ -122,7 +122,7 @@ class FilterSegmentJobsTest : AppRun() {
         until("segment updated") { server.table("segments")[30L]!!["filter_data"].asString.contains("50") }
     }
 
-    /** J93: "Save as new" on the edit sheet saves a new segment under its own name; the edited one stays as it was. */
+    /** J93: "Save as new" on the edit sheet saves a new segment under its own name with the edited filter; the edited one stays as it was. */
     @Test
     fun saveEditedSegmentAsNew() {
         editNightShift()
@@ -133,6 +133,7 @@ class FilterSegmentJobsTest : AppRun() {
         setting.findViewById<View>(R.id.tvFooterCEMFilterApply).touch()
         until("new segment") { server.table("segments").values.any { it["name"].asString == "Night nurses" } }
         assertEquals("{}", server.table("segments")[30L]!!["filter_data"].asString)
+        assertTrue(server.table("segments").values.single { it["name"].asString == "Night nurses" }["filter_data"].asString.contains("50"))
     }
 
     /** Signs in to a company with a talent community and taps the Candidates menu's Talent community row. */
