@@ -206,4 +206,17 @@ class FilterSegmentJobsTest : AppRun() {
         tap(R.id.imgHeaderPre)
         until("previous candidate") { detail.candidateDetail?.name == "Tia Cole" && "1/2" in texts() }
     }
+
+    /** J93: the segment list's header "Menu" leads back to the Candidates menu. */
+    @Test
+    fun segmentListMenu() {
+        server.add("segments", obj("id", 30, "company_id", 1, "user_id", 2, "name", "Night shift", "type", 0, "position", 0,
+            "visible_creator_only", false, "is_segment", true, "status", 1, "filter_data", "{}"))
+        lead("Ann Lee")
+        signIn()
+        openMenu("Night shift")
+        inbox()
+        tapText("Menu")
+        until("the menu") { fragments().none { it is LeadFragment } && "Segments" in texts() }
+    }
 }
