@@ -159,6 +159,9 @@ class CampaignJobsTest : AppRun() {
         tap(R.id.tvCampaignNew)
         tap(R.id.tvCampaignNewNext)
         until("errors") { view<View>(R.id.tvCampaignNewTitleError).isShown && view<View>(R.id.tvCampaignNewAudienceError).isShown }
+        assertEquals("This field is required", view<TextView>(R.id.tvCampaignNewTitleError).text.toString())
+        // The compose step's channels, type and SMS/Email cards wait for step 2.
+        assertFalse(shown(R.id.llCampaignNewChanelType) || shown(R.id.spinnerCampaignNewType) || shown(R.id.llCampaignNewSMSEmail))
         settle(1000)
         assertTrue(server.table("campaigns").isEmpty())
     }
@@ -247,7 +250,7 @@ class CampaignJobsTest : AppRun() {
 
     /** Waits for the builder's init data and the snapshot of the unchanged campaign it takes a second (real time) later. */
     private fun builderLoaded() {
-        until("builder loaded") { "Select campaign type" in texts() }
+        until("builder loaded") { fragment<CampaignNewFragment>().requireView().findViewById<Spinner>(R.id.spinnerCampaignNewType).adapter != null }
         Thread.sleep(1200)
         settle()
     }
@@ -310,6 +313,7 @@ class CampaignJobsTest : AppRun() {
         toCompose()
         tap(R.id.tvCampaignNewNext)
         until("errors") { shown(R.id.tvCampaignNewChanelError) && shown(R.id.tvCampaignNewTypeError) }
+        assertEquals(listOf("This field is required", "This field is required"), listOf(R.id.tvCampaignNewChanelError, R.id.tvCampaignNewTypeError).map { view<TextView>(it).text.toString() })
         assertEquals("Compose", step())
         channel(0)
         campaignType(1)
@@ -342,7 +346,7 @@ class CampaignJobsTest : AppRun() {
         assertEquals("Schedule", step())
     }
 
-    /** J89: the Languages button, Spanish ticked, sheet closed: the campaign's languages are stored and shown, with the translation note. */
+    /** J89: the Languages button, Spanish ticked, the sheet's close: the campaign's languages are stored and shown, with the translation note. */
     @Test
     fun campaignLanguages() {
         server.table("companies").values.single().getAsJsonObject("company_settings").addProperty("candidate_language_on", 1)
@@ -351,13 +355,16 @@ class CampaignJobsTest : AppRun() {
         toCompose()
         tap(R.id.imgCampaignNewLanguage)
         tapText("Spanish (es)")
-        // A tap on the dimmed screen above the sheet closes it.
-        val sheet = fragment<CampaignLanguagesFragment>().requireView()
-        (sheet.parent as ViewGroup).run { getChildAt(indexOfChild(sheet) - 1).touch() }
+        tap(R.id.imgCampaignNewClose)
         until("note") { texts().any { it.startsWith("Please note that translations will be automatically made to the 1 language") } }
         until("stored") { built()["languages"]?.toString()?.contains("\"es\"") == true }
         tapText("Got it")
         until("shown") { "Spanish" in texts() }
+        // The sheet's Back closes it over the builder.
+        tap(R.id.imgCampaignNewLanguage)
+        tap(R.id.btnCampaignBack)
+        until("sheet closed") { fragments().none { it is CampaignLanguagesFragment } }
+        assertEquals("Compose", step())
     }
 
     /** J91: Send a test from the compose step to a phone number: the stand-in keeps it and "Send successful" shows. */
@@ -394,5 +401,17 @@ class CampaignJobsTest : AppRun() {
         tap(R.id.tvActionButtonSave)
         until("sent") { server.table("test_messages").isNotEmpty() }
         assertEquals("ann@company.example", server.table("test_messages").values.single()["email"].asString)
+    }
+
+    /** J80: Back with a campaign's action sheet open closes the sheet; the campaign list stays under it. */
+    @Test
+    fun backClosesActionSheet() {
+        seed()
+        openCampaigns()
+        tapInRow("Spring hiring", R.id.llCampaignsDetail)
+        fragment<CampaignActionFragment>()
+        top.onBackPressed()
+        until("sheet closed") { fragments().none { it is CampaignActionFragment } }
+        assertTrue(fragments().any { it is CampaignsFragment } && "Spring hiring" in texts())
     }
 }

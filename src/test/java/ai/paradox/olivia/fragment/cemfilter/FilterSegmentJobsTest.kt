@@ -122,7 +122,7 @@ class FilterSegmentJobsTest : AppRun() {
         until("segment updated") { server.table("segments")[30L]!!["filter_data"].asString.contains("50") }
     }
 
-    /** J93: "Save as new" on the edit sheet saves a new segment under its own name; the edited one stays as it was. */
+    /** J93: "Save as new" on the edit sheet saves a new segment under its own name with the edited filter; the edited one stays as it was. */
     @Test
     fun saveEditedSegmentAsNew() {
         editNightShift()
@@ -133,6 +133,7 @@ class FilterSegmentJobsTest : AppRun() {
         setting.findViewById<View>(R.id.tvFooterCEMFilterApply).touch()
         until("new segment") { server.table("segments").values.any { it["name"].asString == "Night nurses" } }
         assertEquals("{}", server.table("segments")[30L]!!["filter_data"].asString)
+        assertTrue(server.table("segments").values.single { it["name"].asString == "Night nurses" }["filter_data"].asString.contains("50"))
     }
 
     /** Signs in to a company with a talent community and taps the Candidates menu's Talent community row. */
@@ -205,5 +206,18 @@ class FilterSegmentJobsTest : AppRun() {
         until("next candidate") { detail.candidateDetail?.name == "Ty Moss" && "2/2" in texts() }
         tap(R.id.imgHeaderPre)
         until("previous candidate") { detail.candidateDetail?.name == "Tia Cole" && "1/2" in texts() }
+    }
+
+    /** J93: the segment list's header "Menu" leads back to the Candidates menu. */
+    @Test
+    fun segmentListMenu() {
+        server.add("segments", obj("id", 30, "company_id", 1, "user_id", 2, "name", "Night shift", "type", 0, "position", 0,
+            "visible_creator_only", false, "is_segment", true, "status", 1, "filter_data", "{}"))
+        lead("Ann Lee")
+        signIn()
+        openMenu("Night shift")
+        inbox()
+        tapText("Menu")
+        until("the menu") { fragments().none { it is LeadFragment } && "Segments" in texts() }
     }
 }
