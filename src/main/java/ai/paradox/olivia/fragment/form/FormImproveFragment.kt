@@ -539,7 +539,9 @@ class FormImproveFragment() : BaseDialogFragment(), SavedFormListener, BaseActio
     }
 
     private val downloadFormListener: View.OnClickListener = View.OnClickListener {
-        ActivityUtil.callWebBrowser(context, formPay?.documentUrl.orEmpty())
+        // The icon covers llDownloadAction: a filled-in form, which has no document to open, is downloaded as PDF or CSV.
+        if (formPay?.documentUrl.isNullOrEmpty()) onDownloadActionListener.onClick(it)
+        else ActivityUtil.callWebBrowser(context, formPay?.documentUrl.orEmpty())
     }
 
     private val deleteFormListener: View.OnClickListener = View.OnClickListener {

@@ -37,6 +37,8 @@ class OnboardingFormsJobsTest : AppRun() {
     @Test
     fun completeApplication() {
         openApplication()
+        // Nothing is checked until Review: the field says nothing is missing yet.
+        assertFalse(texts().any { "This field is required" in it })
         type(R.id.edtFormEditNoMask, "4805550177")
         Thread.sleep(600) // the form saves once typing has paused half a second of wall-clock time
         until("answer saved") { item["answer_text"]?.takeIf { !it.isJsonNull }?.asString == "4805550177" }

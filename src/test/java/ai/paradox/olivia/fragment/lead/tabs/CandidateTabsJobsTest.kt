@@ -17,6 +17,7 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -118,10 +119,13 @@ class CandidateTabsJobsTest : AppRun() {
         until("checked in") { server.table("events").values.first()["event_candidate_checkins"].asJsonArray[0].asJsonObject["checked_in"].asBoolean }
     }
 
-    /** J49: the Hire tab lists the candidate's forms and manager tasks; a task opens in the browser. */
+    /** J49: the Hire tab lists the candidate's forms and manager tasks, scrolling; a task opens in the browser. */
     @Test
     fun hireTab() {
         server.add("hire_forms", obj("lead_id", 50, "name", "W-4 2026", "type", 1, "completed_date", "2026-12-10T10:00:00Z", "tasks", JsonArray()))
+        // More forms than the screen holds: the task below them is scrolled to.
+        for (name in listOf("Handbook", "Policy", "ID copy", "Bank form"))
+            server.add("hire_forms", obj("lead_id", 50, "name", name, "type", 2, "document_url", "https://files.example/$name.png", "completed_date", "2026-12-10T10:00:00.000Z"))
         server.add("manager_tasks", obj("lead_id", 50, "provider_system", 4, "status", 1, "status_label", "Waiting for manager",
                 "manager_link", "https://tasks.example/i9"))
         openCandidate()
@@ -159,11 +163,14 @@ class CandidateTabsJobsTest : AppRun() {
         until("deleted") { server.table("hire_forms").isEmpty() }
     }
 
-    /** J46: Download on the Resume tab downloads the resume; More, Delete, once confirmed, removes it. */
+    /** J46: Download on the Resume tab (without a form's header and footer) downloads the resume; More, Delete, once confirmed, removes it. */
     @Test
     fun deleteResume() {
         openCandidate("attachments", listOf(obj("id", 90, "lead_id", 50, "file_url", "https://files.example/casey.pdf", "file_name", "casey.pdf")))
         openTab("Resume")
+        // The header and footer of a form upload are not the resume's.
+        val resume = fragment<ResumeTabFragment>().requireView()
+        assertTrue(listOf(R.id.layoutResumeHeader, R.id.layoutResumeFormAction).none { resume.findViewById<View>(it).isShown })
         tap(R.id.tvResumeDownLoad)
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
@@ -236,6 +243,38 @@ class CandidateTabsJobsTest : AppRun() {
                 server.table("hire_forms").values.single()["document_url"].asString)
         until("listed") { texts().contains("Signed handbook") }
         assertTrue(texts().toString(), texts().any { Regex("Uploaded \\w+ \\d+, \\d{4} .+ by Sam Rivera").matches(it) })
+    }
+
+    /**
+     * J45: a two-line note of the user's, opened from the Notes tab, is deleted with its Delete once confirmed; the
+     * colleagues to mention are listed only when one is being mentioned.
+     */
+    @Test
+    fun deleteNote() {
+        server.add("users", obj("name", "Lee Park", "email", "lee@company.example", "company_ids", listOf(1)))
+        server.add("lead_notes", obj("lead_id", 50, "note", "Strong weekend availability\nand can start Monday", "user_id", 2,
+                "created_at", "2026-12-10T10:00:00.000Z", "recruiter", obj("name", "Sam Rivera")))
+        openCandidate()
+        openTab("Notes")
+        tapText("Sam Rivera")
+        tap(R.id.imgNoteDelete)
+        tapText("Delete")
+        until("deleted") { server.table("lead_notes").isEmpty() }
+    }
+
+    /** J51: Download on a filled-in form offers PDF or CSV; CSV writes the form's answers to the downloads. */
+    @Test
+    fun downloadFormCsv() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        server.add("hire_forms", obj("lead_id", 50, "name", "W-4 2026", "type", 1, "completed_date", "2026-12-10T10:00:00Z",
+                "tasks", listOf(obj("id", 61, "name", "Tax info", "items", listOf(obj("id", 611, "name", "Filing status", "item_type", 2,
+                "response_type", 1, "answer_text", "Single"))))))
+        openCandidate()
+        openTab("Hire details")
+        tapText("W-4 2026")
+        tap(R.id.imgActionBarDownload)
+        tapText("CSV")
+        until("downloaded") { app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.listFiles()!!.any { it.name.endsWith(".csv") && "Single" in it.readText() } }
     }
 }
 
