@@ -2309,7 +2309,10 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
         // A null lead shows nothing.
         if (lead != null) {
             val fmInterView = AssistFragment.newInstance(false, lead, actionType, json, false)
-            fmInterView.show(supportFragmentManager, "")
+            // On a phone the scheduling's screens (attendees, prep, settings, type sheet) open in this activity's
+            // containers, so it opens in one of them too, under them rather than as a dialog over them.
+            if (mIsTablet) fmInterView.show(supportFragmentManager, "")
+            else FragmentUtil.callFragmentByResId(this, fmInterView, R.id.containerMain)
         }
     }
 

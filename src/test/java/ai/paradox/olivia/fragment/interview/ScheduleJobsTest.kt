@@ -41,14 +41,35 @@ class ScheduleJobsTest : AppRun() {
         assertTrue(fragments().none { it is ScheduleModalFragment || it is SchedulePreviewFragment })
     }
 
-    /** J60 from the candidate screen: Schedule interview starts the scheduling, which opens the set-up modal. */
+    /**
+     * J60 from the candidate screen: Schedule interview starts the scheduling, which opens the set-up modal; its attendee
+     * search and its prep screen (J65) open over it and take the recruiter's touches.
+     */
     @Test
     fun scheduleFromCandidate() {
+        server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("interview_prep_on", true)
+        server.add("itv_preps", obj("name", "Welcome pack", "audience", 1, "company_id", 1))
+        server.add("users", obj("name", "Lee Park", "email", "lee@company.example", "company_ids", listOf(1)))
         server.add("leads", obj("name", "Dana Fox", "company_id", 1, "status", 2))
         signIn()
         openLead("Dana Fox")
         tap(R.id.tvInboxDetailScheduleInterview)
         fragment<ScheduleModalFragment>()
+        view<View>(R.id.cvScheduleContent)
+        tap(R.id.spinnerScheduleAttendee)
+        tap(R.id.edtActionInterviewAddLocation)
+        type(R.id.edtActionInterviewAddLocation, "Lee")
+        // The search starts once typing has paused for a second.
+        Thread.sleep(1000)
+        tapText("Lee Park")
+        fragment<ScheduleAttendeesFragment>().requireView().findViewById<View>(R.id.tvActionInterviewSchedule).touch()
+        until("the attendee") { "Attendees (1)" in texts() }
+        tap(R.id.llScheduleInstructionPrepAdd)
+        val save = fragment<SchedulePrepInterviewFragment>().requireView().findViewById<View>(R.id.tvActionInterviewSchedule)
+        view<AppCompatSpinner>(R.id.spinnerSchedulePrepCandidate).setSelection(1)
+        settle()
+        save.touch()
+        until("the prep") { "Candidate: Welcome pack " in texts() }
     }
 
     /** J61 from the candidate screen: the interview banner's Reschedule opens the scheduled interview. */

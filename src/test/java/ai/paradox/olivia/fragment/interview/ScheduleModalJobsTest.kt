@@ -80,12 +80,13 @@ class ScheduleModalJobsTest : AppRun() {
     }
 
     /**
-     * J66: an interviewer added from the search and instructions typed, "Send all times" sends the interview; the
-     * interview is shown, pending while Dana picks one of the times.
+     * J66: the Virtual type chosen, an interviewer added from the search and instructions typed, "Send all times" sends
+     * the interview; the interview is shown, pending while Dana picks one of the times.
      */
     @Test
     fun sendInterview() {
-        val modal = openModal()
+        val modal = openModal(settings(1))
+        tapText("Virtual")
         addInterviewer(modal, "Lee Park")
         assertTrue("Attendees (1)" in texts())
         tapIn(modal, R.id.llScheduleInstructionAdd)
@@ -96,6 +97,7 @@ class ScheduleModalJobsTest : AppRun() {
         assertEquals("[\"u_$lee\"]", sent["interviewers"].asString)
         assertEquals("30", sent["interview_duration"].asString)
         assertEquals("requested", sent["status"].asString)
+        assertEquals("7", sent["interview_type"].asString)
         assertEquals("Bring an ID", sent["interview_instructions"].asString)
         assertTrue("30 Minutes" in texts())
         assertFalse("Reschedule" in texts())
@@ -127,7 +129,7 @@ class ScheduleModalJobsTest : AppRun() {
     }
 
     /**
-     * J67: in the advanced settings, "Have attendees schedule" with the basic-user interviewer picked and Finish turns
+     * J67: in the advanced settings, each setting named, "Have attendees schedule" with the basic-user interviewer picked and Finish turns
      * the modal's button into "Have attendee schedule", which hands the scheduling to that attendee.
      */
     @Test
@@ -137,6 +139,7 @@ class ScheduleModalJobsTest : AppRun() {
         addInterviewer(modal, "Lee Park")
         tapIn(modal, R.id.spinnerScheduleAdHocSetting)
         val adHoc = fragment<ScheduleAdHocSettingFragment>()
+        assertTrue(texts().containsAll(listOf("Scheduling timelines", "Limit rescheduling interviews", "Have attendee schedule")))
         adHoc.requireView().findViewById<CompoundButton>(R.id.swSchedulingHaveAttendee).isChecked = true
         tapIn(adHoc, R.id.rlSchedulingHaveAttendee)
         tapTextIn(fragment<GroupFragment>().requireView(), "Lee Park")
