@@ -3,6 +3,7 @@
 // company's locations ("areas") and their "jobs", and the user's upcoming rows of "interviews" (candidate_id,
 // scheduled_at, interview_duration). Each message is kept ("assist_messages": user_id, message, intent_action as sent);
 // a job confirmed in the chat and a saved calendar ("assist_calendars") are stored; a cancelled interview is removed.
+// A location is listed with its number of open jobs; a job asked to be closed or opened is found by name among them.
 // The scheduling of a candidate (cem/itv_scheduling/*, cem/event_registration/*) answers from "interviews", the
 // company's "itv_events" (is_orientation for orientation events) and "itv_event_sessions", "itv_preps", "recorded_itvs"
 // and "itv_kinds".
@@ -29,7 +30,7 @@ import static standin.server.StandInServer.str;
 
 final class P07Routes implements StandInServer.Routes {
     // AppParams.AssistantSuggestionAction values.
-    static final int JOBS = 1, JOBS_MANAGEMENT = 2, SCHEDULING = 10, SCHEDULING_REQUEST = 11, CANCEL = 12,
+    static final int JOBS = 1, JOBS_MANAGEMENT = 2, JOBS_CLOSE = 3, JOBS_OPEN = 4, SCHEDULING = 10, SCHEDULING_REQUEST = 11, CANCEL = 12,
             RESCHEDULE = 13, UPCOMING = 14, NOT_MATCH = 15, SELECT_CANDIDATE = 19, HELP = 100;
     private StandInServer s;
 
@@ -68,6 +69,9 @@ final class P07Routes implements StandInServer.Routes {
             JsonObject i = interview(r.arg("candidate_id")), out = obj("candidate", lead.deepCopy(), "messages", new JsonArray());
             // A candidate who unsubscribed cannot be reached to schedule.
             if ("true".equals(str(lead, "unsubscribed"))) out.addProperty("unable_to_contact", true);
+            // Asked from the Assist chat: what Assist says when the set-up is left unchanged (21 the interview, 20 after it).
+            if (r.arg("is_olivia_assist") != null) out.add("assist_direct_messages", obj("21", "Let's look at the interview with " + str(lead, "name") + ".",
+                    "20", "The interview with " + str(lead, "name") + " stays as it was. Anything else?"));
             if (i != null) {
                 out.addProperty("itv_stage", pending(i, r) ? 2 : 3);
                 // An interview at an event (J64) carries its time, event and session (named from "itv_events" /
@@ -219,7 +223,7 @@ final class P07Routes implements StandInServer.Routes {
         String m = message.toLowerCase(Locale.ROOT);
         s.add("assist_messages", obj("user_id", r.user.get("id"), "message", message, "intent_action", r.arg("intent_action")));
         int intent = m.contains("cancel") ? CANCEL : m.contains("reschedul") ? RESCHEDULE : m.contains("upcoming") ? UPCOMING : m.contains("schedul") || m.contains("interview") ? SCHEDULING
-                : m.contains("job") || m.contains("shift") ? JOBS : 0;
+                : m.contains("job") || m.contains("shift") ? (m.contains("close") ? JOBS_CLOSE : m.contains("open") ? JOBS_OPEN : JOBS) : 0;
         if (intent == 0) intent = num(r.arg("intent_action"), HELP);
         JsonObject a = obj("intent_action", intent, "is_new_action", true, "user_tz", "UTC");
         switch (intent) {
@@ -259,14 +263,26 @@ final class P07Routes implements StandInServer.Routes {
                 a.addProperty("view_button", up.size() > 0);
                 return say(a, up.size() > 0 ? "You have " + up.size() + " upcoming interview(s)." : "You have no upcoming interviews.");
             }
-            case JOBS: case JOBS_MANAGEMENT: {
+            case JOBS: case JOBS_MANAGEMENT: case JOBS_CLOSE: case JOBS_OPEN: {
                 String store = r.arg("store_selected_id");
+                // Closing or opening a job (J58): the job named in the message ("close the Barista job"), or carried on
+                // as job_name, among the open jobs (to close) or the others (to open).
+                boolean toggle = intent == JOBS_CLOSE || intent == JOBS_OPEN;
+                String name = r.arg("job_name") != null ? r.arg("job_name") : m.replaceAll("\\b(close|open|the|a|job|jobs|shift|shifts|please)\\b", " ").trim();
+                if (toggle) a.addProperty("job_name", name);
                 if (store == null) {
                     JsonArray stores = new JsonArray();
                     for (JsonObject l : s.table("areas").values())
-                        if (("" + r.companyId()).equals(str(l, "company_id"))) stores.add(l);
-                    a.add("stores", stores);
-                    return say(a, stores.size() > 0 ? "Which location?" : "There are no locations yet.");
+                        if (("" + r.companyId()).equals(str(l, "company_id")) && (!toggle || !jobs(str(l, "id"), name, intent).isEmpty()))
+                            stores.add(l.deepCopy());
+                    // Each location with its number of open jobs; one location is the one chosen.
+                    for (JsonElement l : stores) l.getAsJsonObject().addProperty("count_jobs", jobs(str(l.getAsJsonObject(), "id"), "", JOBS_CLOSE).size());
+                    if (stores.size() != 1) {
+                        a.add("stores", stores);
+                        return say(a, stores.size() > 0 ? "Which location?" : toggle ? "There is no " + name + " job to " + (intent == JOBS_CLOSE ? "close." : "open.")
+                                : "There are no locations yet.");
+                    }
+                    store = str(stores.get(0).getAsJsonObject(), "id");
                 }
                 a.addProperty("store_selected_id", Long.parseLong(store));
                 if (r.arg("job") != null && num(r.arg("user_action"), 0) == 1) {
@@ -281,6 +297,14 @@ final class P07Routes implements StandInServer.Routes {
                     a.addProperty("is_finished", true);
                     return say(a, "OK, no changes.");
                 }
+                if (toggle) {
+                    List<JsonObject> found = jobs(store, name, intent);
+                    if (found.size() != 1) return say(a, found.isEmpty() ? "There is no " + name + " job to " + (intent == JOBS_CLOSE ? "close" : "open") + " here."
+                            : "Which job would you like to " + (intent == JOBS_CLOSE ? "close?" : "open?"));
+                    a.add("jobs", StandInServer.GSON.toJsonTree(found));
+                    a.addProperty("job_selected_id", str(found.get(0), "id"));
+                    return say(a, "Do you want to " + (intent == JOBS_CLOSE ? "close " : "open ") + str(found.get(0), "name") + "?");
+                }
                 JsonArray jobs = new JsonArray();
                 for (JsonObject j : s.table("jobs").values()) if (store.equals(str(j, "area_id"))) jobs.add(j);
                 a.add("jobs", jobs);
@@ -292,6 +316,17 @@ final class P07Routes implements StandInServer.Routes {
                 a.add("suggestions", suggestions());
                 return say(a, "Here is what I can help with.");
         }
+    }
+
+    /** The jobs of a location whose name holds every word of name: open ones for JOBS_CLOSE, the others for JOBS_OPEN. */
+    private List<JsonObject> jobs(String area, String name, int intent) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject j : s.table("jobs").values()) {
+            boolean all = String.valueOf(area).equals(str(j, "area_id")) && "open".equalsIgnoreCase(str(j, "status")) == (intent == JOBS_CLOSE);
+            for (String w : name.toLowerCase(Locale.ROOT).split("\\s+")) all &= String.valueOf(str(j, "name")).toLowerCase(Locale.ROOT).contains(w);
+            if (all) found.add(j);
+        }
+        return found;
     }
 
     /** The blocks saved by olivia_assist/save_calendar (from, to: "yyyy-MM-dd HH:mm:ss") as weekday, bh_start, bh_end. */

@@ -110,6 +110,7 @@ class AssistFragment : BaseDialogFragment() {
         b.rCVAssistChat.isNestedScrollingEnabled = false
         b.rCVAssistChat.adapter = mAssistChatAdapter
         b.llAssistSend.setOnClickListener { sendMessage() }
+        b.layoutElse.tvSuggestionName.text = ActivityUtil.getString(context, R.string.i_need_help_with_something_else)
         showChatMessageClick()
         getInitAssist()
     }

@@ -7,8 +7,10 @@ import android.app.Activity
 import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -39,8 +41,10 @@ class AssistJobsTest : AppRun() {
         tap(R.id.llAssistSend)
         until("answer") { "Here is what I can help with." in chat() }
         assertTrue("what can you do" in texts())
+        assertTrue(listOf(R.id.imgAssistToVoice, R.id.imgAssistVoice).all { view<ImageView>(it).drawable != null })
         tap(R.id.llAssistToVoice)
         view<View>(R.id.rlAssistShowVoiceKeyboard)
+        assertNotNull(view<ImageView>(R.id.imgAssistKeyboard).drawable)
         tap(R.id.imgAssistVoice)
         val speech = shadowOf(top).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.action)
@@ -56,7 +60,7 @@ class AssistJobsTest : AppRun() {
         assertTrue(server.table("assist_messages").values.last()["intent_action"].isJsonNull)
     }
 
-    /** J58: "Manage jobs" lists the company's locations; picking one shows that location's jobs. */
+    /** J58: "Manage jobs" lists the company's locations with their open jobs; picking one shows that location's jobs. */
     @Test
     fun manageJobs() {
         val downtown = server.add("areas", obj("name", "Downtown Store", "company_id", 1))
@@ -65,6 +69,7 @@ class AssistJobsTest : AppRun() {
         openAssist()
         tapText("Manage jobs")
         until("stores") { "Downtown Store" in chat() }
+        assertTrue(texts().containsAll(listOf("1 open", "0 open")))
         tapText("Downtown Store")
         until("jobs") { "Barista" in chat() }
         assertTrue("Here are the jobs of this location." in texts())
@@ -94,7 +99,7 @@ class AssistJobsTest : AppRun() {
         tap(R.id.tvDone)
         until("answer") { "Cancelled 1 interview(s)." in chat() }
         assertTrue(server.table("interviews").isEmpty())
-        tap(R.id.layoutElse)
+        tapText("I need help with something else")
         until("help") { "Here is what I can help with." in chat() }
     }
 
@@ -108,5 +113,36 @@ class AssistJobsTest : AppRun() {
         openAssist()
         scheduleDanaInAssist()
         fragment<ScheduleModalFragment>()
+    }
+
+    /** J58: asked to close a job, Assist finds it at its location and shows it closed; Confirm closes it on the server. */
+    @Test
+    fun closeJob() {
+        val downtown = server.add("areas", obj("name", "Downtown Store", "company_id", 1))
+        server.add("areas", obj("name", "Uptown Store", "company_id", 1))
+        val barista = server.add("jobs", obj("name", "Barista", "status", "open", "area_id", downtown["id"].asLong))
+        openAssist()
+        type(R.id.edtAssistMessageChat, "close the Barista job")
+        tap(R.id.llAssistSend)
+        until("job") { "Do you want to close Barista?" in chat() }
+        tap(R.id.tvConfirm)
+        until("closed") { barista["status"].asString == "close" }
+        until("answer") { "Done, Barista is updated." in chat() }
+    }
+
+    /**
+     * J57: Dana's scheduled interview, opened from Assist for an edit and left with Never mind, stays as it was: the chat
+     * says there are no changes and what Assist says then.
+     */
+    @Test
+    fun neverMindKeepsInterview() {
+        val dana = server.add("leads", obj("name", "Dana Fox", "company_id", 1))
+        server.add("interviews", obj("candidate_id", dana["id"].asString, "scheduled_at", "Thu, Jan 2 at 10:00 AM", "interview_duration", 45))
+        openAssist()
+        scheduleDanaInAssist()
+        tap(R.id.tvScheduleActionEdit)
+        fragment<ScheduleModalFragment>()
+        tap(R.id.tvScheduleActionNerverMind)
+        until("no changes") { chat().containsAll(listOf("No changes", "The interview with Dana Fox stays as it was. Anything else?")) }
     }
 }
