@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import java.util.Calendar
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 /**
  * Customize NestedScrollView
@@ -82,10 +83,17 @@ class CustomEventScrollView : NestedScrollView {
                 )
         )
         var draggedEvent: DetailEventView? = null
+        // The gesture on the day: a tap on an event (onEventClick), a long press that adds or moves a block. Its state
+        // lives in these boxes, shared by its down, move and up.
+        val gesture = CustomEventScrollViewTouchListener(this, Ref.FloatRef(), Ref.IntRef(), Ref.IntRef(), Ref.FloatRef(), Ref.IntRef(),
+                location, hourHeight, Ref.IntRef(), Ref.ObjectRef<Calendar>().apply { element = Calendar.getInstance() }, context,
+                Ref.ObjectRef<Calendar>().apply { element = Calendar.getInstance() }, Ref.IntRef(), Ref.IntRef(), Ref.ObjectRef(),
+                Ref.ObjectRef(), Ref.FloatRef(), Ref.IntRef(), Ref.FloatRef(), Ref.FloatRef(), Ref.FloatRef(), Ref.FloatRef(), context)
         // Drag handling: ACTION_DOWN records the start margin, ACTION_MOVE moves the selected
         // event only after a long touch, and ACTION_UP snaps it to a time and puts it back if it
         // collides.
         this.setOnTouchListener { _, event ->
+            gesture.onTouch(this, event)
             if (isEnableScrolling) {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {

@@ -2,6 +2,7 @@ package ai.paradox.olivia.fragment.calendar
 
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
+import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
@@ -49,6 +50,19 @@ class CalendarJobsTest : AppRun() {
         tap(R.id.imgRight)
         until("the next day") { "Busy time" !in texts() }
         assertFalse("Ann Lee" in texts())
+    }
+
+    /** J69: tomorrow picked in the strip, its interview, touched, opens its candidate (past ones are greyed and off). */
+    @Test
+    fun openInterviewCandidate() {
+        val tomorrow = today.plusDays(1)
+        server.add("leads", obj("id", 5, "name", "Ann Lee", "company_id", 1))
+        server.add("scheduled_times", obj("user_id", 2, "start", "$tomorrow 15:00", "end", "$tomorrow 15:30", "lead_id", 5,
+            "lead_name", "Ann Lee", "interview_type", 1, "booked_number", 1))
+        openCalendar()
+        tapText("${tomorrow.dayOfMonth}")
+        tapText("Ann Lee")
+        until("the candidate") { fragment<LeadDetailFragment>().candidateDetail?.name == "Ann Lee" }
     }
 
     /** J70: + Add, 2pm to 3pm, Save draws the block; the calendar's Save stores it and says so. */
