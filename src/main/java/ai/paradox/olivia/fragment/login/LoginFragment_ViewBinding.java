@@ -125,7 +125,7 @@ public final class LoginFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.back_input_pass);
+    view = source.findViewById(R.id.imgLoginBack);
     if (view != null) {
       backInputPassView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -16,6 +16,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -136,6 +137,10 @@ class SignInJobsTest : AppRun() {
     fun signInWithPassword() {
         launch()
         userStep("sam@company.example")
+        // The password step's back arrow returns to the user-name step.
+        tap(R.id.imgLoginBack)
+        assertTrue(shown(R.id.llLoginInputUser) && !shown(R.id.llLoginInputPass))
+        userStep("sam@company.example")
         assertEquals("sam@company.example", text(R.id.tvLoginUserNamePreview))
         type(R.id.edtLoginUserPass, "sample-pass")
         tap(R.id.tvLoginSignIn)
@@ -223,6 +228,10 @@ class SignInJobsTest : AppRun() {
         tap(R.id.tvLoginHire)
         until("sso") { top is LoginSSOActivity }
         val web = view<WebView>(R.id.wvLogin)
+        // Copy, in the address bar, puts the keyboard away and leaves the page as it is.
+        tap(R.id.copy_url)
+        assertFalse(shadowOf(app.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
+        assertTrue(top is LoginSSOActivity)
         val back = signInOnPage(web, "sam@company.example", "sample-pass")
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, back)
         assertEquals(back, text(R.id.edtSSOTitle))
