@@ -237,7 +237,11 @@ class LeadDetailJobsTest : AppRun() {
         assertTrue(!send.isEnabled)
         input.setText("Jor")
         tapText("Jordan Lee")
+        tap(R.id.edtShareNote)
         type(R.id.edtShareNote, "Worth a call")
+        // A touch on the names box, beside the chosen name, puts the typing back in its name field.
+        tap(R.id.btnCustomKeyboard)
+        until("the name field") { share.traverseEditTexts(view(R.id.chipLayoutShare))!!.hasFocus() }
         send.touch()
         until("shared") { server.table("lead_shares").values.any { it.get("shared_to_user_ids").asString == colleague.get("id").asString } }
         assertEquals("Worth a call", server.table("lead_shares").values.single().get("message").asString)
