@@ -34,7 +34,7 @@ public final class NoteDetailFragment_ViewBinding implements Unbinder {
     // One local is reused for every lookup. Each result is stored in its own field before the next
     // lookup overwrites it.
     View view;
-    view = source.findViewById(R.id.edit_note_text_view);
+    view = source.findViewById(R.id.llNoteDetailAction_edit);
     if (view != null) {
       editNoteView = view;
       // Debounced: after a click, clicks on any debounced view are dropped until the main thread

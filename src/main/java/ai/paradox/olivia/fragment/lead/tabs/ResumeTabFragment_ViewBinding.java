@@ -99,7 +99,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.action_selected_form_remove);
+    view = source.findViewById(R.id.imgItemHireNext);
     if (view != null) {
       removeSelectFormView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -237,6 +237,36 @@ class CandidateTabsJobsTest : AppRun() {
         until("listed") { texts().contains("Signed handbook") }
         assertTrue(texts().toString(), texts().any { Regex("Uploaded \\w+ \\d+, \\d{4} .+ by Sam Rivera").matches(it) })
     }
+
+    /** J50: the (x) on a picked document takes it off the form: the upload area is back and the name is cleared. */
+    @Test
+    fun removePickedHireDocument() {
+        settings("form_upload_on" to 1)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        openCandidate()
+        openTab("Hire details")
+        tap(R.id.tvHireTabAddDoc)
+        tap(R.id.llUploadAction)
+        uploadFile(photo("handbook.png"))
+        until("preview") { view<CropImageView>(R.id.imgCrop).drawable != null }
+        tap(R.id.imgDone)
+        until("uploaded") { view<TextView>(R.id.edtResumeFormName).text.isNotEmpty() }
+        tap(R.id.imgItemHireNext)
+        assertTrue(view<View>(R.id.llUploadAction).isShown)
+        assertEquals("", view<TextView>(R.id.edtResumeFormName).text.toString())
+    }
+
+    /** J45: one's own note opens with its Edit and Delete; a touch on that group (between the two) closes the mention list and keeps the note in view. */
+    @Test
+    fun ownNoteEditGroup() {
+        server.add("lead_notes", obj("lead_id", 50, "user_id", 2, "note", "Good fit"))
+        openCandidate()
+        openTab("Notes")
+        touch(shownText("Good fit").parent.parent as View)
+        tap(R.id.llNoteDetailAction_edit)
+        assertFalse(fragment<NoteDetailFragment>().requireView().findViewById<View>(R.id.cVUsers).isShown)
+        assertEquals("Done", view<TextView>(R.id.tvNoteDetailSave).text.toString())
+    }
 }
 
 internal fun AppRun.settings(vararg kv: Pair<String, Int>) = server.table("companies")[1L]!!.getAsJsonObject("company_settings")
