@@ -29,9 +29,9 @@ public final class EventGroupLocationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // callLocation is both the view id and the handler name. Renaming one does not rename the
-    // other.
-    view = source.findViewById(R.id.callLocation);
+    // The search field calls callLocation: on phones, where it takes no typing for locations,
+    // a tap on it opens the location picker.
+    view = source.findViewById(R.id.edtSearchAddEventInput);
     if (view != null) {
       view2131296602 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,8 +71,8 @@ public final class EventGroupLocationFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // The clearSearch view calls clearSearchGroup, not a method of its own name.
-    view = source.findViewById(R.id.clearSearch);
+    // The search's clear icon calls clearSearchGroup.
+    view = source.findViewById(R.id.imgSearchAddEventClear);
     if (view != null) {
       view2131296983 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -2,6 +2,7 @@ package ai.paradox.olivia.fragment.calendar
 
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
+import ai.paradox.olivia.fragment.view.LocationFragment
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
@@ -111,5 +112,32 @@ class CalendarJobsTest : AppRun() {
         assertTrue(block.toString(), block["from"].asString.endsWith("14:00:00") && block["to"].asString.endsWith("15:00:00"))
         tapTextIn(view(R.id.sCVSuggestion), "Schedule an interview")
         until("the new card") { chat().any { "2:00p - 3:00p" in it } }
+    }
+
+    /** J70: on Locations (where a phone takes no typing) a touch on the search opens the location picker with the company's locations; its back arrow returns. */
+    @Test
+    fun pickLocation() {
+        server.add("areas", obj("company_id", 1, "job_loc_id", "601", "name", "Austin", "type", 2))
+        openCalendar()
+        tap(R.id.fabAddEvent)
+        tapText("Schedule candidates from Any location")
+        tap(R.id.edtSearchAddEventInput)
+        fragment<LocationFragment>()
+        shownText("Austin")
+        tap(R.id.imgBack)
+        until("Locations") { fragments().none { it is LocationFragment } && "Find a Location to add" == view<TextView>(R.id.edtSearchAddEventInput).hint }
+    }
+
+    /** J70: on Groups the search's (x) shows once something is typed and clears it. */
+    @Test
+    fun clearGroupSearch() {
+        server.add("groups", obj("company_id", 1, "name", "Weekend crew"))
+        openCalendar()
+        tap(R.id.fabAddEvent)
+        tapText("Schedule candidates from Any job group")
+        type(R.id.edtSearchAddEventInput, "week")
+        tap(R.id.imgSearchAddEventClear)
+        assertEquals("", view<TextView>(R.id.edtSearchAddEventInput).text.toString())
+        assertFalse(fragment<EventGroupLocationFragment>().requireView().findViewById<View>(R.id.imgSearchAddEventClear).isShown)
     }
 }
