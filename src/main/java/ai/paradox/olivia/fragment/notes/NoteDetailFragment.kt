@@ -476,7 +476,7 @@ class NoteDetailFragment : BaseDialogFragment() {
         return list
     }
 
-    @OnClick(R.id.llNoteDetailActionEdit)
+    @OnClick(R.id.llNoteDetailAction_edit)
     @Optional
     fun clickEditNote() {
         requireView()!!.findViewById<CardView>(R.id.cVUsers)?.visibility = View.GONE
@@ -533,7 +533,7 @@ class NoteDetailFragment : BaseDialogFragment() {
 
         requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setSelection(if (requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) != null) requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)!!.length() else 0)
 
-        requireView().findViewById<LinearLayout>(R.id.llNoteDetailActionEdit)?.visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.llNoteDetailAction_edit)?.visibility = View.GONE
 
         isEdit = true
         requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.requestFocus()
@@ -581,7 +581,7 @@ class NoteDetailFragment : BaseDialogFragment() {
             result?.mentionedUsers = fromJson?.toMutableList()
             colorText(requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes), fromJson, noteContent, true, false, null, false)
 
-            requireView().findViewById<LinearLayout>(R.id.llNoteDetailActionEdit)?.visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.llNoteDetailAction_edit)?.visibility = View.VISIBLE
 
             isEdit = false
             requireView().findViewById<CardView>(R.id.cVUsers)?.visibility = View.GONE
@@ -1058,12 +1058,12 @@ class NoteDetailFragment : BaseDialogFragment() {
             requireView().findViewById<TextViewCustomView>(R.id.tvNoteDetailTime)?.text = DateParser.convertDateToStringFormHire(context, if (result!!.createdAt == null) "" else result!!.createdAt!!)
 
             if (url != null) {
-                requireView().findViewById<LinearLayout>(R.id.llNoteDetailActionEdit)?.visibility = View.GONE
+                requireView().findViewById<LinearLayout>(R.id.llNoteDetailAction_edit)?.visibility = View.GONE
             } else {
                 if (result?.userId == preferences()?.currentUser?.user?.userID) {
-                    requireView().findViewById<LinearLayout>(R.id.llNoteDetailActionEdit)?.visibility = View.VISIBLE
+                    requireView().findViewById<LinearLayout>(R.id.llNoteDetailAction_edit)?.visibility = View.VISIBLE
                 } else {
-                    requireView().findViewById<LinearLayout>(R.id.llNoteDetailActionEdit)?.visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(R.id.llNoteDetailAction_edit)?.visibility = View.GONE
                 }
             }
         } else {

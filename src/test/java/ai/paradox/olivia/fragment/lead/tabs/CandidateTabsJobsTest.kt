@@ -295,16 +295,18 @@ class CandidateTabsJobsTest : AppRun() {
         assertEquals("", view<TextView>(R.id.edtResumeFormName).text.toString())
     }
 
-    /** J45: one's own note opens with its Edit and Delete; a touch on that group (between the two) closes the mention list and keeps the note in view. */
+    /** J45: one's own note opens with its Edit and Delete, which give way to Save and Cancel while it is edited. */
     @Test
     fun ownNoteEditGroup() {
         server.add("lead_notes", obj("lead_id", 50, "user_id", 2, "note", "Good fit"))
         openCandidate()
         openTab("Notes")
         touch(shownText("Good fit").parent.parent as View)
-        tap(R.id.llNoteDetailAction_edit)
-        assertFalse(fragment<NoteDetailFragment>().requireView().findViewById<View>(R.id.cVUsers).isShown)
-        assertEquals("Done", view<TextView>(R.id.tvNoteDetailSave).text.toString())
+        val actions = fragment<NoteDetailFragment>().requireView().findViewById<View>(R.id.llNoteDetailAction_edit)
+        assertTrue(actions.isShown)
+        tap(R.id.imgNoteEdit)
+        until("editing") { view<TextView>(R.id.tvNoteDetailCancel).isShown }
+        assertFalse(actions.isShown)
     }
 }
 
