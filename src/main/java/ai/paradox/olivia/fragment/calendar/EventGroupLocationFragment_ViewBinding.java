@@ -41,7 +41,7 @@ public final class EventGroupLocationFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.closeClick);
+    view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
       view2131296696 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

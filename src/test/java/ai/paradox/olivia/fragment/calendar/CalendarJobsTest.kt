@@ -142,7 +142,7 @@ class CalendarJobsTest : AppRun() {
         until("Locations") { fragments().none { it is LocationFragment } && "Find a Location to add" == view<TextView>(R.id.edtSearchAddEventInput).hint }
     }
 
-    /** J70: on Groups the search's (x) shows once something is typed and clears it */
+    /** J70: on Groups the search's (x) shows once something is typed and clears it; the header's close leaves the screen. */
     @Test
     fun clearGroupSearch() {
         server.add("groups", obj("company_id", 1, "name", "Weekend crew"))
@@ -153,5 +153,7 @@ class CalendarJobsTest : AppRun() {
         tap(R.id.imgSearchAddEventClear)
         assertEquals("", view<TextView>(R.id.edtSearchAddEventInput).text.toString())
         assertFalse(fragment<EventGroupLocationFragment>().requireView().findViewById<View>(R.id.imgSearchAddEventClear).isShown)
+        tap(R.id.imgActionBarClose)
+        until("closed") { fragments().none { it is EventGroupLocationFragment } }
     }
 }
