@@ -14,10 +14,12 @@ import ai.paradox.olivia.utils.AppParams
 import ai.paradox.olivia.utils.OAuth2Util
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import okhttp3.FormBody
@@ -125,6 +127,8 @@ class SignInJobsTest : AppRun() {
         listOf("host" to "127.0.0.1", "port api" to "${server.port}", "port web" to "${server.port}").forEach { (hint, value) ->
             (find(dialog) { it is TextView && it.hint?.contains(hint) == true } as TextView).text = value
         }
+        // Apply and Cancel stand out from the white dialog.
+        listOf("Apply", "Cancel").forEach { assertTrue(it, ColorUtils.calculateContrast((shownText(it) as TextView).currentTextColor, Color.WHITE) > 3) }
         tapText("Apply")
         assertEquals("http://127.0.0.1:${server.port}/api/v1/", preferences.environmentObject!!.apiUrl)
         signInAs("sam@company.example", "sample-pass")
@@ -147,18 +151,19 @@ class SignInJobsTest : AppRun() {
     @Test
     fun signInChecks() {
         launch()
+        assertFalse(shown(R.id.edtLoginUserPass))
         userStep("")
-        assertTrue(shown(R.id.tvLoginInputPhoneNumberError))
+        assertEquals("Phone or email is required", text(R.id.tvLoginInputPhoneNumberError))
         userStep("nobody")
         userStep("nobody")
-        assertEquals("", text(R.id.tvLoginUserNamePreview))
+        assertFalse(shown(R.id.tvLoginUserNamePreview))
         assertFalse(shown(R.id.tvLoginError) && text(R.id.tvLoginError).isNotEmpty())
         signInAs("4805550100", "9999")
         assertEquals("Enter PIN", text(R.id.tvLoginUserPassLabel))
         assertEquals("The PIN is incorrect", text(R.id.tvLoginError))
         assertEquals("", text(R.id.edtLoginUserPass))
         tap(R.id.tvLoginSignIn)
-        assertTrue(shown(R.id.tvLoginInputPassError))
+        assertEquals("This field is required", text(R.id.tvLoginInputPassError))
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         tap(R.id.tvLoginNext)
         assertTrue(texts().contains("You don't have internet connection"))
