@@ -24,6 +24,7 @@ import com.google.gson.Gson
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -53,6 +54,8 @@ class AlertJobsTest : AppRun() {
         tap(R.id.llInboxNotification)
         fragment<NotifyFragment>()
     }
+
+    private fun shown(id: Int) = roots().any { it.findViewById<android.view.View>(id)?.isShown == true }
 
     /** Scrolls the list to the row showing [text] and taps it. */
     private fun tapRow(list: Int, text: String) {
@@ -141,6 +144,9 @@ class AlertJobsTest : AppRun() {
         val message = alert(11, "notification_title", "Welcome pack", "notification_content", "Sent to Ann")
         signIn()
         openAlerts()
+        // The list opens with its close icon and without the send-communication panel.
+        assertNotNull(view<ImageView>(R.id.imgNotifyClose).drawable)
+        assertFalse(shown(R.id.layoutNotifySendCommunication))
         tapRow(R.id.rCVNotify, "Welcome pack")
         assertEquals("Sent to Ann", view<TextView>(R.id.tvNotifySendCommunicationContent).text.toString())
         until("read") { message["read_at"].asString.isNotEmpty() }
@@ -158,11 +164,14 @@ class AlertJobsTest : AppRun() {
         signIn()
         openAlerts()
         tap(R.id.imgNotifyMore)
-        tap(R.id.llNotifyMarkRead)
+        shownText("Looking for something else?")
+        tapText("Mark all read")
         until("read") { a["read_at"].asString.isNotEmpty() }
         tap(R.id.imgNotifyMore)
         tap(R.id.llNotifyDeliver)
         until("silent") { server.table("companies")[1L]!!["company_settings"].asJsonObject["alert_silent_mode"]?.asInt == 1 }
+        tap(R.id.imgNotifyClose)
+        until("alerts closed") { fragments().none { it is NotifyFragment } }
     }
 
     /**
