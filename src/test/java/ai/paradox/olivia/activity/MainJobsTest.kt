@@ -20,6 +20,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -325,5 +326,18 @@ class MainJobsTest : AppRun() {
         @Suppress("UNCHECKED_CAST")
         val vm = ViewModelProvider(main)[type as Class<ViewModel>]
         return type.getDeclaredMethod(getter).apply { isAccessible = true }.invoke(vm)
+    }
+
+    /** J20: the menu's setting icon opens the setting screen; its Dark mode switch turns night mode on and stores it. */
+    @Test
+    fun darkModeSetting() {
+        open()
+        tap(R.id.imgMenuSetting)
+        shownText("Dark mode")
+        tap(R.id.swMenuSettingDarkMode)
+        val night = AppCompatDelegate.getDefaultNightMode()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, night)
+        assertTrue(preferences.getBoolean("dark_mode", false))
     }
 }
