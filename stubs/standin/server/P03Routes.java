@@ -169,8 +169,10 @@ final class P03Routes implements StandInServer.Routes {
         JsonObject v;
         switch (by) {
             case 3: {
-                v = obj("jobloc", area(key).deepCopy());
+                JsonObject a = area(key);
+                v = obj("jobloc", a.deepCopy(), "geo", obj("city", part(a, "city"), "admin1_name", part(a, "admin1_name")));
                 v.getAsJsonObject("jobloc").addProperty("id", key);
+                v.getAsJsonObject("jobloc").addProperty("addr_1", part(a, "addr_1"));
                 break;
             }
             case 2: v = obj("group_name", key, "joblocs", new JsonArray()); break;
@@ -211,6 +213,11 @@ final class P03Routes implements StandInServer.Routes {
     private JsonObject area(String jobLoc) {
         for (JsonObject a : s.table("areas").values()) if (jobLoc != null && jobLoc.equals(jobLoc(a))) return a;
         return null;
+    }
+
+    /** A part of a location's address as the server answers it: empty when the location has none. */
+    private static String part(JsonObject area, String name) {
+        return str(area, name) == null ? "" : str(area, name);
     }
 
     private static String jobLoc(JsonObject area) {

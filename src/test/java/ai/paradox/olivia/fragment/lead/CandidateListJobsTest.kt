@@ -86,12 +86,14 @@ class CandidateListJobsTest : AppRun() {
     /** J27: View by location lists the locations with their counts; one opens the inbox of that location. */
     @Test
     fun viewByLocation() {
-        server.add("areas", obj("company_id", 1, "job_loc_id", "501", "name", "Main Street", "latitude", "33.4", "longitude", "-112.0"))
+        server.add("areas", obj("company_id", 1, "job_loc_id", "501", "name", "Main Street", "latitude", "33.4", "longitude", "-112.0", "city", "Phoenix", "admin1_name", "Arizona"))
         lead("Ann Lee", "job_loc_id", "501")
         lead("Bob Ray")
         signIn()
         openMenu("View by location")
         fragment<FilterFragment>()
+        shownText("Phoenix, Arizona")
+        assertEquals(" 1 ", view<TextView>(R.id.tvFilterNumberCount).text.toString())
         tapText("Main Street") // the map beside the list stays empty without Play services
         assertEquals(listOf("Ann Lee"), inbox())
     }
