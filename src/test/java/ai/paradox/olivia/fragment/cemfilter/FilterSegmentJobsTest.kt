@@ -10,6 +10,7 @@ import ai.paradox.olivia.fragment.segementimprove.SegmentSettingFragment
 import ai.paradox.olivia.fragment.segment.SegmentEditFragment
 import ai.paradox.olivia.fragment.talentcommunity.MenuTalentFragment
 import ai.paradox.olivia.fragment.talentcommunity.TalentFragment
+import android.graphics.Rect
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -200,6 +201,9 @@ class FilterSegmentJobsTest : AppRun() {
         tapText("Tia Cole")
         val detail = fragment<LeadDetailFragment>()
         until("first of two") { "1/2" in texts() }
+        // The arrows' header leaves Back and the candidate's name in sight.
+        fun area(id: Int) = view<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        listOf(R.id.imgBack, R.id.tvBackName).forEach { assertTrue(!Rect.intersects(area(R.id.layoutDetailHeader), area(it))) }
         tap(R.id.imgHeaderNext)
         until("next candidate") { detail.candidateDetail?.name == "Ty Moss" && "2/2" in texts() }
         tap(R.id.imgHeaderPre)
