@@ -147,7 +147,10 @@ class LeadDetailFragment : BaseDialogFragment() {
         send.btnSuggestion.setOnClickListener { suggestion() }
         send.llInboxDetailAvatar.setOnClickListener { roleChat() }
         send.imgSelectMedia.setOnClickListener { browserGallery() }
-        send.edtInputMessageChat.doAfterTextChanged { showTokens(!it.isNullOrBlank()) }
+        send.edtInputMessageChat.doAfterTextChanged {
+            showTokens(!it.isNullOrBlank())
+            showSendButton(it?.toString() ?: "", false)
+        }
         showTokens(false)
         binding.imgMenuDotInboxCandidate.setOnClickListener { menuAction() }
         binding.rlCurrentStatus.setOnClickListener { showStatus() }

@@ -85,6 +85,10 @@ class LeadDetailJobsTest : AppRun() {
         tap(R.id.btnSendMessage)
         until("sent message") { "When can you start?" in texts() }
         assertEquals(listOf("When can you start?"), server.table("lead_messages").values.map { it.get("qtext").asString })
+        // A second message is sent the same way.
+        type(R.id.edtInputMessageChat, "Monday works")
+        tap(R.id.btnSendMessage)
+        until("second message") { server.table("lead_messages").values.map { it.get("qtext").asString } == listOf("When can you start?", "Monday works") }
     }
 
     private fun status() = server.table("leads")[leadId]!!.get("status").asInt
