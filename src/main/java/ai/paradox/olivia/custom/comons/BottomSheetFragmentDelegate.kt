@@ -76,7 +76,8 @@ class BottomSheetFragmentDelegate private constructor(private val sheet: BottomS
     }
 
     fun getLayoutInflater(savedInstanceState: Bundle?, superInflater: LayoutInflater): LayoutInflater {
-        bottomSheetLayout = findBottomSheetLayout()
+        // A sheet fragment added into a container of a screen (not shown with show()) stays in that container.
+        bottomSheetLayout = if (bottomSheetLayoutId == View.NO_ID) null else findBottomSheetLayout()
         return bottomSheetLayout?.let { LayoutInflater.from(it.context) } ?: superInflater
     }
 

@@ -75,6 +75,9 @@ class LeadDetailJobsTest : AppRun() {
         tap(R.id.btnSendWhatsApp)
         tapText("Hi Alex, still interested?")
         assertEquals("Hi Alex, still interested?", view<TextView>(R.id.edtInputMessageChat).text.toString())
+        // The first Send sends it: the template sheet is gone.
+        tap(R.id.btnSendMessage)
+        until("sent template") { server.table("lead_messages").values.map { it.get("qtext").asString } == listOf("Hi Alex, still interested?") }
     }
 
     /** J30: the typed message reaches the server and shows in the conversation from its answer. */
