@@ -264,6 +264,13 @@ class LeadDetailFragment : BaseDialogFragment() {
         card?.tvInboxDetailMail?.text = detail.email ?: ""
         card?.tvInboxDetailJobApplied?.text = detail.getJobName(requireContext(), preferences()?.companySuper?.companySettings?.isMyJobOn == true)
         card?.tvInboxDetailJobloc?.text = detail.jobloc?.name ?: detail.jobLocName ?: ""
+        // Who a message can be sent as: the company's assistant (OLIVIA_ID, as TokenClickListener reads it) or the user.
+        val user = preferences()?.currentUser?.user
+        listRoleChat.clear()
+        listRoleChat.add(RoleChatObject(detail.aiName ?: preferences()?.companySuper?.companySettings?.aiName ?: "", AppParams.OLIVIA_ID,
+                detail.aiAvatarUrl, false, false, detail.formattedAiPhoneNumber))
+        listRoleChat.add(RoleChatObject(user?.name ?: "", (user?.id ?: 0L).toInt(), user?.avatarUri, false, false, user?.profile?.phoneFormatted))
+        setHighlight(FragmentUtil.positionRoleChatByID(listRoleChat, preferences()?.roleChat))
         binding.layoutDetailHeader.root.visibility = if (candidates.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.layoutDetailHeader.tvHeaderOrder.text = "${(candidates?.indexOfFirst { NumberUtil.convertLongSafe(it.id) == leadID } ?: 0) + 1}/${candidates?.size ?: 0}"
         binding.viewInboxDetailInterviewBanner.root.visibility =

@@ -371,4 +371,19 @@ class LeadDetailJobsTest : AppRun() {
         tapTextIn(detail.requireView(), "Back")
         until("the list") { !detailOpen() }
     }
+
+    /** J30: the avatar's sheet lists who a message can be sent as, and the one picked shows; a #suggestion picked fills the box and Send sends it. */
+    @Test
+    fun roleAndSuggestion() {
+        lead.add("suggestion", obj("variables_map", obj("first_name", "Alex"), "list", listOf(obj("suggestion", "interview", "text", "Hi {first_name}, can you interview Monday?"))))
+        openCandidate()
+        tap(R.id.llInboxDetailAvatar)
+        shownText("Sam Rivera")
+        tapText("Ava")
+        until("role") { view<TextView>(R.id.tvImageAdmin).text.toString() == "A" }
+        tapText("Suggestions")
+        tapText("#interview")
+        tap(R.id.btnSendMessage)
+        until("sent") { server.table("lead_messages").values.map { it.get("qtext").asString } == listOf("Hi Alex, can you interview Monday?") }
+    }
 }
