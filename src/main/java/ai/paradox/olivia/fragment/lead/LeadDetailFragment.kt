@@ -411,6 +411,8 @@ class LeadDetailFragment : BaseDialogFragment() {
     /** The tokens under the message box: Send later once there is text, else Suggestions and Image. */
     private fun showTokens(hasText: Boolean) {
         val row = binding?.llTokens ?: return
+        // After a message is scheduled the row is hidden (TokenClickListener) until the next text.
+        binding?.hSCVTokens?.visibility = View.VISIBLE
         row.removeAllViews()
         for (item in DefaultList.tokensMessage(context, hasText))
             row.addView(TextViewCustomView(requireContext()).apply {

@@ -202,6 +202,9 @@ class LeadDetailJobsTest : AppRun() {
         openCandidate()
         type(R.id.edtInputMessageChat, "See you tomorrow")
         tapText("Send later")
+        // The time zone sent (the company's US/Arizona) shows with its short name, as the time does.
+        shownText("Arizona: MST")
+        assertTrue(texts().any { it.endsWith(" (MST)") })
         tap(R.id.tvFooterCEMFilterApply)
         until("scheduled") { server.table("lead_schedule_messages").values.any { it.get("message").asString == "See you tomorrow" } }
         assertTrue(server.table("lead_schedule_messages").values.single { it.get("message").asString == "See you tomorrow" }.get("tz_str").asString.isNotEmpty())
@@ -215,6 +218,11 @@ class LeadDetailJobsTest : AppRun() {
         // Save closes the scheduled messages alone: the candidate stays open.
         until("the candidate again") { fragments().none { it is MessageScheduleDetailFragment } }
         assertTrue(fragments().any { it is LeadDetailFragment })
+        // The next text offers Send later again, and Send sends it.
+        type(R.id.edtInputMessageChat, "Bring a pen")
+        shownText("Send later")
+        tap(R.id.btnSendMessage)
+        until("sent") { server.table("lead_messages").values.map { it.get("qtext").asString } == listOf("Bring a pen") }
     }
 
     /** J39: Attributes from the action menu lists the candidate's attribute values from the server. */
