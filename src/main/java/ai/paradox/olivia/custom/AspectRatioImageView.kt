@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 /**
  * Takes the width it is given and a height that keeps the drawable's aspect ratio: a 400x200
- * image in a 300 px wide view is 150 px high. Without a drawable it measures as a plain ImageView.
+ * image in a 300 px wide view is 150 px high, at most its maxHeight. Without a drawable it measures as a plain ImageView.
  */
 class AspectRatioImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -14,6 +14,6 @@ class AspectRatioImageView(context: Context, attrs: AttributeSet?) : AppCompatIm
         val d = drawable ?: return
         if (d.intrinsicWidth <= 0 || d.intrinsicHeight <= 0) return
         val width = measuredWidth
-        setMeasuredDimension(width, width * d.intrinsicHeight / d.intrinsicWidth)
+        setMeasuredDimension(width, minOf(width * d.intrinsicHeight / d.intrinsicWidth, maxHeight))
     }
 }

@@ -159,6 +159,8 @@ class LeadDetailJobsTest : AppRun() {
         val file = server.add("media", obj("mime_type", "video/mp4", "data", "video bytes"))
         message("", "data", """{"type":"video","title":"Store tour","media":"http://127.0.0.1:${server.port}/media/${file.get("id")}"}""")
         openCandidate()
+        // The video card fits in the conversation.
+        assertTrue(view<View>(R.id.llVideo).height <= view<View>(R.id.rCVMenuInboxCandidate).height)
         tapText("Our careers page")
         assertEquals("https://careers.example/apply", outside.single { it.action == Intent.ACTION_VIEW }.dataString)
         // The player opens on the card's video.
