@@ -14,6 +14,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -218,6 +219,9 @@ class LeadDetailJobsTest : AppRun() {
         tapText("Attributes")
         fragment<AttributesFragment>()
         until("attributes") { "alex@x.example" in texts() && "4805550111" in texts() }
+        assertTrue(listOf(R.id.imgBarClose, R.id.imgBarDownLoad).all { view<ImageView>(it).drawable != null })
+        tap(R.id.imgBarClose)
+        until("closed") { fragments().none { it is AttributesFragment } }
     }
 
     /** J37: Share picks a colleague found by name and sends the share with its message to the server. */
