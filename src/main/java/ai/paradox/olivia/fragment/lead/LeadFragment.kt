@@ -942,8 +942,9 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
                 mainActivity()?.replaceFragment(R.id.containerDetail,
                         LeadDetailFragment.newInstance(leadIDSelected, mListCandidate[position]), false)
             } else {
-                // On phone, a lead with several applications opens MultiAppFragment in
-                // main_content_frame_no_header. Otherwise LeadDetailFragment opens, but only when
+                // On phone, a lead with several applications opens MultiAppFragment over this list
+                // in containerNoHeader, below main_content_frame_no_bottom where the chosen
+                // application's detail opens. Otherwise LeadDetailFragment opens, but only when
                 // a menu item is set.
                 if (mListCandidate[position].isHasApplicationIds()) {
                     val multiAppFragment = MultiAppFragment.newInstance(mMenuObject, mInboxType, leadIDSelected, mListCandidate[position], 0)
@@ -957,7 +958,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
                             else reloadLeads(candidate, isRemove)
                         }
                     })
-                    FragmentUtil.callFragmentByResId(context, multiAppFragment, R.id.main_content_frame_no_header)
+                    FragmentUtil.callFragmentByResId(context, multiAppFragment, R.id.containerNoHeader)
                 } else {
                     if (mMenuObject != null)
                         FragmentUtil.callFragmentByResId(context, LeadDetailFragment.newInstance(

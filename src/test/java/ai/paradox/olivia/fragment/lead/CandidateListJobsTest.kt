@@ -66,6 +66,9 @@ class CandidateListJobsTest : AppRun() {
         apps.findViewHolderForAdapterPosition(1)!!.itemView.touch()
         settle()
         fragment<LeadDetailFragment>()
+        // The detail shows over the list of applications: its Like reaches the candidate.
+        tap(R.id.tvLikeInboxCandidate)
+        until("liked") { server.table("leads").values.any { it["status"]?.asInt == 1 } }
     }
 
     /** J26: "Oldest to newest" is saved for the user and the inbox reloads in that order. */
