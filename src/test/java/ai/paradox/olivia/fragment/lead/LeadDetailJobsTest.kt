@@ -368,4 +368,23 @@ class LeadDetailJobsTest : AppRun() {
         tapTextIn(detail.requireView(), "Back")
         until("the list") { !detailOpen() }
     }
+
+    /** J34: no Confirm shows before a step is picked; an admin's More options lists the whole journey over the next steps, and Hired picked there is confirmed and stored. */
+    @Test
+    fun moreOptionsToHired() {
+        journey()
+        lead["candidate_journey_statuses"].asJsonArray.add(obj("stage_id", 3, "stage_name", "Hired", "stage_type", 1,
+                "statuses", listOf(obj("status_id", 31, "status_name", "Hired open", "status_type", 1, "allow_manual", 1))))
+        server.table("users")[2L]!!.addProperty("role", 2)
+        openCandidate()
+        tap(R.id.rlCurrentStatus)
+        shownText("Move to Interview")
+        assertTrue("Confirm" !in texts())
+        tap(R.id.tvStatusNextStepMore)
+        tapText("Hired")
+        tapText("Hired open")
+        tap(R.id.tvStatusDialogConfirm)
+        until("hired") { server.table("leads")[leadId]!!.get("status_id")?.asInt == 31 }
+        assertEquals(3, server.table("leads")[leadId]!!.get("stage_id").asInt)
+    }
 }
