@@ -14,6 +14,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -235,6 +236,9 @@ class LeadDetailJobsTest : AppRun() {
         tapText("Attributes")
         fragment<AttributesFragment>()
         until("attributes") { "alex@x.example" in texts() && "4805550111" in texts() }
+        assertTrue(listOf(R.id.imgBarClose, R.id.imgBarDownLoad).all { view<ImageView>(it).drawable != null })
+        tap(R.id.imgBarClose)
+        until("closed") { fragments().none { it is AttributesFragment } }
     }
 
     /** J37: Share picks a colleague found by name and sends the share with its message to the server. */
@@ -395,5 +399,24 @@ class LeadDetailJobsTest : AppRun() {
         tapText("#interview")
         tap(R.id.btnSendMessage)
         until("sent") { server.table("lead_messages").values.map { it.get("qtext").asString } == listOf("Hi Alex, can you interview Monday?") }
+    }
+
+    /** J34: no Confirm shows before a step is picked; an admin's More options lists the whole journey over the next steps, and Hired picked there is confirmed and stored. */
+    @Test
+    fun moreOptionsToHired() {
+        journey()
+        lead["candidate_journey_statuses"].asJsonArray.add(obj("stage_id", 3, "stage_name", "Hired", "stage_type", 1,
+                "statuses", listOf(obj("status_id", 31, "status_name", "Hired open", "status_type", 1, "allow_manual", 1))))
+        server.table("users")[2L]!!.addProperty("role", 2)
+        openCandidate()
+        tap(R.id.rlCurrentStatus)
+        shownText("Move to Interview")
+        assertTrue("Confirm" !in texts())
+        tap(R.id.tvStatusNextStepMore)
+        tapText("Hired")
+        tapText("Hired open")
+        tap(R.id.tvStatusDialogConfirm)
+        until("hired") { server.table("leads")[leadId]!!.get("status_id")?.asInt == 31 }
+        assertEquals(3, server.table("leads")[leadId]!!.get("stage_id").asInt)
     }
 }
