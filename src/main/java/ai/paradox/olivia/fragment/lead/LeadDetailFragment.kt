@@ -98,6 +98,7 @@ class LeadDetailFragment : BaseDialogFragment() {
     private var isSearch = false
     private var listChat: MutableList<ListObject> = ArrayList()
     private var timerNewMessage: Timer? = null
+    private var hideSheet: Timer? = null
 
     var candidateDetail: CandidateDetail? = null
     var pay: Pay = Pay()
@@ -477,13 +478,15 @@ class LeadDetailFragment : BaseDialogFragment() {
     }
 
     fun showBottomSheet(fragment: Fragment) {
+        // A sheet shown while the last one is still hiding stays shown.
+        hideSheet?.cancel()
         binding?.bottomSheetDetail?.visibility = View.VISIBLE
         binding?.bottomSheetDetail?.showBottomSheet(this, fragment)
     }
 
     fun hideBottomSheet() {
         binding?.bottomSheetDetail?.hideBottomSheet()
-        Timer().schedule(HideBottomSheetTask(this), 400)
+        hideSheet = Timer().apply { schedule(HideBottomSheetTask(this@LeadDetailFragment), 400) }
     }
 
     fun addFragmentToView(resId: Int?, fragment: Fragment) {
