@@ -335,6 +335,12 @@ abstract class AppRun {
     /** Taps the view whose text is [text] inside [root] (one screen, where others show the same text). */
     fun tapTextIn(root: View, text: String) = touch(front(root) { v -> v is TextView && v.text.toString() == text }!!)
 
+    /** Fails if a shared footer shows Clear or Save segment in [screens]: of the screens that include it, only the CEM filter uses them. */
+    fun noFilterFooterActions(vararg screens: View = roots().toTypedArray()) {
+        if (screens.any { r -> front(r) { it.id == R.id.tvFooterCEMFilterClear || it.id == R.id.tvFooterCEMFilterSaveSegment } != null })
+            throw AssertionError("Clear or Save segment shown; screen shows ${texts()}")
+    }
+
     fun find(v: View, test: (View) -> Boolean): View? = when {
         !v.isShown -> null
         test(v) -> v

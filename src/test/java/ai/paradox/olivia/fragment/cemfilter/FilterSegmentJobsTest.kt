@@ -45,6 +45,8 @@ class FilterSegmentJobsTest : AppRun() {
     @Test
     fun filterInbox() {
         filterByGroup()
+        // The filter's own Clear shows once a filter is set.
+        view<View>(R.id.tvFooterCEMFilterClear)
         tapText("Apply")
         until("filtered inbox") { inbox() == listOf("Ann Lee") }
     }
@@ -85,6 +87,7 @@ class FilterSegmentJobsTest : AppRun() {
         filterByGroup()
         tap(R.id.tvFooterCEMFilterSaveSegment)
         val setting = fragment<SegmentSettingFragment>().requireView()
+        noFilterFooterActions(setting)
         setting.findViewById<View>(R.id.tvFooterCEMFilterApply).touch()
         settle()
         assertTrue(texts().contains("Please input the segment name"))
@@ -113,6 +116,7 @@ class FilterSegmentJobsTest : AppRun() {
         tapText("Nurses")
         tap(R.id.tvFooterCEMFilterSaveSegment)
         fragment<SegmentEditFragment>()
+        noFilterFooterActions(fragment<SegmentEditFragment>().requireView())
     }
 
     /** J93: a segment's inbox filtered further and saved as that segment (the edit sheet's Save) updates it on the server. */
@@ -169,6 +173,7 @@ class FilterSegmentJobsTest : AppRun() {
         segmentAction("Pool B")
         tapText("Layout setting")
         assertTrue(texts().containsAll(listOf("For you", "For all")))
+        noFilterFooterActions()
         fragment<SegmentLayoutSettingFragment>().requireView().findViewById<View>(R.id.tvFooterCEMFilterApply).touch()
         until("toast") { texts().contains("Your segments were reordered") }
         assertEquals(listOf("0", "1"), server.table("segments").values.map { it["user_positions"].asJsonObject["2"].asString })

@@ -281,6 +281,7 @@ class ScheduleJobsTest : AppRun() {
         val pack = server.table("itv_preps").values.single()
         val save = fragment<SchedulePrepDetailFragment>().requireView().findViewById<TextView>(R.id.tvFooterCEMFilterApply)
         view<View>(R.id.edtPrepDetailName)
+        noFilterFooterActions()
         assertFalse(save.isEnabled)
         tap(R.id.layoutPrepDetailAdd)
         type(R.id.edtPrepDetailNote, "Ask about shifts")

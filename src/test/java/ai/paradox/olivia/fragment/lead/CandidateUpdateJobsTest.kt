@@ -90,6 +90,7 @@ class CandidateUpdateJobsTest : AppRun() {
         type(R.id.edtActionEditEmail, "ann@x.example")
         tap(R.id.tvActionBarAction)
         until("the duplicate sheet") { "Duplicated candidate" in texts() }
+        noFilterFooterActions()
         assertEquals("Already exist please update", error(R.id.tvActionEditEmailError))
         tapText("Merge")
         until("the merge") { server.table("leads").values.any { it !== ann && it["email"].asString == "ann@x.example" } }
@@ -102,6 +103,7 @@ class CandidateUpdateJobsTest : AppRun() {
         type(R.id.edtActionEditEmail, "alex@y.example")
         tap(R.id.tvActionBarAction)
         until("the applications sheet") { "Action needed" in texts() }
+        noFilterFooterActions()
         tap(R.id.rBMultiDupOverride)
         tap(R.id.tvFooterCEMFilterApply)
         until("the saved e-mail") { server.table("leads").values.single()["email"].asString == "alex@y.example" }

@@ -208,6 +208,7 @@ class LeadDetailJobsTest : AppRun() {
         // The time zone sent (the company's US/Arizona) shows with its short name, as the time does.
         shownText("Arizona: MST")
         assertTrue(texts().any { it.endsWith(" (MST)") })
+        noFilterFooterActions()
         tap(R.id.tvFooterCEMFilterApply)
         until("scheduled") { server.table("lead_schedule_messages").values.any { it.get("message").asString == "See you tomorrow" } }
         assertTrue(server.table("lead_schedule_messages").values.single { it.get("message").asString == "See you tomorrow" }.get("tz_str").asString.isNotEmpty())
@@ -215,6 +216,7 @@ class LeadDetailJobsTest : AppRun() {
         assertTrue(server.table("lead_messages").isEmpty())
         tap(R.id.tvScheduleMessageView)
         tap(R.id.imgMsgDelete)
+        noFilterFooterActions()
         type(R.id.edtMsgContent, "See you at ten")
         tap(R.id.tvFooterCEMFilterApply)
         until("saved") { server.table("lead_schedule_messages").values.map { it.get("message").asString } == listOf("See you at ten") }
@@ -284,6 +286,7 @@ class LeadDetailJobsTest : AppRun() {
         assertTrue(!send.isEnabled)
         view<Spinner>(R.id.spinnerActionOutBound).setSelection(0)
         until("introduction") { "Hi, a few quick questions?" in texts() }
+        noFilterFooterActions()
         send.touch()
         until("screened") { server.table("leads")[leadId]!!.get("conversation_id")?.asLong == conversation.get("id").asLong }
         assertTrue(server.table("leads")[leadId]!!.get("outbound_message").asString.contains("a few quick questions"))
@@ -349,6 +352,7 @@ class LeadDetailJobsTest : AppRun() {
         tap(R.id.rlActionVideo)
         fragment<StartVideoFragment>()
         type(R.id.edtStartVideoContent, "Can you join a video call now?")
+        noFilterFooterActions()
         tap(R.id.tvFooterCEMFilterApply)
         until("browser") { outside.any { it.action == Intent.ACTION_VIEW } }
         val meeting = server.table("meetings").values.single()

@@ -290,6 +290,7 @@ class CandidateTabsJobsTest : AppRun() {
         until("preview") { view<CropImageView>(R.id.imgCrop).drawable != null }
         tap(R.id.imgDone)
         until("uploaded") { view<TextView>(R.id.edtResumeFormName).text.isNotEmpty() }
+        noFilterFooterActions()
         tap(R.id.imgItemHireNext)
         assertTrue(view<View>(R.id.llUploadAction).isShown)
         assertEquals("", view<TextView>(R.id.edtResumeFormName).text.toString())
