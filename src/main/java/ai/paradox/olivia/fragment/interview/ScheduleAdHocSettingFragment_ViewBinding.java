@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Connects three reminder switches, plus the tvNext, tvBack, viewTemp and tvCallHaveAttendees
- * controls, of a ScheduleAdHocSettingFragment layout.
+ * Connects three reminder switches, plus the footer's Apply and Cancel, viewTemp and
+ * rlSchedulingHaveAttendee controls, of a ScheduleAdHocSettingFragment layout.
  */
 public final class ScheduleAdHocSettingFragment_ViewBinding implements Unbinder {
   private ScheduleAdHocSettingFragment target;
@@ -78,7 +78,7 @@ public final class ScheduleAdHocSettingFragment_ViewBinding implements Unbinder 
         }
       });
     }
-    view = source.findViewById(R.id.tvBack);
+    view = source.findViewById(R.id.tvFooterCEMFilterCancel);
     if (view != null) {
       view2131298435 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,8 +88,8 @@ public final class ScheduleAdHocSettingFragment_ViewBinding implements Unbinder 
         }
       });
     }
-    // viewTemp calls cancel just as tvBack does. Its field is named viewTemp, and unbind clears
-    // that same field.
+    // viewTemp calls cancel just as the footer's Cancel does. Its field is named viewTemp, and
+    // unbind clears that same field.
     view = source.findViewById(R.id.viewTemp);
     if (view != null) {
       viewTemp = view;

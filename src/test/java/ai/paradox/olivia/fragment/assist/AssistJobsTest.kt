@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -96,7 +97,8 @@ class AssistJobsTest : AppRun() {
         tap(R.id.tvActionBarFilter)
         tapText("Later")
         view<android.widget.CheckBox>(R.id.cbUpcomingTime).isChecked = true
-        tap(R.id.tvDone)
+        assertFalse("Action" in texts())
+        tapText("Done")
         until("answer") { "Cancelled 1 interview(s)." in chat() }
         assertTrue(server.table("interviews").isEmpty())
         tapText("I need help with something else")

@@ -2,13 +2,19 @@ package ai.paradox.olivia.fragment.calendar
 
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
+import ai.paradox.olivia.calendarview.DetailEventView
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.view.LocationFragment
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.core.graphics.ColorUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +54,12 @@ class CalendarJobsTest : AppRun() {
             "lead_name", "Ann Lee", "interview_type", 1, "booked_number", 1))
         openCalendar()
         assertTrue(texts().containsAll(listOf("Times in MST", "Available for group interviews (2 each)", "Busy time", "Ann Lee", "3:00 - 3:30pm")))
+        // The interview's name reads on its block.
+        val name = shownText("Ann Lee") as TextView
+        val block = generateSequence(name as View) { it.parent as? View }.first { it is DetailEventView }
+        val fill = Bitmap.createBitmap(block.width, block.height, Bitmap.Config.ARGB_8888)
+        block.background.apply { setBounds(0, 0, block.width, block.height) }.draw(Canvas(fill))
+        assertTrue(ColorUtils.calculateContrast(name.currentTextColor, fill.getPixel(block.width / 2, block.height / 2)) >= 3.0)
         tap(R.id.imgRight)
         until("the next day") { "Busy time" !in texts() }
         assertFalse("Ann Lee" in texts())
@@ -114,18 +126,24 @@ class CalendarJobsTest : AppRun() {
         until("the card") { "Manage availability" in chat() }
         tapText("Manage availability")
         fragment<EventViewFragment>()
+        // Its close shows; unchanged, the week closes at once.
+        assertNotNull(view<ImageView>(R.id.imgActionBarClose).drawable)
+        tap(R.id.imgActionBarClose)
+        until("closed") { fragments().none { it is EventViewFragment } }
+        tapText("Manage availability")
         tap(R.id.fabAddEvent)
         spinner(R.id.spinnerEventDatetimeFrom, 14)
         spinner(R.id.spinnerEventDatetimeTo, 15)
         // The editor's Save, then the week's (both are the action of their bar).
         fragment<EventNewFragment>().requireView().findViewById<View>(R.id.tvActionBarAction).touch()
         settle()
-        fragment<EventViewFragment>().requireView().findViewById<View>(R.id.tvActionBarAction).touch()
+        tapText("Save")
         until("saved") { server.table("assist_calendars").isNotEmpty() }
         val block = server.table("assist_calendars").values.single().getAsJsonArray("calendar").single().asJsonObject
         assertTrue(block.toString(), block["from"].asString.endsWith("14:00:00") && block["to"].asString.endsWith("15:00:00"))
         tapTextIn(view(R.id.sCVSuggestion), "Schedule an interview")
         until("the new card") { chat().any { "2:00p - 3:00p" in it } }
+        assertTrue(texts().containsAll(listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")))
     }
 
     /** J70: on Locations (where a phone takes no typing) a touch on the search opens the location picker with the company's locations; its back arrow returns. */

@@ -54,15 +54,17 @@ class ScheduleJobsTest : AppRun() {
         signIn()
         openLead("Dana Fox")
         tap(R.id.tvInboxDetailScheduleInterview)
-        fragment<ScheduleModalFragment>()
+        val modal = fragment<ScheduleModalFragment>()
         view<View>(R.id.cvScheduleContent)
+        // The attendee picker's header is not the set-up's: none shows there.
+        assertFalse(modal.requireView().findViewById<View>(R.id.layoutHeader).isShown)
         tap(R.id.spinnerScheduleAttendee)
         tap(R.id.edtActionInterviewAddLocation)
         type(R.id.edtActionInterviewAddLocation, "Lee")
         // The search starts once typing has paused for a second.
         Thread.sleep(1000)
         tapText("Lee Park")
-        fragment<ScheduleAttendeesFragment>().requireView().findViewById<View>(R.id.tvActionInterviewSchedule).touch()
+        tapText("Done")
         until("the attendee") { "Attendees (1)" in texts() }
         tap(R.id.llScheduleInstructionPrepAdd)
         val save = fragment<SchedulePrepInterviewFragment>().requireView().findViewById<View>(R.id.tvActionInterviewSchedule)
@@ -243,6 +245,7 @@ class ScheduleJobsTest : AppRun() {
         val chooser = fragment<ScheduleChooseTimeFragment>().requireView()
         until("slots") { "10:00am - 10:30am" in texts() }
         assertFalse("9:30am - 10:00am" in texts())
+        assertEquals("Nevermind", chooser.findViewById<TextView>(R.id.tvScheduleActionNerverMind).text.toString())
         chooser.findViewById<View>(R.id.tvScheduleActionMain).touch()
         settle()
         assertEquals("Please select a time", chooser.findViewById<TextView>(R.id.tvScheduleChooseTimeInfo).text.toString())

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import standin.server.StandInServer.obj
@@ -86,6 +87,9 @@ class ScheduleModalJobsTest : AppRun() {
     @Test
     fun sendInterview() {
         val modal = openModal(settings(1))
+        // A one-step interview has no name to give and no step to delete.
+        assertFalse(modal.requireView().findViewById<View>(R.id.edtScheduleInterviewName).isShown)
+        assertFalse("Delete" in texts())
         tapText("Virtual")
         addInterviewer(modal, "Lee Park")
         assertTrue("Attendees (1)" in texts())
@@ -129,7 +133,7 @@ class ScheduleModalJobsTest : AppRun() {
     }
 
     /**
-     * J67: in the advanced settings, each setting named, "Have attendees schedule" with the basic-user interviewer picked and Finish turns
+     * J67: the advanced settings' Cancel leaves them; reopened, each setting named, "Have attendees schedule" with the basic-user interviewer picked and Finish turns
      * the modal's button into "Have attendee schedule", which hands the scheduling to that attendee.
      */
     @Test
@@ -137,6 +141,12 @@ class ScheduleModalJobsTest : AppRun() {
         server.table("companies")[1L]!!.addProperty("basic_user_access", 2)
         val modal = openModal(settings(2, "\"advanced_itv_settings_on\":true,"))
         addInterviewer(modal, "Lee Park")
+        tapIn(modal, R.id.spinnerScheduleAdHocSetting)
+        // Its footer's Cancel leaves it; the filter footer's Clear and Save segment are not its own.
+        val advanced = fragment<ScheduleAdHocSettingFragment>().requireView()
+        assertNull(find(advanced) { it is TextView && it.text.toString() in listOf("Clear", "Save segment") })
+        tapTextIn(advanced, "Cancel")
+        until("closed") { fragments().none { it is ScheduleAdHocSettingFragment } }
         tapIn(modal, R.id.spinnerScheduleAdHocSetting)
         val adHoc = fragment<ScheduleAdHocSettingFragment>()
         assertTrue(texts().containsAll(listOf("Scheduling timelines", "Limit rescheduling interviews", "Have attendee schedule")))
