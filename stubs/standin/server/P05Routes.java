@@ -99,9 +99,15 @@ final class P05Routes implements StandInServer.Routes {
             s.table("hire_forms").remove(form.get("id").getAsLong());
             return obj("success", true);
         });
+        // The form with the names its header shows: its candidate's and the candidate's location's (a row of "areas").
         s.api("GET", "cem/candidate_hire_detail/form_detail", r -> {
             JsonObject form = s.table("hire_forms").get(num(r.arg("form_id")));
-            return form == null ? error(404, "This form does not exist") : form;
+            if (form == null) return error(404, "This form does not exist");
+            JsonObject out = form.deepCopy(), lead = lead(str(form, "lead_id"));
+            JsonArray areas = rows("areas", "job_loc_id", lead == null ? null : str(lead, "job_loc_id"));
+            out.addProperty("candidate_name", lead == null ? "" : str(lead, "name"));
+            out.addProperty("job_loc_name", areas.size() == 0 ? "" : str(areas.get(0).getAsJsonObject(), "name"));
+            return out;
         });
         s.api("GET", "cem/candidate_hire_detail/form_history", r ->
                 obj("success", true, "form_histories", rows("form_histories", "form_id", r.arg("form_id"))));

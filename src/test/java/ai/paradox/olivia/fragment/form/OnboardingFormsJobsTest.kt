@@ -7,10 +7,12 @@ import ai.paradox.olivia.fragment.lead.tabs.openTab
 import ai.paradox.olivia.fragment.offer.OfferDetailFragment
 import ai.paradox.olivia.fragment.offer.OfferFragment
 import android.view.View
+import android.widget.TextView
 import android.webkit.WebView
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,17 +45,19 @@ class OnboardingFormsJobsTest : AppRun() {
         Thread.sleep(600) // the form saves once typing has paused half a second of wall-clock time
         until("answer saved") { item["answer_text"]?.takeIf { !it.isJsonNull }?.asString == "4805550177" }
         tap(R.id.tvReview)
-        tap(R.id.tvFormLLXReviewSubmit)
+        tapText("Submit")
         until("submitted") { server.table("hire_forms").values.first()["unsubmited"].asBoolean.not() }
     }
 
-    /** J52: Review with a required item unanswered sends nothing and asks for the missing item. */
+    /** J52: Review with a required item unanswered sends nothing and asks for the missing item; the close X leaves the form. */
     @Test
     fun requiredItems() {
         openApplication()
         tap(R.id.tvReview)
         until("banner") { texts().containsAll(listOf("  You must complete all required items", "1 required item below")) }
         assertNull(server.table("job_apps")[300L]!!["submitted"])
+        fragment<FormLLXFragment>().requireView().findViewById<View>(R.id.imgActionBarClose).touch()
+        until("closed") { fragments().none { it is FormLLXFragment } }
     }
 
     /** The candidate's offer in state [status], opened from its Hire tab row [row], given a title, saved and confirmed. */
@@ -103,6 +107,10 @@ class OnboardingFormsJobsTest : AppRun() {
         tapText("W4*")
         fragment<FormSymmetryFragment>()
         until("first page") { "Social security number" in texts() }
+        // The answer box is framed and says what it takes.
+        val box = view<TextView>(R.id.edtFormInput)
+        assertEquals("Enter your answer", box.hint?.toString())
+        assertNotNull((box.parent as View).background)
         tap(R.id.tvFooterCEMFilterApply)
         until("required") { "This field is required" in texts() }
         type(R.id.edtFormInput, "12")

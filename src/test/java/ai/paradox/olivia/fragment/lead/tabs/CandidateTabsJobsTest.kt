@@ -73,10 +73,11 @@ class CandidateTabsJobsTest : AppRun() {
         until("profile") { texts().containsAll(listOf("casey@example.com", "Cashier - Downtown")) }
     }
 
-    /** J45: a note typed on the Notes tab is saved for the candidate and listed. */
+    /** J45: a note typed on the Notes tab (a new note has no Edit or Delete) is saved for the candidate and listed. */
     @Test
     fun addNote() {
         newNote()
+        assertFalse(fragment<NoteDetailFragment>().requireView().findViewById<View>(R.id.llNoteDetailAction_edit).isShown)
         type(R.id.edtNoteDetailDes, "Strong weekend availability")
         tap(R.id.imgNoteSave)
         until("note saved") { server.table("lead_notes").values.any { it["note"].asString == "Strong weekend availability" && it["lead_id"].asLong == 50L } }
@@ -96,14 +97,15 @@ class CandidateTabsJobsTest : AppRun() {
         until("discard question") { texts().contains("Unsaved changes") }
     }
 
-    /** J47: an assessment row opens its results page in the browser. */
+    /** J47: an assessment row, the third scrolled to, opens its results page in the browser. */
     @Test
     fun assessmentsTab() {
-        server.add("assessments", obj("lead_id", 50, "assessment_name", "Cashier skills", "status", 1, "description", "Scored 92",
-                "result_url", "https://results.example/casey"))
+        for (name in listOf("Math basics", "Safety quiz", "Cashier skills"))
+            server.add("assessments", obj("lead_id", 50, "assessment_name", name, "status", 1, "description", "Scored 92",
+                    "result_url", "https://results.example/$name"))
         openCandidate()
         openTab("Assessments")
-        assertEquals("https://results.example/casey", browse("Cashier skills"))
+        assertEquals("https://results.example/Cashier skills", browse("Cashier skills"))
     }
 
     /** J48: ticking Checked in on an event day records the candidate's check-in. */
@@ -135,15 +137,20 @@ class CandidateTabsJobsTest : AppRun() {
         assertEquals("https://tasks.example/i9", browse("Guardian / LawLogix - I9 Task"))
     }
 
-    /** J51: a completed form opens from the Hire tab; viewing a sensitive answer is recorded and shows who last viewed it. */
+    /**
+     * J51: a completed form opens from the Hire tab under the candidate's and location's names; viewing a sensitive answer
+     * is recorded and shows who last viewed it.
+     */
     @Test
     fun completedForm() {
+        server.add("areas", obj("company_id", 1, "job_loc_id", "501", "name", "Main Street", "type", 2))
         server.add("hire_forms", obj("lead_id", 50, "name", "W-4 2026", "type", 1, "completed_date", "2026-12-10T10:00:00Z",
                 "tasks", listOf(obj("id", 61, "name", "Tax info", "items", listOf(obj("id", 611, "name", "SSN", "item_type", 2,
                 "response_type", 1, "is_sensitive", true, "answer_text", "123-45-6789"))))))
-        openCandidate()
+        openCandidate("job_loc_id", "501")
         openTab("Hire details")
         tapText("W-4 2026")
+        until("header") { texts().contains("Casey Hart\nMain Street") }
         tap(R.id.llFormSectionAction)
         tapText("View field value")
         until("view recorded") { server.table("sensitive_views").values.any { it["task_item_id"].asString == "611" } }
@@ -199,7 +206,8 @@ class CandidateTabsJobsTest : AppRun() {
         shadowOf(app.packageManager).addActivityIfNotPresent(documents)
         shadowOf(app.packageManager).addIntentFilterForActivity(documents, IntentFilter(Intent.ACTION_GET_CONTENT)
                 .apply { addCategory(Intent.CATEGORY_OPENABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
-        tap(R.id.llUploadFile)
+        assertTrue(texts().containsAll(listOf("Upload file", "Camera", "Close")))
+        tapText("Upload file")
         shadowOf(top).receiveResult(outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
@@ -230,6 +238,10 @@ class CandidateTabsJobsTest : AppRun() {
         openCandidate()
         openTab("Hire details")
         tap(R.id.tvHireTabAddDoc)
+        // The form shows neither the resume's Download / Delete / More and preview nor, before any try, a picked file or an error.
+        val form = fragment<ResumeTabFragment>().requireView()
+        assertTrue(listOf(R.id.rlResume, R.id.llViewDoc, R.id.layoutResumeFormFile, R.id.tvResumeRequired, R.id.llErrorUpload)
+                .none { form.findViewById<View>(it).isShown })
         tap(R.id.llUploadAction)
         uploadFile(photo("handbook.png"))
         until("preview") { view<CropImageView>(R.id.imgCrop).drawable != null }
