@@ -749,6 +749,14 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
         if (!mIsLoading) {
             // A sheet shown over the screen closes first; the screen under it stays.
             returnBottomSheet()?.takeIf { it.isSheetShowing }?.let { it.dismissSheet(); return }
+            // Back from a candidate's detail after an add (flag 1) goes to the reloaded inbox, as
+            // MultiAppFragment.back does.
+            if (mTempForActionEditAddCandidate == 1 && supportFragmentManager.fragments.lastOrNull() is LeadDetailFragment) {
+                mTempForActionEditAddCandidate = -1
+                InternalStorage.deleteCandidateDetailStore(this)
+                inboxTabPerformClick()
+                return
+            }
             val currentFragment = supportFragmentManager.findFragmentById(2131296472)
             // Reset on every accepted back press, whatever fragment is shown.
             mPreferences?.candidateIDPushToken = 0

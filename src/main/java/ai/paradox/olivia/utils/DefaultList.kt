@@ -1318,8 +1318,8 @@ object DefaultList {
 
     fun listAMPM(context: Context?): LinkedHashMap<String, String> {
         val list = LinkedHashMap<String, String>()
-        list["am"] = ActivityUtil.getString(context, R.string.am) ?: ""
-        list["pm"] = ActivityUtil.getString(context, R.string.pm) ?: ""
+        list["AM"] = ActivityUtil.getString(context, R.string.am) ?: ""
+        list["PM"] = ActivityUtil.getString(context, R.string.pm) ?: ""
         return list
     }
 

@@ -420,6 +420,7 @@ class CampaignSendMessageFragment : BaseDialogFragment() {
         addCampaignIntroView()
 
         if (isTablet) {
+            rootView.layoutAction?.visibility = View.VISIBLE
             rootView.tvActionButtonCancel?.text = getText(R.string.close)
             rootView.tvActionButtonSave?.text = getText(R.string.send)
         }

@@ -21,6 +21,7 @@ import org.junit.Test
 import standin.server.StandInServer.obj
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import java.util.TimeZone
 
 /** Campaign jobs (P11, P12) through MainActivity's menu, against the stand-in server. */
 class CampaignJobsTest : AppRun() {
@@ -111,7 +112,7 @@ class CampaignJobsTest : AppRun() {
         until("engaged") { "Ann Lee" in texts() && "100%" in texts() }
     }
 
-    /** J82: select all recipients, Send message, Send: the stand-in server keeps the follow-up, quotation marks and all. */
+    /** J82: select all recipients, Send message (its top Send only), Send: the stand-in server keeps the follow-up, quotation marks and all. */
     @Test
     fun sendFollowUp() {
         seed()
@@ -119,6 +120,7 @@ class CampaignJobsTest : AppRun() {
         tapText("Spring hiring")
         tap(R.id.llCampaignDetailCount)
         tap(R.id.tvCampaignDetailSendMessage)
+        assertFalse(shown(R.id.tvActionButtonSave))
         type(R.id.edtCampaignNewIntroSMS, "Interviews open \"Friday\"")
         tap(R.id.tvSendMessageSend)
         until("sent") { server.table("campaign_messages").isNotEmpty() }
@@ -307,7 +309,7 @@ class CampaignJobsTest : AppRun() {
 
     private fun options(id: Int) = view<Spinner>(id).adapter.let { a -> (0 until a.count).map { a.getItem(it).toString() } }
 
-    /** J88 checks: no channel and no campaign type flag both; a Conversation with none picked flags the conversation. */
+    /** J88 checks: no channel and no campaign type flag both; a Conversation with none picked flags the conversation; then a Message goes on. */
     @Test
     fun composeNeedsChannelAndType() {
         toCompose()
@@ -321,6 +323,10 @@ class CampaignJobsTest : AppRun() {
         until("conversation error") { shown(R.id.tvCampaignNewConversationError) }
         assertFalse(shown(R.id.tvCampaignNewChanelError) || shown(R.id.tvCampaignNewTypeError))
         assertEquals("Compose", step())
+        campaignType(0)
+        type(R.id.edtCampaignNewIntroSMS, "Hi, we are hiring")
+        tap(R.id.tvCampaignNewNext)
+        until("schedule step") { step() == "Schedule" }
     }
 
     /** J90: Schedule on the last step, consent confirmed: the campaign is stored scheduled, no longer a draft, and the list is back. */
@@ -333,6 +339,30 @@ class CampaignJobsTest : AppRun() {
         until("published") { built()["is_draft"]?.asBoolean == false }
         assertTrue(built()["is_scheduled"].asBoolean)
         until("campaign list") { fragments().none { it is CampaignNewFragment } && "Scheduled (1)" in texts() && "Summer push" in texts() }
+    }
+
+    /** J90: a draft kept for 12:30 (noon) on a past day offers 12:30 PM; Schedule is refused with the reason. */
+    @Test
+    fun scheduleDraftInPast() {
+        seed()
+        server.table("campaigns")[draft]!!.apply {
+            listOf("date_str" to "2020-03-02", "time_str" to "12:30", "tz_str" to TimeZone.getDefault().id).forEach { (k, v) -> addProperty(k, v) }
+            addProperty("campaign_type", 1)
+            add("content", obj("channels", listOf(1)))
+            add("filter", server.table("campaigns")[spring]!!["filter"])
+        }
+        openCampaigns()
+        tapText("Draft (1)")
+        tapText("Fall draft")
+        builderLoaded()
+        tap(R.id.tvCampaignNewNext)
+        until("compose step") { step() == "Compose" }
+        type(R.id.edtCampaignNewIntroSMS, "Hi, we are hiring")
+        tap(R.id.tvCampaignNewNext)
+        until("schedule step") { step() == "Schedule" }
+        assertEquals(listOf("12:30", "PM"), listOf(R.id.spinnerCampaignScheduleHour, R.id.spinnerCampaignScheduleAPM).map { (view<Spinner>(it).selectedView as TextView).text.toString() })
+        tap(R.id.tvCampaignNewNext)
+        assertEquals("Please select a time more than 15 minutes from now", view<TextView>(R.id.tvCampaignScheduleError).text.toString())
     }
 
     /** J90 check: cancelling the consent keeps the campaign a draft and stays on the schedule step. */

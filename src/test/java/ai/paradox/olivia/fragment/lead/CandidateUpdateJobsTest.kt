@@ -32,7 +32,7 @@ class CandidateUpdateJobsTest : AppRun() {
 
     private fun error(id: Int) = view<TextView>(id).text.toString()
 
-    /** J76: name, phone and e-mail, Add: the server keeps the candidate (e-mail lower-cased), and her detail opens over the inbox. */
+    /** J76: name, phone and e-mail, Add: the server keeps the candidate (e-mail lower-cased), and her detail opens over the inbox; its Back shows the inbox reloaded, with her. */
     @Test
     fun addCandidate() {
         openAdd()
@@ -40,8 +40,9 @@ class CandidateUpdateJobsTest : AppRun() {
         until("the candidate stored") { server.table("leads").isNotEmpty() }
         val lead = server.table("leads").values.single()
         assertEquals(listOf("Ann Lee", "ann@x.example", "4805550111"), listOf("name", "email", "phone_number").map { lead[it].asString })
-        tap(R.id.imgMenuDotInboxCandidate)
-        until("her action menu") { "Edit" in texts() }
+        until("her detail") { fragments().any { it is LeadDetailFragment } && "Ann Lee" in texts() }
+        tap(R.id.llBackNormal)
+        assertEquals(listOf("Ann Lee"), inbox())
     }
 
     /** J72: the location field opens "Select location"; picking a location of the tree closes it, and the candidate is added at that location. */
@@ -70,10 +71,11 @@ class CandidateUpdateJobsTest : AppRun() {
         until("the edit form") { view<TextView>(R.id.edtActionEditName).text.toString() == "Alex Doe" }
     }
 
-    /** J77: a candidate's detail, action menu, Edit: the form holds the candidate; a new name, Save: the server keeps it with the phone. */
+    /** J77: a candidate's detail, action menu, Edit: the form holds the candidate, with the top bar's Save only; a new name, Save: the server keeps it with the phone. */
     @Test
     fun editCandidate() {
         openEdit()
+        assertTrue("Cancel" !in texts())
         type(R.id.edtActionEditName, "Alex Ray")
         tap(R.id.tvActionBarAction)
         until("the saved name") { server.table("leads").values.single()["name"].asString == "Alex Ray" }
