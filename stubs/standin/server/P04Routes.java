@@ -2,7 +2,7 @@
 // message (with an uploaded file's link), uploads, video meetings, scheduled messages, journey next steps, screening
 // conversations, shares, form and assessment status and recorded calls and e-mails. Messages are rows of "lead_messages" (id, lead_id, qtext, recr_name,
 // from_who, is_profile, created_at, media_url, media_type), scheduled ones rows of "lead_schedule_messages" (id,
-// lead_id, message, scheduled_dt, tz_str), files of messages and uploads rows of "media" (mime_type, data, file_name; an upload its base64 instead of data), video
+// lead_id, message, scheduled_dt, tz_str, user_id), files of messages and uploads rows of "media" (mime_type, data, file_name; an upload its base64 instead of data), video
 // meetings rows of "meetings" (lead_id, invite_msg); candidates are P10's rows of "leads".
 package standin.server;
 
@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Instant;
+import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
@@ -20,6 +21,8 @@ import static standin.server.StandInServer.str;
 
 final class P04Routes implements StandInServer.Routes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"),
+            SHOWN = DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a", java.util.Locale.US);
     private StandInServer s;
 
     public void register(StandInServer server) {
@@ -52,14 +55,16 @@ final class P04Routes implements StandInServer.Routes {
             String last = r.arg("last_message_id");
             return obj("messages", messages(r.arg("lead_id"), last == null || last.isEmpty() ? 0 : Long.parseLong(last)));
         });
-        // A recruiter's text and/or file link (media_url), sent as the signed-in user; the answer is the stored message.
+        // A recruiter's text and/or file link (media_url), sent as the role chosen (user_id: a user, or the assistant, who
+        // is no user and signs with no recruiter name), else as the signed-in user; the answer is the stored message.
         s.api("POST", "cem/lead_message/recruiter_text", r -> {
             String text = r.arg("text") == null ? "" : r.arg("text").trim(), media = r.arg("media_url");
             if (s.table("leads").get(Long.parseLong(r.arg("lead_id"))) == null) return error(404, "This candidate does not exist");
             if (text.isEmpty() && media == null) return error(400, "Message is empty");
+            JsonObject sender = r.arg("user_id") == null ? r.user : s.table("users").get(Long.parseLong(r.arg("user_id")));
             JsonArray out = new JsonArray();
             out.add(s.add("lead_messages", obj("lead_id", Long.parseLong(r.arg("lead_id")), "qtext", text, "media_url", media,
-                    "recr_name", str(r.user, "name"), "from_who", 2, "is_profile", false, "created_at", TIME.format(Instant.now()))));
+                    "recr_name", str(sender, "name"), "from_who", 2, "is_profile", false, "created_at", TIME.format(Instant.now()))));
             return StandInServer.json(200, out);
         });
         // A call or e-mail to the candidate, kept as a row of "lead_actions" (lead_id, action, type, user_id, created_at).
@@ -154,12 +159,12 @@ final class P04Routes implements StandInServer.Routes {
             return c == null ? error(404, "This conversation does not exist") : c;
         });
         s.api("GET", "cem/lead_schedule_message", r -> schedules(r.arg("lead_id")));
-        // Body: scheduled_dt, tz_str and params (JSON with text and lead_id).
+        // Body: scheduled_dt, tz_str and params (JSON with text and lead_id); kept with the user who scheduled it.
         s.api("POST", "cem/lead_schedule_message", r -> {
             JsonObject params = JsonParser.parseString(r.arg("params")).getAsJsonObject();
             String lead = str(params, "lead_id");
             s.add("lead_schedule_messages", obj("lead_id", Long.parseLong(lead), "message", str(params, "text"),
-                    "scheduled_dt", r.arg("scheduled_dt"), "tz_str", r.arg("tz_str")));
+                    "scheduled_dt", r.arg("scheduled_dt"), "tz_str", r.arg("tz_str"), "user_id", r.user.get("id")));
             return schedules(lead);
         });
         s.api("PUT", "cem/lead_schedule_message/{msg_schedule_id}", r -> {
@@ -182,9 +187,17 @@ final class P04Routes implements StandInServer.Routes {
         return out;
     }
 
+    /** The candidate's scheduled messages, each with its time (message_note) and who scheduled it (message_created_by). */
     private JsonObject schedules(String lead) {
         JsonArray out = new JsonArray();
-        for (JsonObject m : s.table("lead_schedule_messages").values()) if (lead != null && lead.equals(str(m, "lead_id"))) out.add(m);
+        for (JsonObject m : s.table("lead_schedule_messages").values()) if (lead != null && lead.equals(str(m, "lead_id"))) {
+            JsonObject row = m.deepCopy();
+            row.addProperty("message_note", "Scheduled for " + LocalDateTime.parse(str(m, "scheduled_dt"), STORED).format(SHOWN)
+                    + (m.has("tz_str") ? " (" + str(m, "tz_str") + ")" : ""));
+            JsonObject by = m.has("user_id") ? s.table("users").get(m.get("user_id").getAsLong()) : null;
+            if (by != null) row.addProperty("message_created_by", "Created by " + str(by, "name"));
+            out.add(row);
+        }
         return obj("success", true, "lead_schedule_messages", out);
     }
 }

@@ -955,7 +955,7 @@ object DateParser {
     }
 
     fun convertDateToYYYYMMDDHHMMSS(date: Date?): String {
-        return format(date, "yyyy-MM-dd hh:mm:ss", false, null)
+        return format(date, "yyyy-MM-dd HH:mm:ss", false, null)
     }
 
     fun validDate03MinutesTimeZone(date: Date?, timezone: String): Boolean {

@@ -16,12 +16,14 @@ import ai.paradox.olivia.notification.MyFirebaseMessagingService
 import ai.paradox.olivia.utils.OAuth2Util
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.biometric.BiometricPrompt
+import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -211,13 +213,14 @@ class MainJobsTest : AppRun() {
         tapMenuRow("Night shift")
     }
 
-    /** J18: a request made offline shows the offline screen; Reload once online reloads the screen. */
+    /** J18: a request made offline shows the offline screen with its two steps; Reload once online reloads the screen. */
     @Test
     fun offlineReload() {
         open()
         setOnline(false)
         tap(R.id.tvFooterMyCalendar)
         fragment<CheckConnectionFragment>()
+        assertTrue(texts().containsAll(listOf("Turn on Wi-Fi or mobile data", "Turn off airplane mode")))
         setOnline(true)
         tap(R.id.tvCheckConnectionReload)
         until("offline screen closed") { fragments().none { it is CheckConnectionFragment } }
@@ -328,7 +331,7 @@ class MainJobsTest : AppRun() {
         return type.getDeclaredMethod(getter).apply { isAccessible = true }.invoke(vm)
     }
 
-    /** J20: the menu's setting icon opens the setting screen; its Dark mode switch turns night mode on and stores it. */
+    /** J20: the menu's setting icon opens the setting screen; its Dark mode switch turns night mode on and stores it: the screen turns dark, its words still readable. */
     @Test
     fun darkModeSetting() {
         open()
@@ -336,8 +339,11 @@ class MainJobsTest : AppRun() {
         shownText("Dark mode")
         tap(R.id.swMenuSettingDarkMode)
         val night = AppCompatDelegate.getDefaultNightMode()
+        val screen = (top.window.decorView.background as ColorDrawable).color
+        val words = (shownText("All candidates") as TextView).currentTextColor
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, night)
+        assertTrue(ColorUtils.calculateLuminance(screen) < 0.05 && ColorUtils.calculateContrast(words, screen) > 4.5)
         assertTrue(preferences.getBoolean("dark_mode", false))
     }
 }

@@ -910,8 +910,9 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
             }
         }
         // The recycled view pool is cleared before setDataChange here and elsewhere, so rows are
-        // bound to new holders instead of pooled ones.
-        requireView().findViewById<RecyclerView>(R.id.rCVInbox)?.recycledViewPool?.clear()
+        // bound to new holders instead of pooled ones. The list may be gone: a candidate opened
+        // from the alerts reloads the inbox last registered, even one left since.
+        view?.findViewById<RecyclerView>(R.id.rCVInbox)?.recycledViewPool?.clear()
         mInboxAdapter?.setDataChange(mListCandidate,
                 NumberUtil.convertLongSafe(candidate?.id), mInboxType)
     }

@@ -912,7 +912,7 @@ class NotifyFragment : BaseDialogFragment() {
                             inboxType,
                             leadId,
                             0
-                        ), R.id.containerLeadDetail
+                        ), R.id.containerNoFooter
                     )
                 }
             } else {

@@ -101,6 +101,14 @@ class CandidateListJobsTest : AppRun() {
         assertEquals(listOf("Ann Lee"), inbox())
     }
 
+    /** J15/J27: View by stage shows no map (the map is for View by location). */
+    @Test
+    fun viewByStageHasNoMap() {
+        signIn()
+        openMenu("View by stage")
+        assertTrue(find(fragment<FilterFragment>().requireView()) { it.id == R.id.mapPhone } == null)
+    }
+
     /** Opens the search from the inbox's search icon, types [text] into it and answers whether Ann Lee was found. */
     private fun search(text: String): Boolean {
         lead("Ann Lee")

@@ -4,6 +4,7 @@ import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MediaActivity
 import ai.paradox.olivia.fragment.interview.MessageScheduleDetailFragment
+import ai.paradox.olivia.fragment.interview.MessageScheduleFragment
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import android.Manifest
 import android.app.Activity
@@ -196,8 +197,10 @@ class LeadDetailJobsTest : AppRun() {
     }
 
     /**
-     * J40: Send later schedules the typed message on the server; the scheduled-messages banner counts it with the one
-     * scheduled before. View, the earlier one deleted, the new one's text edited, Save: both changes reach the server.
+     * J40: Send later schedules the typed message on the server; a time already past there (any slot of today in Tokyo)
+     * says why it is refused; 11:30 PM, still ahead in Hawaii, is sent as 23:30. The scheduled-messages banner counts it
+     * with the one scheduled before; View lists it with its time and author. The earlier one deleted, the new one's text
+     * edited, Save: both changes reach the server.
      */
     @Test
     fun scheduleMessageForLater() {
@@ -208,12 +211,22 @@ class LeadDetailJobsTest : AppRun() {
         // The time zone sent (the company's US/Arizona) shows with its short name, as the time does.
         shownText("Arizona: MST")
         assertTrue(texts().any { it.endsWith(" (MST)") })
+        assertTrue(find(fragment<MessageScheduleFragment>().requireView()) { it.id == R.id.tvTimeError } == null)
+        tap(R.id.spinnerTimezone)
+        tapText("Tokyo")
+        assertEquals("Please select a time in the future", view<TextView>(R.id.tvTimeError).text.toString())
+        tap(R.id.spinnerTimezone)
+        tapText("Hawaii Time")
+        view<Spinner>(R.id.spinnerTime).setSelection(47)
         tap(R.id.tvFooterCEMFilterApply)
         until("scheduled") { server.table("lead_schedule_messages").values.any { it.get("message").asString == "See you tomorrow" } }
-        assertTrue(server.table("lead_schedule_messages").values.single { it.get("message").asString == "See you tomorrow" }.get("tz_str").asString.isNotEmpty())
+        val scheduled = server.table("lead_schedule_messages").values.single { it.get("message").asString == "See you tomorrow" }
+        assertEquals("Pacific/Honolulu", scheduled.get("tz_str").asString)
+        assertTrue(scheduled.get("scheduled_dt").asString, scheduled.get("scheduled_dt").asString.endsWith(" 23:30:00"))
         until("banner") { view<TextView>(R.id.tvScheduleMessageTitle).text.endsWith("(2)") }
         assertTrue(server.table("lead_messages").isEmpty())
         tap(R.id.tvScheduleMessageView)
+        until("the time and author") { "Created by Sam Rivera" in texts() && texts().any { it.startsWith("Scheduled for ") && it.endsWith(" 11:30 PM (Pacific/Honolulu)") } }
         tap(R.id.imgMsgDelete)
         type(R.id.edtMsgContent, "See you at ten")
         tap(R.id.tvFooterCEMFilterApply)
@@ -399,6 +412,8 @@ class LeadDetailJobsTest : AppRun() {
         tapText("#interview")
         tap(R.id.btnSendMessage)
         until("sent") { server.table("lead_messages").values.map { it.get("qtext").asString } == listOf("Hi Alex, can you interview Monday?") }
+        // Stored as sent by Ava, who signs with no recruiter's name.
+        assertTrue(server.table("lead_messages").values.single().get("recr_name").isJsonNull)
     }
 
     /** J34: no Confirm shows before a step is picked; an admin's More options lists the whole journey over the next steps, and Hired picked there is confirmed and stored. */

@@ -152,11 +152,13 @@ class SignInJobsTest : AppRun() {
         assertEquals(2L, preferences.currentUser!!.user!!.userID)
     }
 
-    /** J04 checks: empty user, unknown user, PIN step for a phone, server error under the form, empty PIN, offline. */
+    /** J04 checks: the user field says what to type; empty user, unknown user, PIN step for a phone, server error under the form, empty PIN, offline. */
     @Test
     fun signInChecks() {
         launch()
         assertFalse(shown(R.id.edtLoginUserPass))
+        assertEquals("Phone or email", text(R.id.tvLoginInputPhoneNumber))
+        assertEquals("Phone or email", view<TextView>(R.id.edtLoginUserName).hint.toString())
         userStep("")
         assertEquals("Phone or email is required", text(R.id.tvLoginInputPhoneNumberError))
         userStep("nobody")
@@ -175,13 +177,14 @@ class SignInJobsTest : AppRun() {
         assertTrue(top is LoginActivity)
     }
 
-    /** J05: a 2FA user gets the code step; the six digits sent with the credentials open MainActivity. */
+    /** J05: a 2FA user gets the code step, without the password step's back arrow; the six digits sent with the credentials open MainActivity. */
     @Test
     fun twoFactorCode() {
         server.table("users")[2L]!!.addProperty("two_factor", true)
         launch()
         signInAs("sam@company.example", "sample-pass")
         fragment<OtpViewFragment>()
+        assertFalse(shown(R.id.imgLoginBack))
         enterCode(server.table("users")[2L]!!["login_code"].asString)
         until("main") { top is MainActivity }
     }

@@ -136,9 +136,13 @@ class AlertJobsTest : AppRun() {
         assertEquals("Connectivity Failure!!!", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J10: the bell opens the alerts: a message alert opens its panel and is read; a stack of new candidates expands to its alerts. */
+    /**
+     * J10: the bell opens the alerts: a message alert opens its panel and is read; a stack of new candidates expands to its
+     * alerts, and one of them opens that candidate over the alerts, where its Like is touched.
+     */
     @Test
     fun alertsList() {
+        server.add("leads", obj("id", 9, "company_id", 1, "name", "Ann", "status", 2))
         alert(5, "lead_id", 9, "name", "Ann")
         alert(5, "lead_id", 10, "name", "Bo")
         val message = alert(11, "notification_title", "Welcome pack", "notification_content", "Sent to Ann")
@@ -155,6 +159,10 @@ class AlertJobsTest : AppRun() {
         tapRow(R.id.rCVNotify, "2 new candidates")
         until("stack detail") { view<RecyclerView>(R.id.rCVNotifyDetail).adapter?.itemCount == 2 }
         assertTrue(texts().toString(), texts().any { it.contains("Ann") || it.contains("Bo") })
+        tapRow(R.id.rCVNotifyDetail, "Ann")
+        fragment<LeadDetailFragment>()
+        tap(R.id.tvLikeInboxCandidate)
+        until("liked") { server.table("leads")[9L]!!["status"].asInt == 1 }
     }
 
     /** J11: the action sheet marks all alerts read and turns silent mode on. */

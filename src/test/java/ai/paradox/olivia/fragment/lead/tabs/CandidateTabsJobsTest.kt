@@ -64,13 +64,14 @@ class CandidateTabsJobsTest : AppRun() {
         assertFalse(texts().contains("Hire details"))
     }
 
-    /** J44: the About tab shows the candidate's profile card. */
+    /** J44: the About tab shows the candidate's profile card, its rows untitled, and no interview card without an interview. */
     @Test
     fun aboutTab() {
         openCandidate("profile_card_fields", listOf(obj("field_name", "email", "value", "casey@example.com"),
                 obj("field_name", "job", "value", "Cashier - Downtown")))
         openTab("About")
         until("profile") { texts().containsAll(listOf("casey@example.com", "Cashier - Downtown")) }
+        assertTrue(texts().toString(), texts().none { it in listOf("Zoom", "Join", "Update") })
     }
 
     /** J45: a note typed on the Notes tab is saved for the candidate and listed. */
