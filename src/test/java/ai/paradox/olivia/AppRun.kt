@@ -56,6 +56,7 @@ import retrofit2.Retrofit
 import org.robolectric.shadows.ShadowUiAutomation
 import standin.server.StandInServer
 import java.time.Duration
+import java.util.TimeZone
 import android.security.keystore.KeyGenParameterSpec
 import java.security.Key
 import java.security.KeyStore
@@ -97,6 +98,8 @@ abstract class AppRun {
         // The media cache keeps the cache folder of the first test that opened a medium; each test has its own.
         MyApplication::class.java.getDeclaredField("proxy").apply { isAccessible = true }.set(null, null)
         deviceKeyStore
+        // The device's time zone is UTC at each test's start, whatever the machine's or an earlier test's in this JVM.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         server.start()
         System.setProperty("app.local.port", server.port.toString())
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host-device")
