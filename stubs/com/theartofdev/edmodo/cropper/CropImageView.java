@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -18,12 +20,15 @@ public class CropImageView extends ImageView {
         super(context, attrs);
     }
 
-    /** Decodes the image off the main thread, then shows it. */
+    /**
+     * Decodes the image off the main thread, then shows it from the main looper (as the library's task does): the
+     * view's own post, called from another thread while the view is being attached, is lost.
+     */
     public void setImageUriAsync(Uri uri) {
         new Thread(() -> {
             try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
-                if (bitmap != null) post(() -> setImageBitmap(bitmap));
+                if (bitmap != null) new Handler(Looper.getMainLooper()).post(() -> setImageBitmap(bitmap));
             } catch (Exception ignored) {
             }
         }).start();

@@ -18,6 +18,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Bitmap
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.InputDevice
@@ -55,6 +56,7 @@ import ai.paradox.olivia.provider.RetrofitClient
 import retrofit2.Retrofit
 import org.robolectric.shadows.ShadowUiAutomation
 import standin.server.StandInServer
+import java.nio.ByteBuffer
 import java.time.Duration
 import android.security.keystore.KeyGenParameterSpec
 import java.security.Key
@@ -97,6 +99,11 @@ abstract class AppRun {
         // The media cache keeps the cache folder of the first test that opened a medium; each test has its own.
         MyApplication::class.java.getDeclaredField("proxy").apply { isAccessible = true }.set(null, null)
         deviceKeyStore
+        // Robolectric's native graphics fill their table of JNI classes once, on first use (decoding a file, copying
+        // pixels to a buffer), with the JNIEnv in a global that each caller overwrites: a first use on two threads at once
+        // (Glide's decoders, the main thread) looks classes up with the other thread's JNIEnv and ends the JVM
+        // ("JniConstants: Class not found: java/nio/FloatBuffer"). The test's thread fills it first.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
         server.start()
         System.setProperty("app.local.port", server.port.toString())
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host-device")
