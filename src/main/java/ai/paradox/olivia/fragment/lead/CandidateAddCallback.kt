@@ -275,6 +275,8 @@ class CandidateAddCallback(
                                     LeadDetailFragment.newInstance(fragment.preferences()?.inboxMenuItem, NumberUtil.convertLongSafe(candidateId.toString()), 2, candidatePrevius),
                                     R.id.main_content_frame_no_bottom
                                 )
+                                // The chosen follow-up opens over her detail, as successAdd does on a tablet.
+                                fragment.mainActivity()?.showActionInterview(candidatePrevius, 15, null)
                             }
                             fragment.mainActivity()?.setTempActionEditCandidate(1)
                         } else {
@@ -290,6 +292,7 @@ class CandidateAddCallback(
                                     LeadDetailFragment.newInstance(fragment.preferences()?.inboxMenuItem, NumberUtil.convertLongSafe(candidateId.toString()), 3, candidatePrevius),
                                     R.id.main_content_frame_no_bottom
                                 )
+                                fragment.mainActivity()?.showOutBound(candidatePrevius)
                             }
                             fragment.mainActivity()?.setTempActionEditCandidate(1)
                         } else {

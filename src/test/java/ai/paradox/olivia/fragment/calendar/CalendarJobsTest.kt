@@ -115,8 +115,8 @@ class CalendarJobsTest : AppRun() {
 
     /**
      * J71: Assist's scheduling answer shows the user's availability with Manage availability, which opens the week
-     * editor; a block added there (2pm to 3pm) and saved is stored (olivia_assist/save_calendar) and shown on the
-     * next answer's card.
+     * editor; a block added there (2pm to 3pm) is dropped when the week is closed with No, and once saved is stored
+     * (olivia_assist/save_calendar) and shown on the next answer's card.
      */
     @Test
     fun assistAvailability() {
@@ -130,13 +130,24 @@ class CalendarJobsTest : AppRun() {
         assertNotNull(view<ImageView>(R.id.imgActionBarClose).drawable)
         tap(R.id.imgActionBarClose)
         until("closed") { fragments().none { it is EventViewFragment } }
-        tapText("Manage availability")
-        tap(R.id.fabAddEvent)
-        spinner(R.id.spinnerEventDatetimeFrom, 14)
-        spinner(R.id.spinnerEventDatetimeTo, 15)
-        // The editor's Save, then the week's (both are the action of their bar).
-        fragment<EventNewFragment>().requireView().findViewById<View>(R.id.tvActionBarAction).touch()
-        settle()
+        fun addBlock() {
+            tapText("Manage availability")
+            tap(R.id.fabAddEvent)
+            spinner(R.id.spinnerEventDatetimeFrom, 14)
+            spinner(R.id.spinnerEventDatetimeTo, 15)
+            // The editor's Save (the action of its bar, as the week's Save is of the week's).
+            fragment<EventNewFragment>().requireView().findViewById<View>(R.id.tvActionBarAction).touch()
+            settle()
+        }
+        // Changed, its close asks whether to save, in a dialog a finger can read and touch; No drops the block.
+        addBlock()
+        tap(R.id.imgActionBarClose)
+        shownText("You have unsaved changes would you like to save them now")
+        assertTrue(listOf("Yes", "No").map { shownText(it) as TextView }.all { it.lineCount == 1 && it.height >= 40 * app.resources.displayMetrics.density })
+        tapText("No")
+        until("closed") { fragments().none { it is EventViewFragment } }
+        assertTrue(server.table("assist_calendars").isEmpty())
+        addBlock()
         tapText("Save")
         until("saved") { server.table("assist_calendars").isNotEmpty() }
         val block = server.table("assist_calendars").values.single().getAsJsonArray("calendar").single().asJsonObject

@@ -295,7 +295,7 @@ class CampaignJobsTest : AppRun() {
         assertTrue(row["is_draft"].asBoolean)
     }
 
-    /** J88 Scheduling: the interview types offered are the company's, the attendees its recruiters and round-robin groups. */
+    /** J88 Scheduling: its fields titled, their error lines worded; the interview types offered are the company's, the attendees its recruiters and round-robin groups. */
     @Test
     fun composeScheduling() {
         server.add("itv_settings", obj("company_id", 1, "interview_types", listOf(listOf("1", "in-person interview"), listOf("2", "phone interview"))))
@@ -305,6 +305,9 @@ class CampaignJobsTest : AppRun() {
         campaignType(3)
         assertTrue(options(R.id.spinnerCampaignNewInterviewType).containsAll(listOf("in-person interview", "phone interview")))
         assertTrue(options(R.id.spinnerCampaignNewAttendee).containsAll(listOf("Sam Rivera", "Round robin: Front desk")))
+        assertTrue(texts().containsAll(listOf("Interview type", "Attendees", "Duration")))
+        val errors = listOf(R.id.tvCampaignNewInterviewTypeError, R.id.tvCampaignNewAttendeesError, R.id.tvCampaignNewDurationError)
+        assertEquals(errors.map { "This field is required" }, errors.map { view<TextView>(it).text.toString() })
     }
 
     private fun options(id: Int) = view<Spinner>(id).adapter.let { a -> (0 until a.count).map { a.getItem(it).toString() } }

@@ -81,14 +81,14 @@ class FilterSegmentJobsTest : AppRun() {
         until("filtered inbox") { inbox() == listOf("Ann Lee") }
     }
 
-    /** J93: the filter saved as a segment, shown as the inbox's title; its name field labelled, asking for a name only once saved without. */
+    /** J93: the filter saved as a segment, shown as the inbox's title; its name and sharing labelled, asking for a name only once saved without. */
     @Test
     fun saveSegment() {
         filterByGroup()
         tap(R.id.tvFooterCEMFilterSaveSegment)
         val setting = fragment<SegmentSettingFragment>().requireView()
         noFilterFooterActions(setting)
-        assertTrue("Name" in texts() && "Please input the segment name" !in texts())
+        assertTrue(texts().containsAll(listOf("Name", "Share")) && "Please input the segment name" !in texts())
         setting.findViewById<View>(R.id.tvFooterCEMFilterApply).touch()
         settle()
         assertTrue(texts().contains("Please input the segment name"))

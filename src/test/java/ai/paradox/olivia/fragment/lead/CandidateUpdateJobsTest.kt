@@ -2,6 +2,7 @@ package ai.paradox.olivia.fragment.lead
 
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
+import ai.paradox.olivia.fragment.interview.ScheduleModalFragment
 import ai.paradox.olivia.fragment.view.LocationFragment
 import android.view.View
 import android.view.ViewGroup
@@ -43,6 +44,18 @@ class CandidateUpdateJobsTest : AppRun() {
         until("her detail") { fragments().any { it is LeadDetailFragment } && "Ann Lee" in texts() }
         tap(R.id.llBackNormal)
         assertEquals(listOf("Ann Lee"), inbox())
+    }
+
+    /** J76 with "Send an interview request" chosen (the phone's form shows no tablet buttons): after Add, the interview request opens over her detail. */
+    @Test
+    fun addCandidateThenInterviewRequest() {
+        openAdd()
+        assertTrue(listOf("Add and schedule", "Outbound").none { it in texts() })
+        tapText("Send an interview request")
+        fill("Ann Lee", "4805550111", "ann@x.example")
+        fragment<ScheduleModalFragment>()
+        view<View>(R.id.cvScheduleContent)
+        assertTrue(fragments().any { it is LeadDetailFragment })
     }
 
     /** J72: the location field opens "Select location"; picking a location of the tree closes it, and the candidate is added at that location. */

@@ -302,7 +302,7 @@ class ResumeTabFragment : FullCenterDialogFragment() {
     }
 
     @Optional
-    @OnClick(R.id.imgResumeFormClose, R.id.tvResumeFormClose)
+    @OnClick(R.id.imgResumeFormClose, R.id.tvFooterCEMFilterCancel)
     fun closeUpload() {
         // Acts only in FORM mode. Tablets dismiss the dialog, and phones go back.
         if (resumeType == Type.FORM.ordinal) {

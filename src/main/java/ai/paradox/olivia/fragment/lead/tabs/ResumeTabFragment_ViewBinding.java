@@ -119,8 +119,8 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // The close image and the close text both run closeUpload, so a change to that method affects
-    // both.
+    // The close image and the footer's Cancel both run closeUpload, so a change to that method
+    // affects both.
     view = source.findViewById(R.id.imgResumeFormClose);
     if (view != null) {
       closeUploadImageView = view;
@@ -131,7 +131,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.tvResumeFormClose);
+    view = source.findViewById(R.id.tvFooterCEMFilterCancel);
     if (view != null) {
       closeUploadView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -290,7 +290,7 @@ class CandidateTabsJobsTest : AppRun() {
         until("downloaded") { app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.listFiles()!!.any { it.name.endsWith(".csv") && "Single" in it.readText() } }
     }
 
-    /** J50: the (x) on a picked document takes it off the form: the upload area is back and the name is cleared. */
+    /** J50: the (x) on a picked document takes it off the form: the upload area is back and the name is cleared; the footer's Cancel closes the form. */
     @Test
     fun removePickedHireDocument() {
         settings("form_upload_on" to 1)
@@ -307,6 +307,8 @@ class CandidateTabsJobsTest : AppRun() {
         tap(R.id.imgItemHireNext)
         assertTrue(view<View>(R.id.llUploadAction).isShown)
         assertEquals("", view<TextView>(R.id.edtResumeFormName).text.toString())
+        tap(R.id.tvFooterCEMFilterCancel)
+        until("the form closed") { fragments().none { it is ResumeTabFragment } }
     }
 
     /** J45: one's own note opens with its Edit and Delete, which give way to Save and Cancel while it is edited. */
