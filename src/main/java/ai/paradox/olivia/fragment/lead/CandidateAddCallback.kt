@@ -292,7 +292,10 @@ class CandidateAddCallback(
                                     LeadDetailFragment.newInstance(fragment.preferences()?.inboxMenuItem, NumberUtil.convertLongSafe(candidateId.toString()), 3, candidatePrevius),
                                     R.id.main_content_frame_no_bottom
                                 )
-                                fragment.mainActivity()?.showOutBound(candidatePrevius)
+                                // On a phone the outbound is a screen over her detail, as the inbox's Screen action
+                                // opens it, so that its Cancel and close lead back to her.
+                                FragmentUtil.callSlideUpFragmentByResId(fragment.context,
+                                    OutBoundFragment.newInstance(candidatePrevius, 19, true), R.id.main_container)
                             }
                             fragment.mainActivity()?.setTempActionEditCandidate(1)
                         } else {

@@ -7,6 +7,7 @@ import ai.paradox.olivia.fragment.view.LocationFragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Spinner
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +57,29 @@ class CandidateUpdateJobsTest : AppRun() {
         fragment<ScheduleModalFragment>()
         view<View>(R.id.cvScheduleContent)
         assertTrue(fragments().any { it is LeadDetailFragment })
+    }
+
+    /** J76 with "Send a screening conversation" chosen: after Add the outbound screen opens over her detail, and its Cancel leaves her detail; a second add with a conversation chosen and Send screens him and ends on his detail. */
+    @Test
+    fun addCandidateThenScreen() {
+        val conversation = server.add("conversations", obj("company_id", 1, "label", "Cashier screening", "outbound_message", "Hi", "ques_vars", listOf<String>()))
+        server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("show_screen_btn", 1)
+        openAdd()
+        tapText("Send a screening conversation")
+        fill("Ann Lee", "4805550111", "ann@x.example")
+        until("the outbound") { "Screen candidate" in texts() }
+        tap(R.id.tvFooterCEMFilterCancel)
+        until("her detail") { fragments().none { it is OutBoundFragment } && "Ann Lee" in texts() && "Screen candidate" !in texts() }
+        tap(R.id.llBackNormal)
+        tap(R.id.imgAppBarTitleAddCandidate)
+        tapText("Send a screening conversation")
+        fill("Bo Ray", "4805550122", "bo@x.example")
+        until("conversations") { view<Spinner>(R.id.spinnerActionOutBound).count == 1 }
+        view<Spinner>(R.id.spinnerActionOutBound).setSelection(0)
+        until("introduction") { "Hi" in texts() }
+        tap(R.id.tvActionBarAction)
+        until("screened") { server.table("leads").values.any { it["name"].asString == "Bo Ray" && it["conversation_id"]?.asLong == conversation["id"].asLong } }
+        until("his detail") { fragments().none { it is OutBoundFragment } && "Bo Ray" in texts() && "Screen candidate" !in texts() }
     }
 
     /** J72: the location field opens "Select location"; picking a location of the tree closes it, and the candidate is added at that location. */
