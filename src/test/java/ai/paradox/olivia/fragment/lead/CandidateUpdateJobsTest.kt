@@ -3,6 +3,7 @@ package ai.paradox.olivia.fragment.lead
 import ai.paradox.olivia.AppRun
 import ai.paradox.olivia.R
 import ai.paradox.olivia.fragment.interview.ScheduleModalFragment
+import ai.paradox.olivia.fragment.lead.tabs.settings
 import ai.paradox.olivia.fragment.view.LocationFragment
 import android.view.View
 import android.view.ViewGroup
@@ -63,7 +64,7 @@ class CandidateUpdateJobsTest : AppRun() {
     @Test
     fun addCandidateThenScreen() {
         val conversation = server.add("conversations", obj("company_id", 1, "label", "Cashier screening", "outbound_message", "Hi", "ques_vars", listOf<String>()))
-        server.table("companies")[1L]!!.getAsJsonObject("company_settings").addProperty("show_screen_btn", 1)
+        settings("show_screen_btn" to 1)
         openAdd()
         tapText("Send a screening conversation")
         fill("Ann Lee", "4805550111", "ann@x.example")
