@@ -31,9 +31,12 @@ class CalendarJobsTest : AppRun() {
     @Before
     fun deviceZone() = TimeZone.setDefault(TimeZone.getTimeZone("US/Arizona"))
 
+    /** The user's available time, 9 to 11am, on the weekday of [day]. */
+    private fun available(day: LocalDate) = server.add("oits", obj("company_id", 1, "user_id", 2, "weekday", day.dayOfWeek.value,
+        "from", "09:00:00", "to", "11:00:00", "group_ids", "", "jobloc_ids", "", "oit_number", 2, "oit_types", "1", "priority", false))
+
     private fun openCalendar() {
-        server.add("oits", obj("company_id", 1, "user_id", 2, "weekday", today.dayOfWeek.value, "from", "09:00:00", "to", "11:00:00",
-            "group_ids", "", "jobloc_ids", "", "oit_number", 2, "oit_types", "1", "priority", false))
+        available(today)
         signIn()
         until("the loading to end") { top.findViewById<View>(R.id.layoutLoadingMain)?.isShown != true }
         tap(R.id.tvFooterMyCalendar)
@@ -46,13 +49,21 @@ class CalendarJobsTest : AppRun() {
         settle()
     }
 
-    /** J69: the day shows its available-time block, busy time and scheduled interview, in the company's zone; Next moves on a day. */
+    /**
+     * J69: a day picked in the strip (tomorrow, so that at any hour its interview is ahead and not drawn as past) shows
+     * its available-time block, busy time and scheduled interview, in the company's zone; Next moves on a week.
+     */
     @Test
     fun viewMyCalendar() {
-        server.add("busy_times", obj("user_id", 2, "start", "$today 13:00", "end", "$today 14:00"))
-        server.add("scheduled_times", obj("user_id", 2, "start", "$today 15:00", "end", "$today 15:30", "lead_id", 5,
+        val tomorrow = today.plusDays(1)
+        available(tomorrow)
+        server.add("busy_times", obj("user_id", 2, "start", "$tomorrow 13:00", "end", "$tomorrow 14:00"))
+        server.add("scheduled_times", obj("user_id", 2, "start", "$tomorrow 15:00", "end", "$tomorrow 15:30", "lead_id", 5,
             "lead_name", "Ann Lee", "interview_type", 1, "booked_number", 1))
         openCalendar()
+        val strip = view<View>(R.id.rvDates)
+        tapTextIn(strip, "${tomorrow.dayOfMonth}")
+        until("tomorrow's blocks") { "Busy time" in texts() }
         assertTrue(texts().containsAll(listOf("Times in MST", "Available for group interviews (2 each)", "Busy time", "Ann Lee", "3:00 - 3:30pm")))
         // The interview's name reads on its block.
         val name = shownText("Ann Lee") as TextView
@@ -60,9 +71,10 @@ class CalendarJobsTest : AppRun() {
         val fill = Bitmap.createBitmap(block.width, block.height, Bitmap.Config.ARGB_8888)
         block.background.apply { setBounds(0, 0, block.width, block.height) }.draw(Canvas(fill))
         assertTrue(ColorUtils.calculateContrast(name.currentTextColor, fill.getPixel(block.width / 2, block.height / 2)) >= 3.0)
+        // Next shows the next week's days: a week from today, and today no more.
         tap(R.id.imgRight)
-        until("the next day") { "Busy time" !in texts() }
-        assertFalse("Ann Lee" in texts())
+        fun inStrip(day: LocalDate) = front(strip) { it is TextView && it.text.toString() == "${day.dayOfMonth}" } != null
+        until("the next week") { inStrip(today.plusDays(7)) && !inStrip(today) }
     }
 
     /** J69: tomorrow picked in the strip, its interview, touched, opens its candidate (past ones are greyed and off). */
