@@ -41,6 +41,8 @@ import butterknife.ButterKnife
 import com.google.gson.Gson
 
 import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import java.util.Timer
 
@@ -241,8 +243,16 @@ class AssistFragment : BaseDialogFragment() {
     fun saveCalendar(list: ArrayList<CalendarAssist>) {
         val headers = preferences()?.headers ?: return
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+        // The week's editor puts each block on today's date; its day is its weekday ("sun" to
+        // "sat"), so the block is sent on that weekday of the week of its date, at its own time.
+        val days = listOf("sun", "mon", "tue", "wed", "thu", "fri", "sat")
+        fun onWeekday(date: Date?, weekday: String?) = date?.let { d ->
+            val day = Calendar.getInstance().apply { time = d }
+            if (weekday in days) day.add(Calendar.DATE, days.indexOf(weekday) + 1 - day.get(Calendar.DAY_OF_WEEK))
+            format.format(day.time)
+        }
         val body = list.map {
-            CalendarBody(it.start?.let { d -> format.format(d) }, it.end?.let { d -> format.format(d) },
+            CalendarBody(onWeekday(it.start, it.weekday), onWeekday(it.end, it.weekday),
                 it.oitNumber, it.oitTypes, it.groupIds)
         }
         val params = hashMapOf<String, Any>("calendar" to Gson().toJson(body), "user_tz" to userTz())

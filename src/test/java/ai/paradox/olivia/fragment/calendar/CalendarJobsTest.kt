@@ -19,8 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import standin.server.StandInServer.obj
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.TextStyle
+import java.util.Locale
 import java.util.TimeZone
 
 /** My Calendar (P09): the day's available times, busy and scheduled times; adding available time and saving it. */
@@ -127,8 +130,9 @@ class CalendarJobsTest : AppRun() {
 
     /**
      * J71: Assist's scheduling answer shows the user's availability with Manage availability, which opens the week
-     * editor; a block added there (2pm to 3pm) is dropped when the week is closed with No, and once saved is stored
-     * (olivia_assist/save_calendar) and shown on the next answer's card.
+     * editor; a block added there (2pm to 3pm, on the tab of a weekday other than today's) is dropped when the week is
+     * closed with No, and once saved is stored (olivia_assist/save_calendar) on that weekday and shown on its line of the
+     * next answer's card.
      */
     @Test
     fun assistAvailability() {
@@ -142,8 +146,10 @@ class CalendarJobsTest : AppRun() {
         assertNotNull(view<ImageView>(R.id.imgActionBarClose).drawable)
         tap(R.id.imgActionBarClose)
         until("closed") { fragments().none { it is EventViewFragment } }
+        val day = today.plusDays(2).dayOfWeek
         fun addBlock() {
             tapText("Manage availability")
+            tapTextIn(view(R.id.llEventViewWeek), day.getDisplayName(TextStyle.SHORT, Locale.US))
             tap(R.id.fabAddEvent)
             spinner(R.id.spinnerEventDatetimeFrom, 14)
             spinner(R.id.spinnerEventDatetimeTo, 15)
@@ -164,8 +170,13 @@ class CalendarJobsTest : AppRun() {
         until("saved") { server.table("assist_calendars").isNotEmpty() }
         val block = server.table("assist_calendars").values.single().getAsJsonArray("calendar").single().asJsonObject
         assertTrue(block.toString(), block["from"].asString.endsWith("14:00:00") && block["to"].asString.endsWith("15:00:00"))
+        assertEquals(day, LocalDate.parse(block["from"].asString.take(10)).dayOfWeek)
         tapTextIn(view(R.id.sCVSuggestion), "Schedule an interview")
         until("the new card") { chat().any { "2:00p - 3:00p" in it } }
+        val lines = listOf(R.id.tvInterviewAssistMon, R.id.tvInterviewAssistTue, R.id.tvInterviewAssistWeb, R.id.tvInterviewAssistThu,
+            R.id.tvInterviewAssistFri, R.id.tvInterviewAssistSat, R.id.tvInterviewAssistSun)
+        fun shownOn(weekday: DayOfWeek) = find(view(R.id.rCVAssistChat)) { it.id == lines[weekday.value - 1] && (it as TextView).text.toString() == "2:00p - 3:00p" } != null
+        assertTrue(shownOn(day) && !shownOn(today.dayOfWeek))
         assertTrue(texts().containsAll(listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")))
     }
 
