@@ -1532,11 +1532,11 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
     }
 
     /**
-     * While a dialog is held, further calls do nothing, so only one error dialog is shown at a
+     * While a dialog is added, further calls do nothing, so only one error dialog is shown at a
      * time.
      */
     fun showConfirmDialog(strError: String) {
-        if (dialog == null) {
+        if (dialog == null || dialog?.isAdded != true) {
             dialog = ConfirmErrorFragment.newInstance(strError)
             dialog?.setConfirmAction(this)
             dialog?.show(supportFragmentManager, "")
@@ -2878,7 +2878,7 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
         // java.util.Timer runs this task once, on the timer's own thread, 15000 ms after
         // scheduling.
         mTimer?.schedule(15000L) {
-            hideLoading()
+            runOnUiThread { hideLoading() }
         }
     }
 
@@ -2892,7 +2892,7 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
         mTimer?.cancel()
         mTimer = Timer()
         mTimer?.schedule(15000L) {
-            hideLoading()
+            runOnUiThread { hideLoading() }
         }
     }
 
