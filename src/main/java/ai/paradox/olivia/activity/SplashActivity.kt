@@ -190,8 +190,8 @@ class SplashActivity : AppCompatActivity(), RepositoryInterface {
 
     private fun getVersionApp() {
         val viewModel = ViewModelProvider(this).get(VersionViewModel::class.java)
-        // observeForever is not tied to the activity lifecycle, so a result that arrives while
-        // paused still reaches showUpdateApp.
+        // The observer is tied to the activity lifecycle and removed at destroy; a result that
+        // arrives while paused still reaches showUpdateApp.
         viewModel.getVersionApp(
             LanguageUtil.setHeader(
                 this,
@@ -201,7 +201,7 @@ class SplashActivity : AppCompatActivity(), RepositoryInterface {
                 mPreferences,
                 mIsTablet
             ), "1.2.9"
-        ).observeForever { result ->
+        ).observe(this) { result ->
             try {
                 // A null result does nothing here. Moving on then depends on the repository
                 // failure callbacks.
@@ -231,6 +231,7 @@ class SplashActivity : AppCompatActivity(), RepositoryInterface {
         } catch (e: Exception) {
             startApp()
             DebugLog.d(TAG, e.message ?: "")
+            return
         }
         // A forced update clears any earlier skip, so the dialog shows even if the user skipped it
         // before.
@@ -272,10 +273,12 @@ class SplashActivity : AppCompatActivity(), RepositoryInterface {
 
 
     private fun startApp() {
-        mHandler = Handler(Looper.getMainLooper())
-        if (mRunnableSplashTimeout != null)
+        if (mHandler == null) mHandler = Handler(Looper.getMainLooper())
+        if (mRunnableSplashTimeout != null) {
+            mHandler?.removeCallbacks(mRunnableSplashTimeout!!)
             // Navigation runs SPLASH_TIMEOUT ms (1000) after this call.
             mHandler?.postDelayed(mRunnableSplashTimeout!!, SPLASH_TIMEOUT.toLong())
+        }
     }
 
     override fun onFailCode(codeError: Int) {
