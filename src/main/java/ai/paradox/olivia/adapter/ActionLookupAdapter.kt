@@ -5,6 +5,7 @@ import ai.paradox.olivia.custom.TextViewCustomView
 import ai.paradox.olivia.model.ActionLookupObject
 import ai.paradox.olivia.utils.Util
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,6 +47,8 @@ class ActionLookupAdapter constructor(private val mContext: Context, private var
             holder.mTvActionLookupName?.text = text
             if (actionLookupObject.idAction != 0) {
                 holder.mTvActionLookupName?.setTextColor(ContextCompat.getColor(mContext, R.color.colorWhite))
+            } else {
+                holder.mDefaultTextColors?.let { holder.mTvActionLookupName?.setTextColor(it) }
             }
             // image and color hold resource ids. The color id is resolved against mContext before
             // use.
@@ -64,11 +67,13 @@ class ActionLookupAdapter constructor(private val mContext: Context, private var
         val mTvActionLookupName: TextView?
         val mImgActionLookupImage: ImageView?
         val mCardViewLookup: CardView?
+        val mDefaultTextColors: ColorStateList?
 
         init {
             mTvActionLookupName = itemView.findViewById<TextViewCustomView>(R.id.tvActionLookupName)
             mImgActionLookupImage = itemView.findViewById(R.id.imgActionLookupImage)
             mCardViewLookup = itemView.findViewById(R.id.cVLookup)
+            mDefaultTextColors = mTvActionLookupName?.textColors
             ButterKnife.bind(this, itemView)
             // The position is read when the row is clicked, not when it is bound, so it follows
             // the row's current place. Clicks do nothing until a listener is set.
