@@ -421,20 +421,13 @@ class AssistChatAdapter(private val mContext: Context, val list: List<AssistObje
                             if (indexOpenJob in 0 until listJobs.size && listJobs.size > 0 && indexOpenJob < listJobs.size) {
                                 if (assist?.intentAction == AppParams.AssistantSuggestionAction.JOBS_MANAGEMENT_CLOSE.value || assist?.intentAction == AppParams.AssistantSuggestionAction.JOBS_MANAGEMENT_OPEN.value) {
                                     // For the open/close intents with a real job id (not empty,
-                                    // not "0"), status flips between "open" and "close" and
-                                    // isPosted flips between the strings "true" and "false". The
-                                    // flipped job is then saved below.
+                                    // not "0"), status is set to "open" or "close" by the intent
+                                    // and isPosted to the strings "true" or "false" to match. The
+                                    // updated job is then saved below.
                                     if (!StringUtils.isEmpty(assist.jobSelectedId) && !assist.jobSelectedId.equals("0")) {
-                                        if (listJobs[indexOpenJob].status != null && listJobs[indexOpenJob].status.equals("open")) {
-                                            listJobs[indexOpenJob].status = "close"
-                                        } else {
-                                            listJobs[indexOpenJob].status = "open"
-                                        }
-                                        if (Util.isTrue(listJobs[indexOpenJob].isPosted)) {
-                                            listJobs[indexOpenJob].isPosted = "false"
-                                        } else {
-                                            listJobs[indexOpenJob].isPosted = "true"
-                                        }
+                                        val isOpenIntent = assist.intentAction == AppParams.AssistantSuggestionAction.JOBS_MANAGEMENT_OPEN.value
+                                        listJobs[indexOpenJob].status = if (isOpenIntent) "open" else "close"
+                                        listJobs[indexOpenJob].isPosted = if (isOpenIntent) "true" else "false"
                                     }
                                 }
                                 preferences?.saveJob(listJobs[indexOpenJob])
@@ -1131,9 +1124,9 @@ class AssistChatAdapter(private val mContext: Context, val list: List<AssistObje
         // Each holder keeps state from its own binds: child adapters, listeners, and sections made
         // visible. Marking it non-recyclable stops that state from showing up on a different row.
         holder.setIsRecyclable(false)
-        // The holder's layoutPosition is used rather than the position argument. It is
-        // bounds-checked against currentList, and the row is left unbound when it falls outside.
-        val adapterPosition = holder.layoutPosition
+        // The bound position is bounds-checked against currentList, and the row is left unbound
+        // when it falls outside.
+        val adapterPosition = position
         if (Util.checkPositionInList(adapterPosition, currentList)) {
             holder.bind(mContext, currentList[adapterPosition], mAssistListener, mPreferences, mRecruiterAvatar, mAssistFragment)
         }
