@@ -78,9 +78,8 @@ class AssistUserAdapter(list: List<CandidateDetail>, private val mContext: Conte
 
     override fun onBindViewHolder(holder: AssistUserHolder, position: Int) {
 
-        // The layout position replaces the bound one and is range-checked before indexing
+        // The bound position is range-checked before indexing
         // currentList.
-        val position = holder.layoutPosition
         if (!Util.checkPositionInList(position, currentList)) {
             return
         }
