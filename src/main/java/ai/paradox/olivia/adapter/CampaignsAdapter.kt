@@ -80,8 +80,8 @@ class CampaignsAdapter(context: Context, list: List<Campaign>, campaignType: Int
     }
 
     override fun onBindViewHolder(holderView: ContentViewHolder, positionSelected: Int) {
-        // Reads the holder's layoutPosition; the passed-in position is not used.
-        val position = holderView.layoutPosition
+        // Uses the passed-in position, which matches currentList for this bind.
+        val position = positionSelected
         val mData = currentList[position]
         val dateString = DateParser.convertDateToStringNotify(mContext, mData?.updatedAt ?: "")
         if (mContext != null && mData != null) {
