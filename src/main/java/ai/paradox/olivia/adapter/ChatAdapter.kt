@@ -354,7 +354,7 @@ class ChatAdapter constructor(context: Context, listChat: List<ListObject>, lead
                                 binding.llAvatarRecruiterCustomer.visibility = VISIBLE
                                 binding.rlRightChat.visibility = GONE
                                 binding.rlLeftChat.visibility =  VISIBLE
-                                binding.tvMessageCustomerChat.text = WordUtils.fromHtml(answerText)
+                                binding.tvMessageCustomerChat.text = WordUtils.fromHtml(content2)
                                 setTextRating(context, isAnonymizeRating, binding.tvMessageCustomerChat)
                                 // With no avatar URL, the first character of the recruiter name is
                                 // shown instead of an image.
@@ -554,8 +554,8 @@ class ChatAdapter constructor(context: Context, listChat: List<ListObject>, lead
     inner class PlayVideoChatViewHolder constructor(val binding: ItemChatPlayVideoBinding): RecyclerView.ViewHolder(binding.root) {
         fun bind(context: Context?, dataJobs: String?) {
             if (StringUtils.isNotEmpty(dataJobs)) {
-                // Any exception while reading the JSON fields is logged, and the views keep their
-                // previous state.
+                // Any exception while reading the JSON fields is logged, and the card's title,
+                // media and click handlers are cleared.
                 val dataJson = JsonUtil.convertStringToJson(dataJobs)
                 try {
                     var media = ""
@@ -610,6 +610,13 @@ class ChatAdapter constructor(context: Context, listChat: List<ListObject>, lead
                     }
                 } catch (ex: Exception) {
                     DebugLog.d("ERROR", ex.message?:"")
+                    binding.tvVideoTitle.text = ""
+                    binding.imgVideo.visibility = GONE
+                    binding.imgVideoPlay.visibility = GONE
+                    binding.wvVideoYoutube.visibility = GONE
+                    binding.imgVideoPlay.setOnClickListener(null)
+                    binding.imgVideo.setOnClickListener(null)
+                    binding.tvVideoTitle.setOnClickListener(null)
                 }
             }
         }
