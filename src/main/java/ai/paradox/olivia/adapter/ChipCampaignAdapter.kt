@@ -93,7 +93,7 @@ class ChipCampaignAdapter(context: Context, list: List<CandidateDetail>, private
 
                     // The marker is removed and the rest is shown in quotes, e.g. "JoisNew" is
                     // shown as "\"Jo\"".
-                    val replaceName = name.replace("isNew", "")
+                    val replaceName = name.replace("isNew", "").replace("<strong>", "").replace("</strong>", "")
                     holder?.tvChipCampaignPhoneMail?.text = "\"$replaceName\""
                 }
             }
