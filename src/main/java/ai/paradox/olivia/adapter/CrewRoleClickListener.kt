@@ -50,7 +50,7 @@ class CrewRoleClickListener(
                 // Stores the inverse of the current flag, converted back to a number through
                 // isTrueNumber.
                 shiftList[indexShift].enabled =
-                    Util.isTrueNumber((!Util.isTrue(item.shifts!![indexShift].isEnabled!!.toString())).toString()).toInt()
+                    Util.isTrueNumber((!Util.isTrue((item.shifts!![indexShift].isEnabled ?: 1).toString())).toString()).toInt()
 
             }
         } else {
