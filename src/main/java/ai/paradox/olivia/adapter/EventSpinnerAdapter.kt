@@ -72,6 +72,7 @@ class EventSpinnerAdapter(var mContext: Context, var events: List<EventModel>) :
         // drop-down row.
         holder?.tvEventModalName?.typeface = Typeface.createFromAsset(context.assets, "fonts/OpenSans-Regular.ttf")
         holder?.tvEventModalName?.text = model.name
+        holder?.tvEventModalName?.visibility = View.VISIBLE
         if (isDropView) {
 
             // The "Select" placeholder item is shown without its details in the drop-down
@@ -80,6 +81,7 @@ class EventSpinnerAdapter(var mContext: Context, var events: List<EventModel>) :
                 // Shown again here because a recycled row may have hidden these sections.
                 holder?.llEventModalDateTime?.visibility = View.VISIBLE
                 holder?.llEventModalLocation?.visibility = View.VISIBLE
+                holder?.llEventModalScheduleTime?.visibility = View.GONE
                 Util.checkNullSetText(holder?.tvEventModalDateTime, model.dateTime)
                 Util.checkNullSetText(holder?.tvEventModalLocation, model.location)
 
