@@ -186,8 +186,10 @@ abstract class ExpandableRecyclerUserAdapter<T : ExpandableRecyclerUserAdapter.L
         val size = indexList.size
         for (i in 0 until size) {
             if (i == filteredItemPos && inc > 0) newList.add(allItemsPos)
+            if (i == filteredItemPos && inc < 0) continue
             newList.add(if (indexList[i] >= allItemsPos) indexList[i] + inc else indexList[i])
         }
+        if (filteredItemPos == size && inc > 0) newList.add(allItemsPos)
         indexList = newList
     }
 
