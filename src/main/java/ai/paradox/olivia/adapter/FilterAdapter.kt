@@ -104,7 +104,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
 
                     // removeDuplicateItem empties and refills this list in place, so the model's
                     // own joblocs is left deduplicated and in set order.
-                    val listJobLoc = removeDuplicateItem(itemGr.joblocs!!)
+                    val listJobLoc = removeDuplicateItem(itemGr.joblocs)
                     val locsName = getListLocsString(listJobLoc, false)
                     Util.checkNullSetText(holder.mTvCandidateFilterLocation, locsName)
 
@@ -129,7 +129,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
                         } else {
                             if (holder.mTvFilterNumberCount != null) {
                                 //set points count for each group
-                                holder.mTvFilterNumberCount!!.text = "" + leadsCnt?.toString()
+                                holder.mTvFilterNumberCount!!.text = "" + (leadsCnt?.toString() ?: "")
                             }
                         }
                     }
@@ -137,8 +137,12 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
                     // Runs after layout. If the joined names wrap past one line, the text is
                     // rebuilt with reset=true, which shows two names plus a "...,+N" remainder.
                     // mLineCount is one field shared by every row's listener.
-                    holder.mTvCandidateFilterLocation?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    replaceLocationLayoutListener(holder, object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
+                            if (holder.mLocationLayoutListener !== this) {
+                                holder.mTvCandidateFilterLocation?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                                return
+                            }
                             mLineCount = holder.mTvCandidateFilterLocation?.lineCount?:0
 
                             if (mLineCount > 1) {
@@ -185,7 +189,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
                         } else {
                             if (holder.mTvFilterNumberCount != null) {
                                 //set points count for each group
-                                holder.mTvFilterNumberCount!!.text = "" + leadsCnt?.toString()
+                                holder.mTvFilterNumberCount!!.text = "" + (leadsCnt?.toString() ?: "")
                             }
                         }
                     }
@@ -219,11 +223,11 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
                     } else {
                         holder.mTvCandidateFilterLocation?.visibility = View.VISIBLE
 
-                        val addr1 = if ("" != itemGr.jobloc?.addr1) { itemGr.jobloc?.addr1 + ", " } else { "" }
-                        val city = if ("" != itemGr.geo?.city) { itemGr.geo?.city + ", " } else { "" }
-                        val admin1Name = if ("" != itemGr.geo?.admin1Name) { itemGr.geo?.admin1Name } else { "" }
+                        val addr1 = itemGr.jobloc?.addr1 ?: ""
+                        val city = itemGr.geo?.city ?: ""
+                        val admin1Name = itemGr.geo?.admin1Name ?: ""
 
-                        holder.mTvCandidateFilterLocation?.text = addr1 + city + admin1Name
+                        holder.mTvCandidateFilterLocation?.text = listOf(addr1, city, admin1Name).filter { it.isNotEmpty() }.joinToString(", ")
                     }
 
                     // Forces a single truncated line regardless of length. Unlike the group, job
@@ -257,7 +261,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
                         } else {
                             if (holder.mTvFilterNumberCount != null) {
                                 //set points count for each group
-                                holder.mTvFilterNumberCount!!.text = "" + leadsCnt!!.toString()
+                                holder.mTvFilterNumberCount!!.text = "" + (leadsCnt?.toString() ?: "")
                             }
                         }
                     }
@@ -281,7 +285,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
 
                     // Same dedupe and join as the job branch: up to three location names first,
                     // then two plus a remainder once the text wraps.
-                    val listJobLoc = removeDuplicateItem(itemGr.joblocs!!)
+                    val listJobLoc = removeDuplicateItem(itemGr.joblocs)
                     val locsName = getListLocsString(listJobLoc, false)
                     Util.checkNullSetText(holder.mTvCandidateFilterLocation, locsName)
 
@@ -304,13 +308,17 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
                         } else {
                             if (holder.mTvFilterNumberCount != null) {
                                 //set points count for each group
-                                holder.mTvFilterNumberCount!!.text = "" + leadsCnt?.toString()
+                                holder.mTvFilterNumberCount!!.text = "" + (leadsCnt?.toString() ?: "")
                             }
                         }
                     }
 
-                    holder.mTvCandidateFilterLocation?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    replaceLocationLayoutListener(holder, object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
+                            if (holder.mLocationLayoutListener !== this) {
+                                holder.mTvCandidateFilterLocation?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                                return
+                            }
                             mLineCount = holder.mTvCandidateFilterLocation?.lineCount?:0
                             if (mLineCount > 1) {
                                 if (Util.isNotNull(itemGr.joblocs) && itemGr.joblocs!!.size > 0) {
@@ -336,9 +344,11 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
                     val itemGr = dataCastKeyword[pos]
                     holder.mTvCandidateFilterName?.text = itemGr.keyword
                     // Only the first jobloc's name is shown. With no joblocs, the second line
-                    // keeps whatever text it already had.
+                    // is cleared.
                     if (itemGr.joblocs != null && !itemGr.joblocs!!.isEmpty()) {
                         holder.mTvCandidateFilterLocation?.text = itemGr.joblocs!!.get(0).name
+                    } else {
+                        holder.mTvCandidateFilterLocation?.text = ""
                     }
 
                     if (holder.mTvFilterNumberCount != null) {
@@ -359,7 +369,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
                         } else {
                             if (holder.mTvFilterNumberCount != null) {
                                 //set points count for each group
-                                holder.mTvFilterNumberCount!!.text = "" + leadsCnt?.toString()
+                                holder.mTvFilterNumberCount!!.text = "" + (leadsCnt?.toString() ?: "")
                             }
                         }
                     }
@@ -386,8 +396,12 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
                         val listJobLocSource = removeDuplicateItem(itemGr.groups)
                         val locsName = getListLocsString(listJobLocSource, false)
                         Util.checkNullSetText(holder.mTvCandidateFilterLocation, locsName)
-                        holder.mTvCandidateFilterLocation?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                        replaceLocationLayoutListener(holder, object : ViewTreeObserver.OnGlobalLayoutListener {
                             override fun onGlobalLayout() {
+                                if (holder.mLocationLayoutListener !== this) {
+                                    holder.mTvCandidateFilterLocation?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                                    return
+                                }
                                 mLineCount = holder.mTvCandidateFilterLocation?.lineCount?:0
                                 if (mLineCount > 1) {
                                     if (Util.isNotNull(itemGr.groups) && itemGr.groups!!.size > 0) {
@@ -398,6 +412,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
                             }
                         })
                     } else {
+                        replaceLocationLayoutListener(holder, null)
                         holder.mTvCandidateFilterLocation?.visibility = View.GONE
                     }
 
@@ -466,7 +481,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
                         } else {
                             if (holder.mTvFilterNumberCount != null) {
                                 //set points count for each group
-                                holder.mTvFilterNumberCount!!.text = "" + leadsCnt?.toString()
+                                holder.mTvFilterNumberCount!!.text = "" + (leadsCnt?.toString() ?: "")
                             }
                         }
                     }
@@ -530,6 +545,9 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
         @BindView(R.id.tvFilterNumberCount)
         var mTvFilterNumberCount: TextView? = null
 
+        // Layout listener added by the latest bind, removed when the holder is bound again.
+        var mLocationLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
         init {
             // Fills the fields above from itemView. It must run before any bind touches the views.
             ButterKnife.bind(this, itemView)
@@ -554,6 +572,15 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
      */
     override fun getItemId(position: Int): Long {
         return position.toLong()
+    }
+
+    private fun replaceLocationLayoutListener(holder: ViewHolder, listener: ViewTreeObserver.OnGlobalLayoutListener?) {
+        val observer = holder.mTvCandidateFilterLocation?.viewTreeObserver
+        holder.mLocationLayoutListener?.let { observer?.removeOnGlobalLayoutListener(it) }
+        holder.mLocationLayoutListener = listener
+        if (listener != null) {
+            observer?.addOnGlobalLayoutListener(listener)
+        }
     }
 
     /**
