@@ -9,10 +9,10 @@ import ai.paradox.olivia.model.pay.FormPay
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class FormImprovePagerAdapter(candidateId: String?, formPay: FormPay?, savedFormListener: SavedFormListener?, fragmentManager: Fragment)  : FragmentStateAdapter(fragmentManager) {
+class FormImprovePagerAdapter(private val candidateId: String?, private val formPay: FormPay?, private val savedFormListener: SavedFormListener?, fragmentManager: Fragment)  : FragmentStateAdapter(fragmentManager) {
     /**
-     * Both fragments are built once with the adapter, with position 0 for detail and 1 for
-     * history. createFragment returns these same instances.
+     * The list gives the page count, with position 0 for detail and 1 for history.
+     * createFragment builds a new instance of the matching fragment on each call.
      */
     private val fragments: ArrayList<BaseFragment> = arrayListOf(FormImproveDetailFragment.newInstance(formPay, candidateId, savedFormListener), FormImproveHistoryFragment.newInstance(formPay))
     override fun getItemCount(): Int {
@@ -20,6 +20,9 @@ class FormImprovePagerAdapter(candidateId: String?, formPay: FormPay?, savedForm
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return when (position) {
+            0 -> FormImproveDetailFragment.newInstance(formPay, candidateId, savedFormListener)
+            else -> FormImproveHistoryFragment.newInstance(formPay)
+        }
     }
 }
