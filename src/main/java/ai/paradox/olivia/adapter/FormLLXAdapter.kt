@@ -98,7 +98,7 @@ class FormLLXAdapter(
      * the passed items, so answerText edits made here are not written into the caller's instances.
      */
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
         submitList(cloneList(items))
     }
 
@@ -778,10 +778,15 @@ class FormLLXAdapter(
                                             itemRV.isDate() && itemRV.isExperience() && itemRV.isEndDate()
                                         }
                                         if (listEndDate.isNotEmpty()) {
-                                            if (calEnd == null) {
-                                                calEnd = Calendar.getInstance()
+                                            val endDate = listEndDate[0].getDate()
+                                            if (endDate == null) {
+                                                calEnd = null
+                                            } else {
+                                                if (calEnd == null) {
+                                                    calEnd = Calendar.getInstance()
+                                                }
+                                                calEnd!!.time = endDate
                                             }
-                                            calEnd!!.time = listEndDate[0].getDate()!!
                                         }
                                         // Start date set but no end date gives the "select an end
                                         // date" error. compareTwoDate(end, start) < 0 means the
@@ -805,10 +810,15 @@ class FormLLXAdapter(
                                             itemRV.isDate() && itemRV.isExperience() && itemRV.isStartDate()
                                         }
                                         if (listStartDate.isNotEmpty()) {
-                                            if (calStart == null) {
-                                                calStart = Calendar.getInstance()
+                                            val startDate = listStartDate[0].getDate()
+                                            if (startDate == null) {
+                                                calStart = null
+                                            } else {
+                                                if (calStart == null) {
+                                                    calStart = Calendar.getInstance()
+                                                }
+                                                calStart!!.time = startDate
                                             }
-                                            calStart!!.time = listStartDate[0].getDate()!!
                                         }
                                     }
                                     rlFormDateCurrentWork?.visibility = View.VISIBLE
@@ -1347,6 +1357,7 @@ class FormLLXAdapter(
         ActivityUtil.fillColorImageView(context, saveImg, R.color.colorMenuLike)
         if (item.isEditing) {
             cancelImg?.visibility = View.VISIBLE
+            if (!isEditPreview) mAnswerOrigin = item.answerText?.toString() ?: ""
         }
         if (isEditPreview) {
             saveImg?.visibility = View.VISIBLE
@@ -1499,8 +1510,10 @@ class FormLLXAdapter(
                                 edt.text?.toString() ?: ""
                         }
                         // Each watcher rebuilds the whole {first, middle, last} object from the
-                        // names read at this bind plus the current text of its own field.
+                        // names currently stored in answerText plus the current text of its own field.
                         // answerText becomes a JsonObject here, not a String.
+                        midName = readFullNamePart(item, "middle", midName)
+                        lastName = readFullNamePart(item, "last", lastName)
                         item.answerText = JsonObject().apply {
                             addProperty("first", firstName)
                             addProperty("middle", midName)
@@ -1577,6 +1590,8 @@ class FormLLXAdapter(
                             R.id.edtFormFulNameLastName -> lastName =
                                 edt.text?.toString() ?: ""
                         }
+                        firstName = readFullNamePart(item, "first", firstName)
+                        midName = readFullNamePart(item, "middle", midName)
                         item.answerText = JsonObject().apply {
                             addProperty("first", firstName)
                             addProperty("middle", midName)
@@ -1653,6 +1668,8 @@ class FormLLXAdapter(
                             R.id.edtFormFulNameLastName -> lastName =
                                 edt.text?.toString() ?: ""
                         }
+                        firstName = readFullNamePart(item, "first", firstName)
+                        lastName = readFullNamePart(item, "last", lastName)
                         item.answerText = JsonObject().apply {
                             addProperty("first", firstName)
                             addProperty("middle", midName)
@@ -1716,6 +1733,14 @@ class FormLLXAdapter(
             }
         }
         return StringUtils.isNotEmpty(error)
+    }
+
+    private fun readFullNamePart(item: Item, key: String, fallback: String): String {
+        return try {
+            JsonUtil.convertStringToJson(item.answerText?.toString())?.get(key)?.asString ?: fallback
+        } catch (e: Exception) {
+            fallback
+        }
     }
 
     private fun setDataForSpinnerMonth(spn: Spinner?, pos: Int) {
