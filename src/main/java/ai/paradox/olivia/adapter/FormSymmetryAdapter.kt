@@ -199,6 +199,7 @@ class FormSymmetryAdapter(
                     llInputInfo?.visibility = if ((item.notes?.size ?: 0) > 0) View.VISIBLE else View.GONE
 
                     edtFormInput?.background = null
+                    (edtFormInput?.tag as? TextWatcher)?.let { edtFormInput?.removeTextChangedListener(it) }
                     edtFormInput?.setText(answer2?.value_2 ?: "")
 
                     if (StringUtils.isNotEmpty(item.hint)) edtFormInput?.hint = item.hint
@@ -221,6 +222,7 @@ class FormSymmetryAdapter(
                     }
 
                     val itemNotes = item.notes ?: arrayListOf()
+                    llInputInfo?.removeAllViews()
 
                     if (itemNotes.isNotEmpty()) {
                         llInputInfo?.visibility = View.VISIBLE
@@ -346,6 +348,7 @@ class FormSymmetryAdapter(
                     tvInputMaskTitle?.text = item.questionText ?: ""
                     tvFormInputMaskDollar?.visibility = if (item.isDollar()) View.VISIBLE else View.GONE
                     edtFormInputMask?.background = null
+                    (edtFormInputMask?.tag as? TextWatcher)?.let { edtFormInputMask?.removeTextChangedListener(it) }
                     edtFormInputMask?.setText(answer2?.value_2 ?: "")
 
                     if (StringUtils.isNotEmpty(item.hint)) edtFormInputMask?.hint = item.hint
@@ -439,6 +442,7 @@ class FormSymmetryAdapter(
                     tvFormRadioError?.visibility = if (item.isError) View.VISIBLE else View.GONE
 
                     context?.apply {
+                        rBFormRadio?.removeAllViews()
                         item.questionOptions?.forEachIndexed { i: Int, kv ->
                             val radioButton = RadioButtonCustomView(this)
                             // Clicking reports the option's label and value_2 with isOnlySet
@@ -481,6 +485,7 @@ class FormSymmetryAdapter(
                         }
 
                         val radioNotes = item.notes ?: arrayListOf()
+                        llFormRadioNotes?.removeAllViews()
 
                         if (radioNotes.isNotEmpty()) {
                             llFormRadioNotes?.visibility = View.VISIBLE
