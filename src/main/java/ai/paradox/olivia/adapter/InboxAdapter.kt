@@ -490,7 +490,7 @@ class InboxAdapter(
             val unSubscribeResID = when {
                 Util.isTrue(isUnSubscribed) -> {
                     when {
-                        layoutPosition == MENU_UNSUBSCRIBED.value || layoutPosition != MENU_SPAM.value -> {
+                        inboxType == MENU_UNSUBSCRIBED.value || inboxType != MENU_SPAM.value -> {
                             visibilityStatus = View.VISIBLE
                             R.mipmap.action_unsubscribe
                         }
@@ -580,8 +580,8 @@ class InboxAdapter(
             itemView.findViewById<LinearLayout>(R.id.cllInboxItem)
                 ?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
-                        // Reports the row index captured at bind time.
-                        mOnItemClick?.onItemSelectClick(layoutPosition)
+                        // Reports the row's current index at click time.
+                        mOnItemClick?.onItemSelectClick(this@ContentViewHolder.layoutPosition)
                     }
                 })
 
