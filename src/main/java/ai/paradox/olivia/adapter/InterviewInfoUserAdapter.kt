@@ -293,9 +293,11 @@ class InterviewInfoUserAdapter(
                             }
                         }
                         val builder = SpannableStringBuilder()
-                        // An error replaces the location line with a red warning message and skips
-                        // the remove and view-more toggles.
+                        // An error replaces the location line with a red warning message and hides
+                        // view-more.
                         if (Util.isNotNull(mInterviewer.error)) {
+                            mLlViewMore?.visibility = View.GONE
+                            mImgRemoveInterviewer?.visibility = if (mIsSelected) View.VISIBLE else View.GONE
                             mLlInterviewBanner?.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorErrorBg))
                             mTvInterviewerName?.setTextColor(ContextCompat.getColor(mContext, R.color.colorRed))
                             mTvInterviewerGroup?.visibility = View.VISIBLE
@@ -341,6 +343,9 @@ class InterviewInfoUserAdapter(
                             }
                         }
                     } else if (Util.isNotNull(mInterviewer.userRole)) {
+                        mLlInterviewBanner?.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorWhite))
+                        mTvInterviewerName?.setTextColor(ContextCompat.getColor(mContext, R.color.colorMenuSpam))
+                        mTvInterviewerGroup?.setTextColor(ContextCompat.getColor(mContext, R.color.colorNoChat))
                         mTvInterViewerNamePhoto?.visibility = View.GONE
                         mImgInterViewerPhoto?.visibility = View.GONE
                         mLlInterViewerNamePhoto?.visibility = View.VISIBLE
@@ -355,7 +360,8 @@ class InterviewInfoUserAdapter(
                         if (mInterviewer.usersCount != null && mInterviewer.usersCount!! > 1) {
                             userTxt = " " + ActivityUtil.getString(mContext, R.string.users)
                         }
-                        if (mTvInterviewerGroup != null) mTvInterviewerGroup?.text = mInterviewer.usersCount?.toString() + userTxt
+                        mTvInterviewerGroup?.visibility = View.VISIBLE
+                        if (mTvInterviewerGroup != null) mTvInterviewerGroup?.text = mInterviewer.usersCount?.let { it.toString() + userTxt } ?: ""
                         mLlViewMore?.visibility = View.GONE
                         // Toggle remove interviewer
                         if (mIsSelected) {
@@ -368,6 +374,9 @@ class InterviewInfoUserAdapter(
                             mImgRemoveInterviewer?.visibility = View.GONE
                         }
                     } else {
+                        mLlInterviewBanner?.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorWhite))
+                        mTvInterviewerName?.setTextColor(ContextCompat.getColor(mContext, R.color.colorMenuSpam))
+                        mTvInterviewerGroup?.setTextColor(ContextCompat.getColor(mContext, R.color.colorNoChat))
                         mTvInterViewerNamePhoto?.visibility = View.GONE
                         mImgInterViewerPhoto?.visibility = View.GONE
                         mLlInterViewerNamePhoto?.visibility = View.VISIBLE
