@@ -36,8 +36,9 @@ class MenuActionAdapter(private val mContext: Context, data: ArrayList<MenuActio
      * notifyDataSetChanged redraws every row with no diffing.
      */
     fun setDataChange(data: List<MenuActionObject>) {
+        val items = ArrayList(data)
         this.mData.clear()
-        this.mData.addAll(data)
+        this.mData.addAll(items)
         notifyDataSetChanged()
     }
 
