@@ -285,6 +285,8 @@ class MenuAdapter(
                     // them from an earlier segment row.
                     contentViewHolder?.imgRemove?.visibility = GONE
                     contentViewHolder?.imgSetAsHome?.visibility = GONE
+                    contentViewHolder?.llActionView?.setOnClickListener(null)
+                    contentViewHolder?.llActionView?.isClickable = false
                 }
             } else if (`object`.type == MenuObject.TypeMenu.CONTENT_TAG.ordinal) {
 
@@ -322,6 +324,8 @@ class MenuAdapter(
                 // entry, whose container is not filled here.
                 if (`object`.position != AppParams.MenuItem.MENU_SEGMENTS.value) {
                     addMoreTags(mContext, `object`, tagViewHolder?.llMenuTagList)
+                } else {
+                    tagViewHolder?.llMenuTagList?.removeAllViews()
                 }
                 // The tint is applied after the arrow icon is chosen, so it colours the arrow.
                 ActivityUtil.fillColorImageView(mContext,
