@@ -135,6 +135,7 @@ class MenuViewAdapter(private val context: Context?, private var list: List<Segm
                 // A recycled row may still show the more icon from an earlier item, so it is
                 // hidden here.
                 itemView.imgRemove?.visibility = View.GONE
+                itemView.imgSetAsHome?.visibility = View.GONE
             }
 
             itemView.setOnClickListener {
