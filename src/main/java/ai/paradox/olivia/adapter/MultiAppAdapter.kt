@@ -88,6 +88,7 @@ class MultiAppAdapter(private val context: Context?,
                         default // bottom
                 )
             } else {
+                itemView.findViewById<ImageView>(R.id.imgMultiAppIcon)?.visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.imgMultiAppIcon)?.setImageResource(item.iconMultiApp())
                 // The default tint is applied first. On phones a selected row then overrides it
                 // with colorMenuInbox.
