@@ -81,8 +81,8 @@ class OfferDocAdapter(private val context: Context?, data: List<ExtraData>, priv
 
             holder.itemView.setOnClickListener {
                 if (offerDocsListener != null) {
-                    // Reports the position captured at bind time.
-                    offerDocsListener.onItemDocClick(positionHolder)
+                    // Reports the row's current adapter position at click time.
+                    offerDocsListener.onItemDocClick(holder.adapterPosition)
                 }
             }
         }
