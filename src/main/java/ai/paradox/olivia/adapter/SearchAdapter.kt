@@ -232,7 +232,10 @@ class SearchAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         if (Util.checkPositionInList(position, mData)) {
-            return NumberUtil.convertIntSafe(mData!![position]!!.index)
+            val item = mData!![position]
+            if (item != null) {
+                return NumberUtil.convertIntSafe(item.index)
+            }
         }
         return 0
     }
