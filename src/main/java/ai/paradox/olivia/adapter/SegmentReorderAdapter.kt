@@ -19,13 +19,13 @@ class SegmentReorderAdapter(
     /**
      * Here to is the insertion slot counted before removal. Moving down, removing the item shifts
      * later indices left by one, hence to - 1. For [A,B,C,D], moveItem(0, 3) gives [B,C,A,D]. When
-     * to equals from, it takes the downward branch.
+     * to equals from, it takes the upward branch and the item stays in place.
      */
     fun moveItem(from: Int, to: Int) {
         val segment = segments[from]
         segments.removeAt(from)
 
-        if (to < from)
+        if (to <= from)
             segments.add(to, segment)
         else
             segments.add(to - 1, segment)
