@@ -50,8 +50,8 @@ class TalentAdapter(private val context: Context?, private var list: List<Candid
 
     override fun onBindViewHolder(contentViewHolder: ContentViewHolder, positionSelected: Int) {
         val position = contentViewHolder.layoutPosition
-        if (Util.checkPositionInList(position, list)) {
-            contentViewHolder.bind(context, list[position])
+        if (Util.checkPositionInList(position, currentList)) {
+            contentViewHolder.bind(context, currentList[position])
         }
     }
 
