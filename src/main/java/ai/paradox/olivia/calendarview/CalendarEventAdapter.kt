@@ -191,7 +191,10 @@ class CalendarEventAdapter(
             dayInCalendar.time = getItem(itemCount - 1)?.date?.time ?: instance.time
 
             // Prepend earlier days until the requested date is covered
-            while (dayInCalendar.time.time >= instance.time.time) {
+            while (dayInCalendar.time.time > instance.time.time
+                && !(dayInCalendar[Calendar.YEAR] == instance.get(Calendar.YEAR)
+                        && dayInCalendar[Calendar.DAY_OF_YEAR] == instance.get(Calendar.DAY_OF_YEAR))
+            ) {
                 dayInCalendar.add(Calendar.DATE, -1)
                 addItem(DateItem(dayInCalendar.time, true, true))
             }
