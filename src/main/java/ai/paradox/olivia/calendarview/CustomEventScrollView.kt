@@ -281,7 +281,7 @@ class CustomEventScrollView : NestedScrollView {
                 for (i in events.indices) {
                     // Two events with no start compare as equal here.
                     val isSameDate =
-                            tv?.start?.time == events[i].start?.time
+                            isSameDay(tv?.start, events[i].start)
 
                     val rect = events[i].layoutParams
                     if (rect !is RelativeLayout.LayoutParams) continue
@@ -318,6 +318,13 @@ class CustomEventScrollView : NestedScrollView {
         }
 
         return false
+    }
+
+    private fun isSameDay(a: Date?, b: Date?): Boolean {
+        if (a == null || b == null) return a == b
+        val ca = Calendar.getInstance().apply { time = a }
+        val cb = Calendar.getInstance().apply { time = b }
+        return ca[Calendar.YEAR] == cb[Calendar.YEAR] && ca[Calendar.DAY_OF_YEAR] == cb[Calendar.DAY_OF_YEAR]
     }
 
     internal fun createEventView(
@@ -403,8 +410,8 @@ class CustomEventScrollView : NestedScrollView {
                         val location: IntArray = IntArray(2)
                         this@CustomEventScrollView.getLocationOnScreen(location)
                         val scrollY = scrollY
-                        // scrollY is used only when there is no stored motion event.
-                        val dy = mMotionEvent?.y ?: (0f + scrollY)
+                        // rawY is on screen; adding scrollY gives the y within the scrolled content.
+                        val dy = (mMotionEvent?.rawY ?: location[1].toFloat()) + scrollY
 
                         // open choose time
                         val hour = ((dy - location[1]) / convertDpToPixel(60f, context)).toInt()
