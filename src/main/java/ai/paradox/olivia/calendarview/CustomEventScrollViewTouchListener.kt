@@ -314,6 +314,9 @@ internal class CustomEventScrollViewTouchListener(
                     }
                     mDownY.element = (ev?.y ?: 0f) + scrollY.element
                     height.element = Math.abs(mDownY.element - fDownY.element).toInt()
+                    if (height.element < customEventScrollView.convertDpToPixel(25f, context)) {
+                        height.element = customEventScrollView.convertDpToPixel(25f, context).toInt()
+                    }
                     customEventScrollView.isEnableScrolling = true
                     // Start and end are snapped to quarter hours
                     if (mDownY.element < fDownY.element) {
@@ -465,9 +468,9 @@ internal class CustomEventScrollViewTouchListener(
                             if (mEventView.element != null) {
                                 mLayout.element?.removeView(mEventView.element)
                             }
-                            // On the week layout the day shift, height and top are all restored.
-                            // Otherwise only the part that was changed is restored: the height
-                            // when resizing, the top margin when moving.
+                            // On the week layout the day shift, height, top and left margin are
+                            // all restored. Otherwise only the part that was changed is restored:
+                            // the height when resizing, the top margin when moving.
                             if (!ActivityUtil.showLikePhone(
                                     customEventScrollView.mIsTablet,
                                     customEventScrollView.mPreferences?.isMyCalendar
@@ -482,6 +485,7 @@ internal class CustomEventScrollViewTouchListener(
                                 customEventScrollView.selectedEvent?.end = mCalendar.time
                                 customEventScrollView.selectedEvent?.setHeight(selectedEventHeight.element)
                                 params.topMargin = lastTop.element.toInt()
+                                params.leftMargin = lastLeft.element.toInt()
                                 customEventScrollView.selectedEvent?.isResize = false
                                 customEventScrollView.selectedEvent?.layoutParams = params
                             } else {
