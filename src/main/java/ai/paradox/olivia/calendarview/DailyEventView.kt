@@ -39,7 +39,7 @@ class DailyEventView : LinearLayout {
     }
 
     @JvmOverloads
-    constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0) {
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs, 0) {
         init()
     }
 
