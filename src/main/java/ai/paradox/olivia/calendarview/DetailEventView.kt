@@ -149,9 +149,11 @@ class DetailEventView : RelativeLayout {
         val topMargin: Float = (hour + minute / 60) * this.convertDpToPixel(60F, context)
 
 
-        // An end that falls on a later day of the month is clamped to 23:59 on the start day, so
-        // the view never runs past the bottom of the day. Only DAY_OF_MONTH is compared.
-        if (endDate.get(GregorianCalendar.DAY_OF_MONTH) > startDate.get(GregorianCalendar.DAY_OF_MONTH)) {
+        // An end that falls on a later day is clamped to 23:59 on the start day, so the view never
+        // runs past the bottom of the day. The year and day of the year are compared.
+        if (endDate.get(GregorianCalendar.YEAR) > startDate.get(GregorianCalendar.YEAR) ||
+                (endDate.get(GregorianCalendar.YEAR) == startDate.get(GregorianCalendar.YEAR) &&
+                        endDate.get(GregorianCalendar.DAY_OF_YEAR) > startDate.get(GregorianCalendar.DAY_OF_YEAR))) {
             endDate = startDate.clone() as Calendar
             endDate.set(GregorianCalendar.HOUR_OF_DAY, 23)
             endDate.set(GregorianCalendar.MINUTE, 59)
@@ -459,7 +461,7 @@ class DetailEventView : RelativeLayout {
     }
 
     private fun getNameLocation(calendarAssist: CalendarAssist): String {
-        // Each non-empty location id is replaced as plain text wherever it occurs in the id
+        // Each non-empty location id is replaced wherever it occurs as a whole id in the id
         // string, in list order.
         var locationName = calendarAssist.joblocIds?.toString() ?: ""
         val data = calendarAssist.locations
@@ -468,10 +470,14 @@ class DetailEventView : RelativeLayout {
             val name = it.name ?: ""
 
             if (StringUtils.isNotEmpty(joblocId)) {
-                locationName = locationName.replace(joblocId, name)
+                locationName = replaceWholeId(locationName, joblocId, name)
             }
         }
         return locationName
+    }
+
+    private fun replaceWholeId(text: String, id: String, name: String): String {
+        return Regex("(?<!\\w)" + Regex.escape(id) + "(?!\\w)").replace(text) { name }
     }
 
     private fun getNameEventGroup(calendarAssist: CalendarAssist): String {
@@ -484,7 +490,7 @@ class DetailEventView : RelativeLayout {
                     val id = group.id?.toString() ?: ""
                     val name = group.name ?: ""
                     if (StringUtils.isNotEmpty(id) && groupId != null) {
-                        groupId = groupId.replace(id, name)
+                        groupId = replaceWholeId(groupId, id, name)
                     }
                 }
             }
@@ -524,7 +530,9 @@ class DetailEventView : RelativeLayout {
 
 
     private fun init() {
-        inflate(context, R.layout.detail_event_view, this)
+        if (childCount == 0) {
+            inflate(context, R.layout.detail_event_view, this)
+        }
         tvEventTime = findViewById(R.id.tvEventTime)
         btnResize = findViewById(R.id.btnResize)
         iconResize = findViewById(R.id.btnResizeIcon)
@@ -723,6 +731,8 @@ class DetailEventView : RelativeLayout {
             layoutParams.topMargin = if (layoutParams.topMargin > 0) layoutParams.topMargin else 1
             this.layoutParams = layoutParams
             checkDayOfWeek(startDate.time, _width)
+            setStart(startDate.time)
+            setEnd(endDate.time)
 
             this.setBackupTimeView(calendarAssist)
             this.setViewTime(startDate.time, endDate.time)
@@ -809,6 +819,13 @@ class DetailEventView : RelativeLayout {
             hour = ((layoutParams.topMargin + layoutParams.height) / pixelPerMinute).toInt()
             val minute1: Int = Math.round(((layoutParams.topMargin + layoutParams.height) / pixelPerMinute - hour) * 60)
             when {
+                // An end off the STEP grid is kept as stored while the bottom edge still lies
+                // within 2 minutes of it; a moved or resized view takes its end from the layout.
+                endDate.get(GregorianCalendar.MINUTE) % STEP != 0 && Math.abs(hour * 60 + minute1 -
+                        endDate.get(GregorianCalendar.HOUR_OF_DAY) * 60 - endDate.get(GregorianCalendar.MINUTE)) <= 2 -> {
+                    hour = endDate.get(GregorianCalendar.HOUR_OF_DAY)
+                    newMinute = endDate.get(GregorianCalendar.MINUTE)
+                }
                 minute1 == 59 -> {
                     hour++
                     newMinute = 0
