@@ -435,11 +435,14 @@ class HorizontalCalendar(context: Context, attrs: AttributeSet?) : LinearLayout(
                     if (!mIsTablet) {
                         // Waits 500 ms, then shows the long date with no revert.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            showDateTime(
-                                getMSelected(),
-                                findViewById(R.id.tvMonth),
-                                0.toLong()
-                            )
+                            val selected = getMSelected()
+                            if (selected != null) {
+                                showDateTime(
+                                    selected,
+                                    findViewById(R.id.tvMonth),
+                                    0.toLong()
+                                )
+                            }
                         }, 500.toLong())
                     }
                 }
