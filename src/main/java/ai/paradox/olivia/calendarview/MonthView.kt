@@ -52,7 +52,7 @@ class MonthView : RelativeLayout {
     }
 
     @JvmOverloads
-    constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0) {
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs, 0) {
         init()
     }
 
