@@ -141,6 +141,7 @@ class ChipsView : ScrollView, ChipsEditText.InputConnectionWrapperInterface {
      */
     constructor(context: Context, attr: AttributeSet, defStyleAttr: Int, defStyleRes: Int
     ) : super(context, attr, defStyleAttr, defStyleRes) {
+        this.mContext = context
         this.initAttr(context, attr)
         this.init()
     }
@@ -156,7 +157,7 @@ class ChipsView : ScrollView, ChipsEditText.InputConnectionWrapperInterface {
         try {
             mVerticalSpacing = attributeArray.getDimensionPixelSize(
                     19,
-                    (DEFAULT_VERTICAL_SPACING * mDensity).toInt())
+                    (DEFAULT_VERTICAL_SPACING * context.resources.displayMetrics.density).toInt())
 
             mChipsBgColor = attributeArray.getColor(
                     0,
@@ -610,8 +611,9 @@ class ChipsView : ScrollView, ChipsEditText.InputConnectionWrapperInterface {
                     }
 
                     // These resource fields belong to the outer view and are shared by every chip.
-                    // Background and delete icon are reset here before each chip's key checks.
+                    // Background, icon and delete icon are reset here before each chip's key checks.
                     mChipsBgRes = R.drawable.bg_menu_others_chip
+                    mChipsPlaceholderResId = R.mipmap.incomplete
                     mChipsDeleteResId = R.drawable.chip_close
                     // Keys are lowercased with Locale.ROOT so matching ignores case and the device
                     // locale. A null key becomes empty and matches no branch.
@@ -821,7 +823,7 @@ class ChipsView : ScrollView, ChipsEditText.InputConnectionWrapperInterface {
      * Returning false keeps focus requests passed down to this view from reaching any child. The
      * EditText is only focused through explicit requestFocus calls.
      */
-    override fun onRequestFocusInDescendants(direction: Int, previouslyFocusedRect: Rect): Boolean {
+    override fun onRequestFocusInDescendants(direction: Int, previouslyFocusedRect: Rect?): Boolean {
         return false
     }
 }
