@@ -21,13 +21,15 @@ class FontFitTextView(context: Context, attrs: AttributeSet? = null) : AppCompat
         super.onLayout(changed, left, top, right, bottom)
         val width = right - left - compoundPaddingLeft - compoundPaddingRight
         if (width <= 0) return
+        val current = textSize
         var size = maxTextSize
         paint.textSize = size
         while (size > MIN_TEXT_SIZE && paint.measureText(text.toString()) > width) {
             size -= 1f
             paint.textSize = size
         }
-        if (size != textSize) post { setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, size) }
+        paint.textSize = current
+        if (size != current) post { setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, size) }
     }
 
     companion object {
