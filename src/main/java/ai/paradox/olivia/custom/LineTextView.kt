@@ -76,6 +76,7 @@ class LineTextView : RelativeLayout {
             if (StringUtils.isNotEmpty(text)) {
                 visibility = View.VISIBLE
                 binding.imgText.setImageResource(icon)
+                binding.tvText.setVisibility(View.VISIBLE)
                 binding.tvText.setText(text)
                 ActivityUtil.fillColorImageView(
                     context,
