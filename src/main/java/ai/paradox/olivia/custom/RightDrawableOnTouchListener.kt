@@ -26,8 +26,8 @@ abstract class RightDrawableOnTouchListener(view: TextView) : View.OnTouchListen
             val x = event.x.toInt()
             val y = event.y.toInt()
             val leftEdgeOfRightDrawable: Int =
-                v.right - drawable!!.bounds.width() - fuzz
-            val rightEdgeOfRightDrawable: Int = v.right - v.paddingRight + fuzz
+                v.width - drawable!!.bounds.width() - fuzz
+            val rightEdgeOfRightDrawable: Int = v.width - v.paddingRight + fuzz
             val topEdgeOfRightDrawable = v.paddingTop - fuzz
             val bottomEdgeOfRightDrawable: Int = v.height - v.paddingBottom + fuzz
 
