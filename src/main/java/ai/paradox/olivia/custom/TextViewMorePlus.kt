@@ -47,7 +47,7 @@ class TextViewMorePlus @JvmOverloads constructor(
         // setText does not run it again.
         onGlobalLayoutListener = OnGlobalLayoutListener {
             if (showingLine >= lineCount) {
-                text = text?.toString() ?: ""
+                text = text ?: ""
                 setShowMoreColoringAndClickable()
             } else {
                 showMoreButton()
@@ -64,6 +64,7 @@ class TextViewMorePlus @JvmOverloads constructor(
 
     private fun addOnGlobalLayoutListener() {
         onGlobalLayoutListener?.let {
+            viewTreeObserver?.removeOnGlobalLayoutListener(it)
             viewTreeObserver?.addOnGlobalLayoutListener(it)
         }
     }
@@ -117,7 +118,7 @@ class TextViewMorePlus @JvmOverloads constructor(
         // the next is "Hello worl... More". This relies on lineCount reflecting the text just set.
         do {
             val trimmed = temp.substring(0, temp.length - trimCount) + threeDot + " " + showMore
-            setText(ActivityUtil.fromHtml(trimmed), TextView.BufferType.SPANNABLE)
+            setText(trimmed, TextView.BufferType.SPANNABLE)
             trimCount++
         } while (lineCount > showingLine)
         isCollapse = true
@@ -127,10 +128,11 @@ class TextViewMorePlus @JvmOverloads constructor(
 
     /**
      * The spans cover the last showMore.length characters, where showMoreButton puts the label. An
-     * empty label gives zero-length spans.
+     * empty label, or text without the appended label, gives zero-length spans.
      */
     private fun setShowMoreColoringAndClickable() {
         val stringBuilder = SpannableString(text)
+        val labelStart = if (text.endsWith("$threeDot $showMore")) text.length - showMore.length else text.length
         stringBuilder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
 
@@ -139,10 +141,10 @@ class TextViewMorePlus @JvmOverloads constructor(
             override fun updateDrawState(ds: TextPaint) {
                 ds.isUnderlineText = false
             }
-        }, text.length - showMore.length, text.length, 0)
+        }, labelStart, text.length, 0)
         stringBuilder.setSpan(
             ForegroundColorSpan(showMoreTextColor),
-            text.length - showMore.length, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            labelStart, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // ClickableSpan only receives touches when LinkMovementMethod is set.
         movementMethod = LinkMovementMethod.getInstance()
