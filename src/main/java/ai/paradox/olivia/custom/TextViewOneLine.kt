@@ -11,6 +11,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
@@ -45,14 +46,14 @@ class TextViewOneLine @JvmOverloads constructor(
     init {
         val robotoFont = Typeface.createFromAsset(context.assets, "fonts/OpenSans-Regular.ttf")
         typeface = robotoFont
-        // Unlike TextViewMorePlus, this listener is never detached, so it runs after every layout
-        // pass.
+        // Unlike TextViewMorePlus, this listener stays registered while the view is attached, so it
+        // runs after every layout pass.
         onGlobalLayoutListener = OnGlobalLayoutListener {
             DebugLog.d("TextViewOneLine", "OnGlobalLayoutListener")
             if (showingLine >= lineCount) {
                 // Only "label:" is bolded, matching case-sensitively. The text is then parsed as
                 // HTML, so the markup from addStrongText is not shown literally.
-                var replace = text?.toString()?.replace(ActivityUtil.getString(context, R.string.interviewers) + ":",
+                var replace = text?.toString()?.let { TextUtils.htmlEncode(it).replace("\n", "<br>") }?.replace(ActivityUtil.getString(context, R.string.interviewers) + ":",
                         WordUtils.addStrongText(ActivityUtil.getString(context, R.string.interviewers)) + ":", false)
                 replace = replace?.replace(ActivityUtil.getString(context, R.string.candidate) + ":",
                         WordUtils.addStrongText(ActivityUtil.getString(context, R.string.candidate)) + ":", false)
@@ -72,6 +73,7 @@ class TextViewOneLine @JvmOverloads constructor(
 
     private fun addOnGlobalLayoutListener() {
         onGlobalLayoutListener?.let {
+            viewTreeObserver?.removeOnGlobalLayoutListener(it)
             viewTreeObserver?.addOnGlobalLayoutListener(it)
         }
     }
@@ -85,6 +87,16 @@ class TextViewOneLine @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         mainText = text.toString()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        addOnGlobalLayoutListener()
+    }
+
+    override fun onDetachedFromWindow() {
+        removeOnGlobalLayoutListener()
+        super.onDetachedFromWindow()
     }
 
     fun setTextValue(text: Spanned) {
@@ -116,7 +128,7 @@ class TextViewOneLine @JvmOverloads constructor(
         // With temp "Hello world" and label "More", the first pass is "Hello world... More" and
         // the next is "Hello worl... More". This relies on lineCount reflecting the text just set.
         do {
-            var trimmed = temp.substring(0, temp.length - trimCount) + threeDot + " " + showMore
+            var trimmed = TextUtils.htmlEncode(temp.substring(0, temp.length - trimCount) + threeDot + " " + showMore).replace("\n", "<br>")
 
             // Bolding is applied after trimming, so added markup never shifts trimCount. Here
             // every occurrence is bolded, with or without a colon.
@@ -135,6 +147,7 @@ class TextViewOneLine @JvmOverloads constructor(
      * empty label gives zero-length spans.
      */
     private fun setShowMoreColoringAndClickable() {
+        if (!text.endsWith(showMore)) return
         val stringBuilder = SpannableString(text)
         stringBuilder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
