@@ -71,6 +71,7 @@ class ChipsCampaignView : ScrollView, ChipsCampaign.InputConnectionWrapperInterf
   }
 
   constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes) {
+    mContext = context
     initAttr(context, attrs)
     init()
   }
@@ -84,7 +85,7 @@ class ChipsCampaignView : ScrollView, ChipsCampaign.InputConnectionWrapperInterf
   private fun initAttr(context: Context, attrs: AttributeSet) {
     val initialTypedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ChipsCampaignView, 0, 0)
     try {
-      mVerticalSpacing = initialTypedArray.getDimensionPixelSize(R.styleable.ChipsCampaignView_verticalSpacing, (DEFAULT_VERTICAL_SPACING * mDensity).toInt())
+      mVerticalSpacing = initialTypedArray.getDimensionPixelSize(R.styleable.ChipsCampaignView_verticalSpacing, (DEFAULT_VERTICAL_SPACING * context.resources.displayMetrics.density).toInt())
       mChipsDeleteResId = initialTypedArray.getResourceId(R.styleable.ChipsCampaignView_chipsDeleteIcon, R.drawable.chip_close)
       mChipsHintText = initialTypedArray.getString(R.styleable.ChipsCampaignView_chipHintText)
       mChipsMargin = initialTypedArray.getDimensionPixelSize(R.styleable.ChipsCampaignView_chipMargin, 4)
