@@ -93,12 +93,16 @@ abstract class BottomSheetBackupFragment : BaseBackupFragment(), BottomSheetFrag
             // The view has to hold focus to receive key events, including the back key.
             isFocusableInTouchMode = true
             requestFocus()
-            setOnKeyListener { _, keyCode, _ ->
+            setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    dismiss()
+                    if (event.action == KeyEvent.ACTION_UP) {
+                        dismiss()
+                    }
+                    true
+                } else {
+                    // Returning false leaves other key events unconsumed, so other handlers still see them.
+                    false
                 }
-                // Returning false leaves the key event unconsumed, so other handlers still see it.
-                false
             }
         }
     }
