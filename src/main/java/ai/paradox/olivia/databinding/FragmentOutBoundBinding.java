@@ -25,13 +25,13 @@ public final class FragmentOutBoundBinding implements ViewBinding {
    * bind leaves this field, and the other three include bindings, null when the layout has no view
    * with the matching ID.
    */
-  @NonNull
+  @Nullable
   public final FooterCemFilterBinding layoutOutboundAction;
 
-  @NonNull
+  @Nullable
   public final LayoutLoadingBinding layoutOutboundLoading;
 
-  @NonNull
+  @Nullable
   public final AppBarActionBinding rlActionOutBoundBanner;
 
   @NonNull
@@ -40,15 +40,15 @@ public final class FragmentOutBoundBinding implements ViewBinding {
   @NonNull
   public final TokenView tokenViewActionOutbound;
 
-  @NonNull
+  @Nullable
   public final AppBarOfferBinding viewOutBoundBanner;
 
   private FragmentOutBoundBinding(@NonNull RelativeLayout rootView,
-      @NonNull FooterCemFilterBinding layoutOutboundAction,
-      @NonNull LayoutLoadingBinding layoutOutboundLoading,
-      @NonNull AppBarActionBinding rlActionOutBoundBanner,
+      @Nullable FooterCemFilterBinding layoutOutboundAction,
+      @Nullable LayoutLoadingBinding layoutOutboundLoading,
+      @Nullable AppBarActionBinding rlActionOutBoundBanner,
       @NonNull AppCompatSpinner spinnerActionOutBound, @NonNull TokenView tokenViewActionOutbound,
-      @NonNull AppBarOfferBinding viewOutBoundBanner) {
+      @Nullable AppBarOfferBinding viewOutBoundBanner) {
     this.rootView = rootView;
     this.layoutOutboundAction = layoutOutboundAction;
     this.layoutOutboundLoading = layoutOutboundLoading;
