@@ -117,6 +117,9 @@ public final class LayoutScheduleBinding implements ViewBinding {
 
       id = R.id.imgInterviewEdit;
       ImageView imgInterviewEdit = rootView.findViewById(id);
+      if (imgInterviewEdit == null) {
+        break missingId;
+      }
 
       id = R.id.llAction;
       LinearLayout llAction = rootView.findViewById(id);
@@ -156,6 +159,9 @@ public final class LayoutScheduleBinding implements ViewBinding {
 
       id = R.id.tvInterviewEdit;
       TextViewSemiBoldCustomView tvInterviewEdit = rootView.findViewById(id);
+      if (tvInterviewEdit == null) {
+        break missingId;
+      }
 
       id = R.id.tvScheduleActionJoin;
       View tvScheduleActionJoin = rootView.findViewById(id);
