@@ -113,6 +113,9 @@ public final class LayoutSearchBinding implements ViewBinding {
 
       id = R.id.tvActionCancel;
       TextViewSemiBoldCustomView tvActionCancel = rootView.findViewById(id);
+      if (tvActionCancel == null) {
+        break missingId;
+      }
 
       return new LayoutSearchBinding((RelativeLayout) rootView, chipView, imageView, imgSearchClear,
           rlSearch, rlSearchInput, tvActionCancel);
