@@ -15,12 +15,12 @@ import java.util.TimerTask
 class ScrollToBottomTask(private val fragment: AssistFragment): TimerTask() {
     override fun run() {
         fragment.activity?.runOnUiThread {
-            val svAssist: NestedScrollView? = fragment.requireView().findViewById(R.id.svAssist)
+            val svAssist: NestedScrollView? = fragment.view?.findViewById(R.id.svAssist)
             if (svAssist != null) {
                 // post defers the scroll until pending layout runs, so fullScroll reaches the
                 // bottom of newly added content.
                 svAssist.post {
-                    val svAssist: NestedScrollView? = fragment.requireView().findViewById(R.id.svAssist)
+                    val svAssist: NestedScrollView? = fragment.view?.findViewById(R.id.svAssist)
                     if (svAssist != null) {
                         svAssist.fullScroll(View.FOCUS_DOWN)
                     }
