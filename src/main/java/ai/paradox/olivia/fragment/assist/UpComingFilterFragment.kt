@@ -115,6 +115,7 @@ class UpComingFilterFragment : BaseFragment() {
                         val timer = Timer()
                         timer.schedule(object : TimerTask() {
                             override fun run() {
+                                timer.cancel()
                                 activity?.runOnUiThread(object : Runnable {
                                     override fun run() {
                                         try {
@@ -172,6 +173,7 @@ class UpComingFilterFragment : BaseFragment() {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             params.setMargins(0, NumberUtil.dp(context, 10.0f), 0, 0)
+            view?.layoutParams = params
             ViewUtil.addView(requireView().findViewById(R.id.llUpcomingFilterList), view)
         }
     }
