@@ -176,7 +176,7 @@ class UpComingFragment : BaseFragment() {
                     addView(ArrayList(), requireView().llUpcomingLater, requireView().tvUpcomingLater, false, false)
                 } else if (text.contains(ActivityUtil.getString(activity, R.string.tomorrow))) {
                     hasData = false
-                    addView(mUpcomingsThisWeek, requireView().llUpcomingThisWeek, requireView().tvUpcomingThisWeek, false, true)
+                    addView(mUpcomingsThisWeek + mUpcomingsNextWeek, requireView().llUpcomingThisWeek, requireView().tvUpcomingThisWeek, false, true)
                     showNoData()
 
                     addView(ArrayList(), requireView().llUpcomingNextWeek, requireView().tvUpcomingNextWeek, false, false)
@@ -377,6 +377,7 @@ class UpComingFragment : BaseFragment() {
                 }
                 // The selection is shared by all sections and kept when filters rebuild the rows.
                 // The done action is shown only while at least one item is selected.
+                cbUpcomingTime?.isChecked = mUpcomingsSeleted.contains(upcoming)
                 cbUpcomingTime?.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
                         mUpcomingsSeleted.add(upcoming)
@@ -442,7 +443,8 @@ class UpComingFragment : BaseFragment() {
             }
 
             // Only the day-of-month numbers are compared. The list passed here is the this-week
-            // bucket, which spans about one week, so an equal day number picks out one date.
+            // bucket, or for tomorrow the this-week and next-week buckets, which span at most two
+            // weeks, so an equal day number picks out one date.
             if (isToday) {
                 try {
                     val day1 = DateFormat.format("d", date)
@@ -531,6 +533,7 @@ class UpComingFragment : BaseFragment() {
                                     // Remove fragment
                                     mFragmentManager.beginTransaction().remove(fragmentAdd).commit()
                                 }
+                                mTimer.cancel()
                             }
                         }, 400)
                     }
