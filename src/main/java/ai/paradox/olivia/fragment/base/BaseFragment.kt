@@ -26,7 +26,8 @@ import androidx.fragment.app.Fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Uses the overridden getContext(), so the stored context is never null after this point.
+        // Uses the overridden getContext(), so the stored context is not null from here until
+        // onDetach.
         mContext = context
         mIsTablet = this.context?.resources?.getBoolean(R.bool.is_tablet) ?: false
         // Defaults to true, so a tablet counts as landscape when the lookup yields nothing.
@@ -47,6 +48,11 @@ import androidx.fragment.app.Fragment
         mContext = context
     }
 
+    override fun onDetach() {
+        mContext = null
+        super.onDetach()
+    }
+
     override fun onDestroyView() {
         // Runs before super while the view is still available, so an open keyboard is dismissed as
         // the screen goes away.
@@ -55,7 +61,8 @@ import androidx.fragment.app.Fragment
     }
 
     /**
-     * Never returns null. Before onAttach it logs and falls back to the application context.
+     * Never returns null. Before onAttach and after onDetach it logs and falls back to the
+     * application context.
      */
     override fun getContext(): Context {
         if (mContext == null) {
