@@ -139,7 +139,7 @@ class BaseSelectFragment : BottomSheetFragment() {
                 // open. This runs per row, so an empty list leaves it unchanged.
                 ViewUtil.enDisable(
                     view?.findViewById<TextViewSemiBoldCustomView>(R.id.tvFooterCEMFilterApply),
-                    !listOrigin.equals(filterSelectedItem(list),true)
+                    !listOrigin.equals(filterSelectedItem(this@BaseSelectFragment.list),true)
                 )
 
                 context?.run {
@@ -165,9 +165,10 @@ class BaseSelectFragment : BottomSheetFragment() {
                                 obj.selected = obj.name?.equals(item.name,true)?:false
                             }
                         } else {
+                            val newSelected = !item.selected
                             this@BaseSelectFragment.list.forEach { obj ->
                                 if (obj.name?.equals(item.name,true)?:false) {
-                                    obj.selected = !item.selected
+                                    obj.selected = newSelected
                                 }
                             }
                         }
