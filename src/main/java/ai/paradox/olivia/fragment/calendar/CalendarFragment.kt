@@ -92,6 +92,8 @@ class CalendarFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_calendar, container, false)
         ButterKnife.bind(this, view)
         // get list calendar event
+        mList.clear()
+        mListClone.clear()
         if (arguments != null && requireArguments().containsKey(LIST_CALENDAR_EVENT)) {
             mList = requireArguments().getParcelableArrayList(LIST_CALENDAR_EVENT)
                     ?: ArrayList()
@@ -286,9 +288,6 @@ class CalendarFragment : BaseFragment() {
      * Setup calendar
      */
     private fun setupCalendar() {
-        mList.clear()
-        mListClone.clear()
-
         mDates.clear()
         val id = preferences()?.currentCompany?.id ?: 0L
         whiteLabelLogo(id)
@@ -937,7 +936,13 @@ class CalendarFragment : BaseFragment() {
         }
 
         if (headers != null) {
-            interviewViewModel!!.getCalendar(headers, params).observeForever(outOfficeObserver)
+            val liveData = interviewViewModel!!.getCalendar(headers, params)
+            liveData.observeForever(object : Observer<MyCalendar?> {
+                override fun onChanged(value: MyCalendar?) {
+                    liveData.removeObserver(this)
+                    outOfficeObserver.onChanged(value)
+                }
+            })
         }
     }
 
@@ -1084,7 +1089,13 @@ class CalendarFragment : BaseFragment() {
         }
 
         if (headers != null) {
-            calendarViewModel!!.saveCalendar(headers, params).observeForever(outOfficeObserver)
+            val liveData = calendarViewModel!!.saveCalendar(headers, params)
+            liveData.observeForever(object : Observer<JsonObject?> {
+                override fun onChanged(value: JsonObject?) {
+                    liveData.removeObserver(this)
+                    outOfficeObserver.onChanged(value)
+                }
+            })
         }
     }
 
