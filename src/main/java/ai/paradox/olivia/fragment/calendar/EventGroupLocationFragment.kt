@@ -171,7 +171,7 @@ class EventGroupLocationFragment : BaseDialogFragment(), LocationFragment.Locati
         super.onResume()
     }
 
-    @OnClick(2131296602)
+    @OnClick(ai.paradox.olivia.R.id.edtSearchAddEventInput)
     @Optional
     fun callLocation() {
         // Only phones in location mode open the picker in the main container. An existing
@@ -325,6 +325,7 @@ class EventGroupLocationFragment : BaseDialogFragment(), LocationFragment.Locati
                         ),
                         TextView.BufferType.SPANNABLE
                     )
+                    cbInterviewType?.isChecked = mGroupChecked.contains(group)
                     // Checking adds this group to the pending mGroupChecked list and unchecking
                     // removes it. Nothing moves to the selection until Apply.
                     cbInterviewType?.setOnCheckedChangeListener { _, isChecked ->
