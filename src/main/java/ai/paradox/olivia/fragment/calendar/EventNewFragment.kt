@@ -283,7 +283,7 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 		mGroupIDs = mCalendarItem?.groupIds ?: ""
 		mLocationIDs = mCalendarItem?.joblocIds?.toString() ?: ""
 		// Spinner data is filled 500 ms later on the main looper, not during view creation.
-		Handler(Looper.getMainLooper()).postDelayed({ setDataForHour() }, 500)
+		Handler(Looper.getMainLooper()).postDelayed({ if (this@EventNewFragment.view != null) setDataForHour() }, 500)
 		val oitTypes = mCalendarItem?.oitTypes ?: ""
 		val arr = listOf(oitTypes.split(","))
 		if (arr.isNotEmpty()) {
@@ -547,6 +547,7 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 				mCalendarItem?.id = id.toString()
 				preferences()?.idEvent = id
 				mListCalendar.add(mCalendarItem!!)
+				mIndex = mListCalendar.size - 1
 			}
 		} else {
 			if (mListCalendar.size > 0 && mIndex >= 0 && mIndex < mListCalendar.size) {
@@ -608,7 +609,11 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 				val bhEnd = "${DateParser.convertDateToStringAssist() ?: ""} $mBhEnd"
 				val startC = DateParser.convertStringToDateAssist(bhStart)
 				val endC = DateParser.convertStringToDateAssist(bhEnd)
-				val currentInterval = Interval(DateTime(start), DateTime(end))
+				var endTime = DateTime(end)
+				if (endTime.isBefore(DateTime(start))) {
+					endTime = endTime.plusDays(1)
+				}
+				val currentInterval = Interval(DateTime(start), endTime)
 				// Overlap is only tested when the edited start is before its end. An inverted
 				// range is left to errorTwoTime.
 				if (startC != null && startC.before(endC)) {
@@ -641,13 +646,13 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 			if (locations != null) {
 				mLocations = locations
 				for (i in mLocations) {
-					if (i.jobLocId != null && mLocationIDs.contains(i.jobLocId!!)) {
+					if (i.jobLocId != null && containsId(mLocationIDs, i.jobLocId!!)) {
 						mLocationSelected.add(i)
 					}
 				}
 			}
 			for (i in mGroups) {
-				if (i.id != null && mGroupIDs.contains(i.id.toString())) {
+				if (i.id != null && containsId(mGroupIDs, i.id.toString())) {
 					mGroupSelected.add(i)
 				}
 			}
@@ -864,6 +869,8 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 
 		ActivityUtil.fillColorImageView(context, requireView().findViewById(R.id.imgActionBarClose), R.color.colorWhite)
 	}
+
+	private fun containsId(ids: String, id: String): Boolean = ids.split(",").any { it.trim() == id }
 
 	private fun mainScreen() {
 		val tvActionBarTitle = requireView().findViewById<TextViewBoldCustomView>(R.id.tvActionBarTitle)
