@@ -706,6 +706,8 @@ class EventViewFragment : BaseFragment(), ConfirmDialogFragment.OnListenerAction
         // Without headers no request is made.
         if (headers != null) {
             calendarViewModel!!.getInit(headers, params).observeForever(calendarInitObserver)
+        } else {
+            mainActivity()?.hideLoading()
         }
     }
 
