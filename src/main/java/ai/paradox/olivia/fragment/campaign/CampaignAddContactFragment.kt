@@ -422,9 +422,8 @@ class CampaignAddContactFragment : BaseDialogFragment() {
                         }
 
                         override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
-                            // Loading is hidden and the toast is shown only while attached and
-                            // outside the tablet layout.
-                            if (isAdded && !isTablet) {
+                            // Loading is hidden and the toast is shown only while attached.
+                            if (isAdded) {
                                 mainActivity()?.hideLoading()
                                 Util.showToast(activity!!, null, if (t.message != null) t.message else "Error", R.color.colorErrortext, R.color.colorWhite, 0, 0)
                             }
