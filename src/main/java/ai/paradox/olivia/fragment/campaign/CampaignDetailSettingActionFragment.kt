@@ -211,6 +211,7 @@ class CampaignDetailSettingActionFragment : BottomSheetFragment() {
 
                 // No request is sent when there are no stored headers.
                 headers?.let { it1 -> it.duplicateCampaign(it1, form).observeForever(observer) }
+                    ?: mainActivity()?.hideLoading()
             }
         } else {
             // No request is made for a zero id, so the loading shown above is hidden here.
