@@ -41,6 +41,7 @@ class CampaignEventFragment : BottomSheetFragment() {
     var mIsLastPage = false
     var mOffSet = 0
     var mCountEnd = 0
+    private var mSearchGeneration = 0
 
     companion object {
         private const val INIT_CAMPAIGN = "INIT_CAMPAIGN"
@@ -122,6 +123,7 @@ class CampaignEventFragment : BottomSheetFragment() {
                 0,
                 0
             )
+            mIsLoadingMore = false
             return
         }
         // Offset 0 starts a new search. It drops earlier results and paging state, while any other
@@ -130,6 +132,7 @@ class CampaignEventFragment : BottomSheetFragment() {
         if (offSet == 0) {
             mEvents.clear()
             resetPaging()
+            mSearchGeneration++
         }
         mainActivity()?.showLoading()
         val companyId = preferences()?.currentCompany?.id ?: 0
@@ -149,12 +152,14 @@ class CampaignEventFragment : BottomSheetFragment() {
             CampaignViewModel::class.java
         )
         if (headers != null) {
+            val generation = mSearchGeneration
             // observeForever is not tied to the view lifecycle, so every callback checks isAdded
             // before touching views.
             campaignViewModel?.getAssociationEvents(headers, params)?.observeForever { response ->
                 if (isAdded) {
                     mainActivity()?.hideLoading()
                     response?.let {
+                        if (generation != mSearchGeneration) return@let
                         // A short page marks the end. For example, 7 events against a limit of 10
                         // stops paging. A full page of 10 keeps paging open until a later call
                         // returns fewer.
@@ -218,7 +223,7 @@ class CampaignEventFragment : BottomSheetFragment() {
                             getEvents(offset)
                         }
 
-                        mCountEnd = itemCount
+                        if (mIsLoadingMore) mCountEnd = itemCount
                     }
 
                     override fun isLastPage(): Boolean {
