@@ -97,9 +97,9 @@ class CampaignFilterDetailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Listeners and the first load are set up only on a fresh creation, not when state is
-        // restored.
-        if (savedInstanceState == null) {
+        // Listeners and the first load are set up each time the view is created, including when
+        // state is restored.
+        run {
 
             inputFinishChecker = Runnable {
                 // Debounce check. The runnable is posted with mDelay (1000 ms) and runs only if at
@@ -538,7 +538,8 @@ class CampaignFilterDetailFragment : BaseFragment() {
             mCampaignFilterDetailAdapter = CampaignFilterDetailAdapter(mDataValue, requireContext(), isMultiSelect)
             mCampaignFilterDetailAdapter?.setClickListener(object : CampaignFilterDetailAdapter.ItemClickListener {
                 override fun onFilterDetailClick(position: Int, dataValue: DataValue?, isCheckBox: Boolean?) {
-                    if (Util.checkPositionInList(position, mDataValue)) {
+                    val index = mDataValue.indexOfFirst { it == dataValue }.let { if (it >= 0) it else position }
+                    if (Util.checkPositionInList(index, mDataValue)) {
                         // A null isCheckBox means a single-select tap: everything is cleared, then
                         // the tapped item is checked.
                         if(isCheckBox == null) {
@@ -546,7 +547,7 @@ class CampaignFilterDetailFragment : BaseFragment() {
                                 it.isCheck = false
                             }
                         }
-                        mDataValue[position].isCheck = (isCheckBox ?: true)
+                        mDataValue[index].isCheck = (isCheckBox ?: true)
                         mCampaignFilterDetailAdapter?.setDataChange(mDataValue)
                         mFilterDetailListener?.filterDetailClick(mDataValue)
                         isCheckBox?.let {
@@ -651,46 +652,31 @@ class CampaignFilterDetailFragment : BaseFragment() {
                     // removals change mFilterData in place.
                     var newStatusIds: MutableList<Long> = data.status ?: mutableListOf()
                     var listValue: MutableList<Any?> = (mCurrentFilters?.mapValue as? MutableList<Any?>) ?: arrayListOf()
-                    // A header row toggles every status of its journey. The contains checks keep
-                    // ids and names from being added twice.
+                    // A header row toggles every status of its journey. The contains check keeps
+                    // an id from being added twice, and each name is added and removed with its
+                    // id so the two lists stay paired.
                     if(child.isHeader){
                         child.candidateJourneyStatus?.statuses?.forEach {
                             it.statusId?.also { statusId ->
                                 if(isCheck){
                                     if(newStatusIds.contains(statusId) == false){
                                         newStatusIds.add(statusId)
+                                        it.statusName?.let { statusName -> listValue.add(statusName) }
                                     }
                                 } else {
-                                    newStatusIds.remove(statusId)
-                                }
-                            }
-                            it.statusName?.let { statusName ->
-                                if(isCheck){
-                                    if(listValue.contains(statusName) == false){
-                                        listValue.add(statusName)
-                                    }
-                                } else {
-                                    listValue.remove(statusName)
+                                    removeSelectedStatus(newStatusIds, listValue, statusId)
                                 }
                             }
                         }
                     } else {
-                        child.statusName?.also { statusName ->
-                            if(isCheck){
-                                if(listValue.contains(statusName) == false){
-                                    listValue.add(statusName)
-                                }
-                            } else {
-                                listValue.remove(statusName)
-                            }
-                        }
                         child.statusId?.also { statusId ->
                             if(isCheck){
                                 if(newStatusIds.contains(statusId) == false){
                                     newStatusIds.add(statusId)
+                                    child.statusName?.let { statusName -> listValue.add(statusName) }
                                 }
                             } else {
-                                newStatusIds.remove(statusId)
+                                removeSelectedStatus(newStatusIds, listValue, statusId)
                             }
                         }
                     }
@@ -746,6 +732,13 @@ class CampaignFilterDetailFragment : BaseFragment() {
             requireView().findViewById<RecyclerView>(R.id.rCVCampaignFilterDetails)?.adapter = mStatusAdapter
 
         }
+    }
+
+    private fun removeSelectedStatus(statusIds: MutableList<Long>, names: MutableList<Any?>, statusId: Long) {
+        val index = statusIds.indexOf(statusId)
+        if (index < 0) return
+        statusIds.removeAt(index)
+        if (index < names.size) names.removeAt(index)
     }
 
     /**
