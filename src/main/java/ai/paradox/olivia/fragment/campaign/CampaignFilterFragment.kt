@@ -89,6 +89,8 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
     private var candidateViewModel: CandidateViewModel? = null
     private var mLocations: ArrayList<ListArea> = ArrayList()
     private val TAG = CampaignFilterFragment::class.java.simpleName
+    private var saveTimer: Timer? = null
+    private val mMonthViewFragments = ArrayList<MonthViewFragment>()
 
     /**
      * Called once per save with a newly built Filters.
@@ -157,8 +159,8 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The views are set up only on first creation. They are not rebuilt after a state restore.
-        if (savedInstanceState == null) {
+        // The views are set up on every view creation, including after a state restore.
+        run {
             ViewUtil.enDisable(
                 requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvActionButtonSave),
                 false
@@ -194,11 +196,13 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
     }
 
     /**
-     * Detail pickers are added to the activity's fragment manager, so they are removed here along
-     * with the sheet.
+     * Detail pickers and calendars are added to the activity's fragment manager, so they are
+     * removed here along with the sheet.
      */
     override fun onDestroy() {
         super.onDestroy()
+        for (fragment in mMonthViewFragments) FragmentUtil.removeFragment(mainActivity(), fragment)
+        mMonthViewFragments.clear()
         val containerFilterDetail =
             activity?.supportFragmentManager?.findFragmentById(R.id.containerFilterDetail)
         FragmentUtil.removeFragment(mainActivity(), containerFilterDetail)
@@ -222,13 +226,19 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                 // For location fields the save is deferred by 800 ms and then posted to the UI
                 // thread. If the activity is gone by then, the safe call skips runOnUiThread and
                 // nothing is saved.
-                Timer().schedule(object : TimerTask() {
-                    override fun run() {
-                        activity?.runOnUiThread {
-                            saveFilter()
+                // Taps made while a save is pending are ignored.
+                if (saveTimer == null) {
+                    val timer = Timer()
+                    saveTimer = timer
+                    timer.schedule(object : TimerTask() {
+                        override fun run() {
+                            activity?.runOnUiThread {
+                                saveFilter()
+                            }
+                            timer.cancel()
                         }
-                    }
-                }, 800)
+                    }, 800)
+                }
             } else saveFilter()
         }
 
@@ -396,6 +406,8 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
             ?.visibility =
             View.VISIBLE
         requireView().findViewById<LinearLayout>(R.id.llCampaignFiltersDetail)?.removeAllViews()
+        for (fragment in mMonthViewFragments) FragmentUtil.removeFragment(mainActivity(), fragment)
+        mMonthViewFragments.clear()
 
         requireView().findViewById<ImageView>(R.id.imgCampaignFilterDetail)
             ?.setImageResource(item.iconField())
@@ -674,7 +686,7 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
             val containerMonthView =
                 view?.findViewById<View>(R.id.containerMonthView) as? FrameLayout
             // Each row needs its own container id to host a month view fragment
-            containerMonthView?.id = SystemClock.currentThreadTimeMillis().toInt()
+            containerMonthView?.id = View.generateViewId()
 
             rBCandidateFilterContacted?.setOnClickListener {
                 detailFilterClick(false, item, record)
@@ -747,11 +759,14 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
                             })
                             // On tablets the calendar is hosted inside the dialog. On phones it
                             // goes through the activity's fragment manager.
-                            if (!isTablet) FragmentUtil.callFragmentByResIdNoBack(
-                                context,
-                                monthViewFragment,
-                                containerMonthView.id
-                            ) else FragmentUtil.callFragmentInsideDialog(
+                            if (!isTablet) {
+                                mMonthViewFragments.add(monthViewFragment)
+                                FragmentUtil.callFragmentByResIdNoBack(
+                                    context,
+                                    monthViewFragment,
+                                    containerMonthView.id
+                                )
+                            } else FragmentUtil.callFragmentInsideDialog(
                                 this,
                                 monthViewFragment,
                                 containerMonthView.id
