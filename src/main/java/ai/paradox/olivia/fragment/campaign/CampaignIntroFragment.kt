@@ -178,7 +178,7 @@ class CampaignIntroFragment : BaseFragment() {
                 requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroEmailSubject)?.setBackgroundColor(
                         ImageUtil.getColor(context, R.color.colorTransparent)
                 )
-                mIntroListener?.isErrorEmail(false)
+                mIntroListener?.isErrorEmail(!it.validationIntroEmail())
             }
         }
 
@@ -186,12 +186,12 @@ class CampaignIntroFragment : BaseFragment() {
     }
 
     private fun init() {
-        // One watcher serves both the SMS and the email body. It compares hash codes with the SMS
+        // One watcher serves both the SMS and the email body. It compares the text with the SMS
         // field's text to tell which one fired; anything else counts as the email body.
         textChange = object : TextWatcher {
             override fun afterTextChanged(text: Editable?) {
                 if (StringUtils.isNotEmpty(text?.toString())) {
-                    val startPosition = if (requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroSMS)?.text.hashCode() == text.hashCode()) {
+                    val startPosition = if (requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroSMS)?.text === text) {
                         requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroSMS)?.selectionStart ?: 0
                     } else {
                         requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroEmail)?.selectionStart ?: 0
@@ -221,7 +221,7 @@ class CampaignIntroFragment : BaseFragment() {
                             val result = mQuesVars?.filter { it.contains(lastSplite, true) }?.toMutableList() ?: mutableListOf()
                             mQuestVarAdapter?.setDataChange(result, lastSplite)
                             changeSizeQuestVar(result.size)
-                            setLayout(if (text.hashCode() == requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroSMS)?.text.hashCode()) {
+                            setLayout(if (text === requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroSMS)?.text) {
                                 requireView().findViewById(R.id.edtCampaignNewIntroSMS)
                             } else {
                                 requireView().findViewById(R.id.edtCampaignNewIntroEmail)
@@ -241,7 +241,7 @@ class CampaignIntroFragment : BaseFragment() {
                 val content = mInit?.campaign ?: Campaign()
                 val content1 = content.content ?: Content()
 
-                if (text != null && text.hashCode() == requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroSMS)?.text.hashCode()) {
+                if (text != null && text === requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroSMS)?.text) {
                     content1.introMessageSms = text.toString().trim()
                 } else {
                     content1.introMessageEmail = text?.toString()?.trim()
@@ -350,9 +350,12 @@ class CampaignIntroFragment : BaseFragment() {
         listVar?.also {
             mQuesVars = it
             mQuesVarsFirst = it
-            // The adapter outlives the view, so when the view is recreated it only gets its full
-            // list back with an empty filter.
+            // The adapter outlives the view, so when the view is recreated it is attached to the
+            // new list and gets its full list back with an empty filter.
             if (Util.isNotNull(mQuestVarAdapter)) {
+                requireView().findViewById<RecyclerView>(R.id.rCVQuesVars)?.layoutManager =
+                        WrapContentLinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+                requireView().findViewById<RecyclerView>(R.id.rCVQuesVars)?.adapter = mQuestVarAdapter
                 if (mQuesVars != null) {
                     mQuestVarAdapter?.setDataChange(mQuesVars!!, "")
                 }
