@@ -210,7 +210,7 @@ class CampaignLanguagesFragment : BottomSheetFragment() {
                 // language becomes inactive.
                 language.active = cbSelect != null && !cbSelect.isChecked
                 // A redraw recomputes "Select all" and mNewLanguage from the updated flags.
-                addLanguageView(mLanguages)
+                addLanguageView(arrLanguages)
             }
 
             this.view?.findViewById<LinearLayout>(R.id.llLanguages)?.also {
