@@ -216,6 +216,8 @@ class CampaignSendATestFragment : BaseDialogFragment() {
             } else {
                 mainActivity()?.hideLoading()
             }
+        } else {
+            mainActivity()?.hideLoading()
         }
     }
 
