@@ -613,7 +613,7 @@ class CampaignSendMessageFragment : BaseDialogFragment() {
         // Uses send-all mode when the chips cover fewer audiences than the total, or when
         // select-all was chosen. Every campaign audience whose id has no chip is listed for
         // exclusion. Otherwise only the chip keys are sent.
-        if (mListTagSelect.size < mTotalAudience || mSelectAll) {
+        if (mListTagSelect.size < (arguments?.getInt(TOTAL_AUDIENCE) ?: 0) || mSelectAll) {
             val listSkillsOutSite = mCampaign?.toAudiences?.filter { audience ->
                 !hasAudienceInChip(audience)
             }?.toMutableList() ?: mutableListOf()
