@@ -34,6 +34,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -77,9 +78,8 @@ class CampaignsDetailFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Setup, listeners and the first load run only on a fresh start, not when state is
-        // restored.
-        if (savedInstanceState == null) {
+        // Setup, listeners and the first load run each time the view is created.
+        run {
             if (view?.findViewById<ImageView>(R.id.imgCampaignDetailSetting) != null)
                 // The settings icon appears only for a campaign that exists and is not a drip
                 // campaign.
@@ -300,14 +300,14 @@ class CampaignsDetailFragment : BaseFragment() {
         campaignIntroFragment.setIntroListener(object : CampaignIntroFragment.IntroListener {
             override fun isErrorEmail(isError: Boolean) {
                 Util.setVectorForPreLollipopTextView(
-                        view?.findViewById<TextViewSemiBoldCustomView>(R.id.tvSendMessageEmailTab), R.drawable.ic_warning,
+                        view?.findViewById<TextViewSemiBoldCustomView>(R.id.tvCampaignNewEmailTab), R.drawable.ic_warning,
                         context, AppParams.Direction.LEFT.ordinal, 10, isError
                 )
             }
 
             override fun isErrorSMS(isError: Boolean) {
                 Util.setVectorForPreLollipopTextView(
-                        view?.findViewById<TextViewSemiBoldCustomView>(R.id.tvSendMessageSMSTab), R.drawable.ic_warning,
+                        view?.findViewById<TextViewSemiBoldCustomView>(R.id.tvCampaignNewSMSTab), R.drawable.ic_warning,
                         context, AppParams.Direction.LEFT.ordinal, 10, isError
                 )
             }
@@ -345,9 +345,9 @@ class CampaignsDetailFragment : BaseFragment() {
                 view?.findViewById<LinearLayout>(R.id.llSendMessageSMSEmail)?.visibility =
                         View.VISIBLE
 
-                typeTabSelect(R.id.tvSendMessageEmailTab)
+                typeTabSelect(R.id.tvCampaignNewEmailTab)
             } else
-                typeTabSelect(if (channels[0] == CampaignNewFragment.ChanelType.SMS.value) R.id.tvSendMessageSMSTab else R.id.tvSendMessageEmailTab)
+                typeTabSelect(if (channels[0] == CampaignNewFragment.ChanelType.SMS.value) R.id.tvCampaignNewSMSTab else R.id.tvCampaignNewEmailTab)
 
         }
     }
@@ -454,9 +454,13 @@ class CampaignsDetailFragment : BaseFragment() {
         if (campaignViewModel == null)
             campaignViewModel = ViewModelProvider(this).get(CampaignViewModel::class.java)
 
-        val observer = Observer<Campaign> {
+        var metricInfo: LiveData<Campaign>? = null
+        lateinit var observer: Observer<Campaign>
+        observer = Observer<Campaign> {
             // The observer is registered with observeForever, so it is not tied to the view
-            // lifecycle. Results arriving after the fragment is detached are ignored here.
+            // lifecycle. It removes itself on its first result. Results arriving after the
+            // fragment is detached are ignored here.
+            metricInfo?.removeObserver(observer)
             if (isAdded) {
                 mainActivity()?.hideLoading()
                 if (Util.isNotNull(it)) {
@@ -471,12 +475,13 @@ class CampaignsDetailFragment : BaseFragment() {
             val campaignId = mCampaign?.id ?: 0L
             // Without a campaign id, such as after the no-argument newInstance, no request is made
             // and the loading indicator is hidden at once.
-            if (campaignId != 0L)
-                campaignViewModel!!.getMetricInfo(
+            if (campaignId != 0L) {
+                metricInfo = campaignViewModel!!.getMetricInfo(
                         headers,
                         campaignId, params
-                ).observeForever(observer)
-            else
+                )
+                metricInfo?.observeForever(observer)
+            } else
                 mainActivity()?.hideLoading()
         }
     }
@@ -527,13 +532,13 @@ class CampaignsDetailFragment : BaseFragment() {
             for (audience in mAudiences)
                 audience.isSelected = true
         }
-        if (mCampaignDetailAdapter != null) {
+        if (mCampaignDetailAdapter != null && view?.findViewById<RecyclerView>(R.id.rCVCampaignDetail)?.adapter != null) {
             mCampaignDetailAdapter?.setDataChange(mAudiences, isCheckAll)
         } else {
             if (context != null) {
-                // The adapter, layout manager and paging listener are set up once, on the first
-                // response that arrives while a context exists. Later responses only refresh the
-                // data.
+                // The adapter, layout manager and paging listener are set up on the first
+                // response for each created view that arrives while a context exists. Later
+                // responses only refresh the data.
                 mCampaignDetailAdapter = CampaignDetailAdapter(mAudiences, requireContext(), isTablet)
                 mCampaignDetailAdapter!!.setCampaignItemListener(object : CampaignDetailAdapter.CampaignItemListener {
                     override fun campaignItemClick(pos: Int, isCheck: Boolean) {
