@@ -3,7 +3,6 @@ package ai.paradox.olivia.fragment.campaign
 import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.CampaignsAdapter
 import ai.paradox.olivia.custom.AutoCallAPITextWatcher
-import ai.paradox.olivia.custom.EditTextNormalView
 import ai.paradox.olivia.custom.EditTextWhiteCustomView
 import ai.paradox.olivia.custom.TextViewBoldCustomView
 import ai.paradox.olivia.custom.TextViewCustomView
@@ -451,7 +450,7 @@ class CampaignsFragment : BaseFragment(), CampaignsAdapter.OnItemClick {
             val locationCampaign = mList.indexOf(itemUpdated)
             if (locationCampaign >= 0 && mList.size > 0) {
                 mList[locationCampaign] = itemUpdated
-                mAdapter?.setDataChange(mList, requireView().findViewById<EditTextNormalView>(R.id.edtSearchInput)?.text?.toString() ?: "", mCurrentSegment)
+                mAdapter?.setDataChange(mList, requireView().findViewById<EditTextWhiteCustomView>(R.id.edtCampaignSearch)?.text?.toString() ?: "", mCurrentSegment)
             }
         }
     }
