@@ -17,6 +17,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -130,11 +131,9 @@ class CampaignsTypeFragment: BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // init() runs only on first creation. After a state restore the labels, listeners and
-        // typefaces set in init() are not applied again.
-        if (savedInstanceState == null) {
-            init()
-        }
+        // init() runs on every view creation, so the labels, listeners and typefaces are applied
+        // again after a state restore.
+        init()
     }
 
     @Optional
@@ -532,9 +531,13 @@ class CampaignsTypeFragment: BaseFragment() {
     }
 
     private fun changeNameCampaign(name: String?){
-        // Clearing focus first ends editing before the checks below. This can also fire the focus
-        // listener's lost-focus branch.
-        requireView().findViewById<EditTextSemiBoldView?>(R.id.edtCampaignName)?.clearFocus()
+        // When the field still has focus, clearing it ends editing and the focus listener's
+        // lost-focus branch commits the name, so nothing more is done here.
+        val edtCampaignName = requireView().findViewById<EditTextSemiBoldView?>(R.id.edtCampaignName)
+        if (edtCampaignName?.hasFocus() == true) {
+            edtCampaignName.clearFocus()
+            return
+        }
 
         val idCampaign = this.mCampaign?.id ?: 0L
         // No callbacks are sent for an empty name.
@@ -627,6 +630,10 @@ class CampaignsTypeFragment: BaseFragment() {
                 )
             }
         } catch (e: Exception) {
+            Log.e(TAG, "Unexpected campaign rename response", e)
+            view?.findViewById<EditTextSemiBoldView?>(R.id.edtCampaignName)?.setText(
+                    this.mCampaign?.name ?: ""
+            )
         }
     }
 
