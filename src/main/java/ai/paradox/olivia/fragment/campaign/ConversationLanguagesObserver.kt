@@ -61,7 +61,7 @@ class ConversationLanguagesObserver<T>(private val fragment: CampaignNewFragment
                             it.visibility =
                                 if (fragment.requireView()
                                         .findViewById<HorizontalScrollView>(R.id.hSCVCampaignNewLanguages)
-                                        .canScrollVertically(1)
+                                        .canScrollHorizontally(1)
                                 ) View.VISIBLE else View.GONE
                         }
 
