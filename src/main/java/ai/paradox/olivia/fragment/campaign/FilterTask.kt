@@ -32,15 +32,17 @@ class FilterTask(private val fragment: CampaignNewFragment, private val filtersP
                                 break
                             }
                         }
-                        // Replacement happens in place, keeping order, only when the match sits
-                        // past index 0.
-                        if (idx > 0) {
+                        // Replacement happens in place, keeping order, when a match is found;
+                        // otherwise the filter is appended.
+                        if (idx >= 0) {
                             if (Util.checkPositionInList(idx, fragment.mFilters)) {
                                 fragment.mFilters.removeAt(idx)
                             }
                         }
-                        if (idx > 0) {
+                        if (idx >= 0) {
                             fragment.mFilters.add(idx, filters)
+                        } else {
+                            fragment.mFilters.add(filters)
                         }
                     } ?: fragment.mFilters.add(filters)
                     // Keeps exactly one empty-field filter, always last. For example, [A, blank,
