@@ -43,7 +43,7 @@ class LanguageSelectListener(private val fragment: CampaignNewFragment) :
                 it.visibility =
                     if (fragment.requireView()
                             .findViewById<HorizontalScrollView>(R.id.hSCVCampaignNewLanguages)
-                            .canScrollVertically(1)
+                            .canScrollHorizontally(1)
                     ) View.VISIBLE else View.GONE
             }
 
