@@ -178,15 +178,18 @@ class CEMFilterFragment : BaseDialogFragment(), LocationFragment.LocationListene
             val height = ViewUtil.getScreenHeight(activity) * 0.9
             dialog?.window?.setLayout(width.toInt(), height.toInt())
         } else {
-            // Phone: the view must hold focus to receive the back key. Returning false leaves the
-            // key unconsumed, so normal back handling still runs after backOnKey.
+            // Phone: the view must hold focus to receive the back key. On a detail screen the key
+            // is consumed and backOnKey runs once on key up; on the top-level screen it is left
+            // unconsumed so normal back handling runs.
             view?.isFocusableInTouchMode = true
             view?.requestFocus()
-            view?.setOnKeyListener { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    backOnKey()
+            view?.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_BACK && !isCemFilterMain) {
+                    if (event.action == KeyEvent.ACTION_UP) backOnKey()
+                    true
+                } else {
+                    false
                 }
-                false
             }
         }
     }
@@ -470,7 +473,7 @@ class CEMFilterFragment : BaseDialogFragment(), LocationFragment.LocationListene
             back()
 
             (requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvHeaderCEMFilterTitle))?.text =
-                mSegmentDetail?.titleFilter(context, isTablet)
+                mSegmentDetail?.titleFilter(context, isTablet) ?: ActivityUtil.getString(activity, R.string.filter)
 
             (requireView().findViewById<ImageView>(R.id.imgHeaderCEMFilter))?.setImageResource(R.drawable.ic_filter)
         }
