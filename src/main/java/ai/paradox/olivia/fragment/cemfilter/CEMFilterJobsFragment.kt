@@ -329,6 +329,8 @@ class CEMFilterJobsFragment : BaseFragment() {
                         override fun onChanged(jsonArray: JsonArray?) {
                             if (!isAdded)
                                 return
+                            if (isLoadMore() && query != (view?.edtSearchInput?.text?.toString() ?: ""))
+                                return
                             hideLoading()
                             updateUI(jsonArray, null, page)
                         }
@@ -337,14 +339,20 @@ class CEMFilterJobsFragment : BaseFragment() {
     }
 
     /**
-     * A null array shows the empty state and leaves the loaded list as it was. The results are
+     * A null array shows the empty state on the first page and leaves the loaded list as it was. The results are
      * parsed into the model class for the current type; REFERRED_BY builds its map from jsonObject
      * instead.
      */
     private fun updateUI(jsonArray: JsonArray?, jsonObject: JsonObject?, page: Int) {
         if (jsonArray == null) {
-            llCEMFilterJobsNoData?.visibility = View.VISIBLE
-            rCVCEMFilterJobs?.visibility = View.GONE
+            isLoadingMore = false
+            if (page == 0) {
+                llCEMFilterJobsNoData?.visibility = View.VISIBLE
+                rCVCEMFilterJobs?.visibility = View.GONE
+            } else {
+                // The next scroll asks for the failed page again.
+                offSet = page - LIMIT_PER_PAGE
+            }
             return
         } else {
             var listBeans: List<Any> = mutableListOf()
@@ -490,10 +498,10 @@ class CEMFilterJobsFragment : BaseFragment() {
                         isCheck: Boolean
                     ) {
 
-                        // When filterData is present, this same object is changed in place, so
-                        // selections build up across clicks. The listener receives that object
-                        // each time.
-                        var filter = filterData?:FilterData()
+                        // filterData is created and kept when absent, and this same object is
+                        // changed in place, so selections build up across clicks. The listener
+                        // receives that object each time.
+                        var filter = filterData ?: FilterData().also { filterData = it }
                         var status = filter.status?: mutableListOf()
                        // A header row checks or unchecks every status in its stage. Ids are added
                        // only if absent, so one remove is enough to drop an id.
@@ -588,7 +596,7 @@ class CEMFilterJobsFragment : BaseFragment() {
                 cemFilterAdapter = CEMFilterAdapter(list, ctx, icIcon, typeCheck, querySearch,filterData,
                     object : CEMFilterAdapter.CEMFilterListener {
                         override fun onCEMFilterClick(item: Any?, isCheck: Boolean) {
-                            var filter = filterData ?:FilterData()
+                            var filter = filterData ?: FilterData().also { filterData = it }
                             if(type == CEMFilterFragment.FilterType.RECRUITER_PHONE_NUMBER.ordinal){
                                 val recruiterPhoneNumber =  filter.recruiterPhoneNumber ?: mutableListOf()
                                 // 0 is only a fallback. The is-check below means an item that is
@@ -846,12 +854,17 @@ class CEMFilterJobsFragment : BaseFragment() {
                             item: Any?,
                             isCheck: Boolean
                         ) {
-                            var filter = filterData ?:FilterData()
+                            var filter = filterData ?: FilterData().also { filterData = it }
                             val refer      =  filter.referredByGroup  ?: mutableListOf()
                             val refer2     =  filter.referredBy  ?: mutableListOf()
                             (item as? ReferredBy)?.let {
                                 if(it.ids != null) {
-                                    refer2.addAll(it.ids!!.map { id -> NumberUtil.convertLongSafe(id?.toString()) })
+                                    val ids = it.ids!!.map { id -> NumberUtil.convertLongSafe(id?.toString()) }
+                                    if (isCheck) {
+                                        refer2.addAll(ids.filter { id -> !refer2.contains(id) })
+                                    } else {
+                                        refer2.removeAll(ids)
+                                    }
                                 }
                             }
                             val groupId = NumberUtil.convertLongSafe((item as? ReferredBy)?.groupId?.toString())
