@@ -259,14 +259,10 @@ class CEMFilterLastContactedFragment : BaseFragment() {
             })
             if (rBItemFilterContacted != null) {
                 rBItemFilterContacted.setOnClickListener{
-                    // Choosing a row drops any stored date and rebuilds the list so that only the
-                    // tapped type is selected. Then all rows are drawn again.
+                    // Choosing a row drops any stored date, stores the tapped row's value, and
+                    // rebuilds the list so that only the tapped type is selected. Then all rows
+                    // are drawn again.
                     mFilterData.contactDate = null
-                    mContacts = DefaultList.listCEMFilterContacted(this.context, mFilterData)
-                    for (it1 in mContacts) {
-                        it1.isSelect = item.type.equals(it1.type, ignoreCase = true)
-                    }
-                    addContactView()
                     var isClear = true
                     if (item.type.equals(ActivityUtil.getString(activity, R.string.select_none), ignoreCase = true)) {
                         addDateParams(item.type, null, null, "", true, item.isDateBetween)
@@ -277,9 +273,14 @@ class CEMFilterLastContactedFragment : BaseFragment() {
                         // After this line, isClearFilter is true when apply should be enabled.
                         // That is why it is negated when passed as clear.
                         isClearFilter = mFilterData.totalFilter > 0 || !isClearFilter
-                        addDateParams(item.type, null, null, "", !isClearFilter, item.isDateBetween)
+                        addDateParams(item.type, null, null, value, !isClearFilter, item.isDateBetween)
                         isClear = isClearFilter
                     }
+                    mContacts = DefaultList.listCEMFilterContacted(this.context, mFilterData)
+                    for (it1 in mContacts) {
+                        it1.isSelect = item.type.equals(it1.type, ignoreCase = true)
+                    }
+                    addContactView()
                     mCEMFilterLastContactedListener?.enableApply(isClear)
 
                     val sVCEMFilterContacted = requireView().findViewById<NestedScrollView>(R.id.sVCEMFilterContacted)
