@@ -69,7 +69,9 @@ class AgreementModalFragment : BaseDialogFragment() {
         }
 
         // Wait until the content is laid out before sizing the dialog to it
-        Timer().schedule(10) {
+        val timer = Timer()
+        timer.schedule(10) {
+            timer.cancel()
             activity?.runOnUiThread {
                 if (canScroll()) {
                     // -1 is MATCH_PARENT. Overflowing content gets the full screen height and
