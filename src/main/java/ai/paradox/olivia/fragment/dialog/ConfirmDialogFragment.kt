@@ -22,8 +22,8 @@ class ConfirmDialogFragment : BaseDialogFragment() {
 
     companion object {
         /**
-         * The listener lives in the companion, so every instance shares it and it stays set after
-         * dismissal. The last setter wins.
+         * The listener lives in the companion, so every instance shares it; it is cleared when the
+         * dialog is destroyed outside a configuration change. The last setter wins.
          */
         var mOnListenerActionDialog: OnListenerActionDialog? = null
 
@@ -64,21 +64,30 @@ class ConfirmDialogFragment : BaseDialogFragment() {
     @Optional
     @OnClick(R.id.btnDialogYes)
     fun yesAction() {
+        val listener = mOnListenerActionDialog
         FragmentUtil.dismiss(this)
-        mOnListenerActionDialog?.actionYes()
+        listener?.actionYes()
     }
 
     @Optional
     @OnClick(R.id.btnDialogNo)
     fun noAction() {
+        val listener = mOnListenerActionDialog
         FragmentUtil.dismiss(this)
-        mOnListenerActionDialog?.actionNo()
+        listener?.actionNo()
     }
 
     @Optional
     @OnClick(R.id.imgDialogCancel)
     fun close() {
         FragmentUtil.dismiss(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            mOnListenerActionDialog = null
+        }
     }
 
     interface OnListenerActionDialog {
