@@ -552,6 +552,11 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
         super.onDestroy()
         view?.findViewById<MapCustomView>(R.id.mapPhone)?.onDestroy()
     }
+
+    override fun onDestroyView() {
+        view?.findViewById<MapCustomView>(R.id.mapPhone)?.onDestroy()
+        super.onDestroyView()
+    }
     // endregion
 
     // region backClick(),searchClick() assitOlivia
@@ -622,16 +627,16 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
         val datas : Array<String> = snippet.split("::").dropLastWhile { it.isEmpty() }.toTypedArray()
         if (datas.size > 1) {
             val name : String = datas[0]
-            // toInt throws NumberFormatException unless the second piece is integer text.
-            val count : Int = datas[1].toInt()
+            // A second piece that is not integer text counts as 0.
+            val count : Int = datas[1].toIntOrNull() ?: 0
 
             mMenuObject?.count = count
 
             if (mMenuObject != null) {
                 if (isTablet) {
-                    // On tablets the location name is appended to the current name, for example
-                    // "X" becomes "X - Main". The location id becomes the key filter.
-                    mMenuObject?.name = "${mMenuObject?.name} - $name"
+                    // On tablets the title is the category followed by the location name, for
+                    // example "Locations - Main". The location id becomes the key filter.
+                    mMenuObject?.name = "${ActivityUtil.getString(activity as Activity?,R.string.locations)} - $name"
                     preferences()?.setDefaultMenuItem(mMenuObject)
                     preferences()?.setCountMenu(mMenuObject?.count ?: 0)
                     preferences()?.setKeyFilter(idLoc)
@@ -916,7 +921,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
                 }
                 //endregion
 
-                val viewByJobData = mViewByJobFilter!!.data!!
+                val viewByJobData = mViewByJobFilter!!.data ?: mutableListOf()
                 if (viewByJobData.isEmpty()) {
                     showMessageNodata()
                     return
@@ -943,7 +948,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
                 }
                 //endregion
 
-                val stageData = mStageFilter!!.data!!
+                val stageData = mStageFilter!!.data ?: mutableListOf()
                 if (stageData.isEmpty()) {
                     showMessageNodata()
                     return
@@ -1297,6 +1302,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
             // Page 1, which covers a new search or a first load, starts the accumulated location
             // list over.
             if (page <= 1) {
+                mCurrentPage = 1
                 listDataLocation.clear()
             }
         } else {
@@ -1326,8 +1332,8 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
             candidateGroupViewModel = ViewModelProvider(this)[CandidateGroupViewModel::class.java]
         }
 
-        // A new observer is registered for each request. Replies are ignored when they are null or
-        // the fragment is no longer added.
+        // An observer tied to the view lifecycle is registered for each request. Replies are
+        // ignored when they are null or the fragment is no longer added.
         val callBack = Observer<JsonObject> { t ->
             if (Util.isNotNull(t) && isAdded) {
                 updateUI(t)
@@ -1336,7 +1342,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
 
         if (headers != null) {
             candidateGroupViewModel.getGroupDataByCompanyId(headers, params)
-                .observeForever(callBack)
+                .observe(viewLifecycleOwner, callBack)
         }
     }
     // endregion
