@@ -43,6 +43,7 @@ class DateView : BaseFormFiled {
     private var stageId: Long = 0
     private var tvDateViewBy: TextView? = null
     private var firstLoadPicker: Boolean = true
+    private var textWatcher: TextWatcher? = null
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -100,7 +101,7 @@ class DateView : BaseFormFiled {
                             year.toString() + "-" + NumberUtil.addZeroTONumberString(monthOfYear + 1) + "-" + NumberUtil.addZeroTONumberString(
                                 dayOfMonth
                             )
-                        if (validation == AppParams.ValidationType.FUTURE_DATE.value && validation == AppParams.ValidationType.PAST_DATE.value &&
+                        if ((validation == AppParams.ValidationType.FUTURE_DATE.value || validation == AppParams.ValidationType.PAST_DATE.value) &&
                             DateParser.isToday(DateParser.convertStringToDateTabHire(dateStringFull))
                         ) {
                             firstLoadPicker = false
@@ -195,6 +196,7 @@ class DateView : BaseFormFiled {
         edtDateValue?.hint = ""
         // The initial text is set before the watcher is added below, so loading a value does not
         // trigger a save.
+        textWatcher?.let { edtDateValue?.removeTextChangedListener(it) }
         if (StringUtils.isNotEmpty(formItem?.answerText?.toString() ?: "")) {
             edtDateValue?.setText(DateParser.convertDateStringToDateStringWithOtherPattern(formItem?.answerText.toString()))
         }
@@ -265,9 +267,9 @@ class DateView : BaseFormFiled {
                     errorDateTime()
                 }
                 // Every edit reports a delta, so repeated edits in the same error state add 0.
-                formSectionListener?.onSave(form, getChangeIndex(isError))
+                formSectionListener?.onSave(form, getChangeIndex(isError || (form?.isError ?: false)))
             }
-        })
+        }.also { textWatcher = it })
     }
 
     override fun setFormSectionListener(formSectionListener: FormSectionListener?) {
