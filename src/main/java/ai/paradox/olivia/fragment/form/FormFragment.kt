@@ -1,6 +1,5 @@
 package ai.paradox.olivia.fragment.form
 
-import ai.paradox.olivia.MyApplication
 import ai.paradox.olivia.R
 import ai.paradox.olivia.custom.TextViewCustomView
 import ai.paradox.olivia.custom.TextViewSemiBoldCustomView
@@ -121,7 +120,7 @@ class FormFragment : BaseDialogFragment() {
 
             // The document is tried as an image first. If the load fails, it falls back to the
             // WebView below.
-            Glide.with(MyApplication.getContext()!!)
+            Glide.with(this)
                     .asBitmap()
                     .load(formPay?.documentUrl)
                     .into(object : CustomTarget<Bitmap>() {
@@ -161,6 +160,8 @@ class FormFragment : BaseDialogFragment() {
 
                             val wVForm = requireView().findViewById<WebView>(R.id.wvFormViewDoc)
                             wVForm?.webViewClient = object : WebViewClient() {
+                                private var reloadedOnce = false
+
                                 // Both overloads keep link navigation inside this WebView. The
                                 // WebResourceRequest one is used from API 24 and the String one
                                 // before that.
@@ -184,9 +185,10 @@ class FormFragment : BaseDialogFragment() {
                                 override fun onPageFinished(view: WebView?, url: String?) {
                                     super.onPageFinished(view, url)
                                     mainActivity()?.hideLoading()
-                                    // A page that finishes with no title is loaded again. This
-                                    // repeats for as long as the title stays empty.
-                                    if (StringUtils.isEmpty(view?.getTitle())) {
+                                    // A page that finishes with no title is loaded again, but
+                                    // only once.
+                                    if (StringUtils.isEmpty(view?.getTitle()) && !reloadedOnce) {
+                                        reloadedOnce = true
                                         val wV1 = requireView().findViewById<WebView>(R.id.wvFormViewDoc)
                                         wV1?.reload()
                                     }
