@@ -430,8 +430,8 @@ class FormImproveFragment() : BaseDialogFragment(), SavedFormListener, BaseActio
                 } catch (e: Exception) {
                     DebugLog.d(TAG, e.message ?: "")
                 }
+                endLoading()
             }
-            endLoading()
         }
 
         // With no headers, no request is sent and loading is not started.
@@ -659,6 +659,8 @@ class FormImproveFragment() : BaseDialogFragment(), SavedFormListener, BaseActio
 
                             requireView().wvFormViewDoc?.webViewClient = object : WebViewClient() {
 
+                                private var reloaded = false
+
                                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                                     super.onPageStarted(view, url, favicon)
                                     ViewUtil.showLoading(mainActivity(), isTablet(), requireView().llLoadingView, requireView().loadingView)
@@ -668,8 +670,9 @@ class FormImproveFragment() : BaseDialogFragment(), SavedFormListener, BaseActio
                                     super.onPageFinished(view, url)
                                     ViewUtil.hideLoading(mainActivity(), isTablet(), requireView().llLoadingView, requireView().loadingView)
 
-                                    // An empty title means the document did not render, so try again
-                                    if (StringUtils.isEmpty(view?.title)) {
+                                    // An empty title means the document did not render, so try again once
+                                    if (StringUtils.isEmpty(view?.title) && !reloaded) {
+                                        reloaded = true
                                         requireView().wvFormViewDoc?.reload()
                                     }
                                 }
