@@ -12,7 +12,7 @@ class FormLLXClickBannerErrorTask(private val fragment: FormLLXFragment) : Timer
         // TimerTask runs on a timer thread, so the scroll is posted to the UI thread; nothing runs
         // once the fragment has lost its activity.
         fragment.activity?.runOnUiThread {
-            if (FormLLXFragment.mPositionFirstError <= fragment.items.size / 2) {
+            if (FormLLXFragment.mPositionFirstError > 0 && FormLLXFragment.mPositionFirstError <= fragment.items.size / 2) {
                 FormLLXFragment.mPositionFirstError--
             }
             try {
