@@ -25,7 +25,7 @@ class FormLLXFragmentListener(val fragment: FormLLXFragment) : FormLLXAdapter.Fo
             return
         }
         val item = fragment.items[position]
-        if (StringUtils.isNotEmpty(url)) {
+        if (StringUtils.isNotEmpty(url) && (item.isWOTC() || item.isI9())) {
             ActivityUtil.callWebBrowser(fragment.context, url)
         }
 
@@ -69,9 +69,8 @@ class FormLLXFragmentListener(val fragment: FormLLXFragment) : FormLLXAdapter.Fo
             } else {
                 if (!item.isTax()) {
                     // A view is recorded only once, while either the viewed time or the answer is
-                    // empty. A null answer renders as the text "null" in the template, so it
-                    // counts as non-empty.
-                    if (StringUtils.isEmpty(item.viewedDocumentTime) || StringUtils.isEmpty("${item.answerText}")) {
+                    // empty. A null answer counts as empty.
+                    if (StringUtils.isEmpty(item.viewedDocumentTime) || StringUtils.isEmpty(item.answerText?.toString())) {
                         // Autosave is requested before the answer and viewed time are set on this
                         // same item.
                         fragment.autoSaveTask(item, FormLLXFragment.SubmitType.SUBMIT_TASK.ordinal, false)
