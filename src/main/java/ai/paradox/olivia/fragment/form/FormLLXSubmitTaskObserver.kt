@@ -74,8 +74,12 @@ class FormLLXSubmitTaskObserver<T>(
                         .visibility = View.VISIBLE
                     // This closes the form one second after the congratulation view appears, and
                     // only if the activity is still attached.
-                    Timer().schedule(object : TimerTask() {
-                        override fun run() { fragment.activity?.runOnUiThread { fragment.back() } }
+                    val closeTimer = Timer()
+                    closeTimer.schedule(object : TimerTask() {
+                        override fun run() {
+                            closeTimer.cancel()
+                            fragment.activity?.runOnUiThread { fragment.back() }
+                        }
                     }, 1000L)
                     // A response without "success" counts as a failure.
                     val isSuccess = if (response.has("success")) {
