@@ -396,9 +396,9 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                             return@forEach
                         }
 
-                        // Without a regex, a required question is flagged only when an answer
-                        // exists but has no value. A question that was never answered passes.
-                        question.isError = currentAnswer != null && !currentAnswer.hasValueAnswer()
+                        // Without a regex, a required question is flagged when it has no answer
+                        // or its answer has no value.
+                        question.isError = currentAnswer == null || !currentAnswer.hasValueAnswer()
                     }
                 }
             }
@@ -432,6 +432,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
         val isFlowEnded = if (isEndFlow()) 1 else 0
 
         val symIndex = symmetries.indexOf(symmetry)
+        hasMoreQuestions = true
 
         if (isNext != null) {
             if (isNext) { // -------------------------> bấm nút next
@@ -494,9 +495,9 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                                     if (result != null) {
                                         try {
                                             if (result.has("hasMoreQuestions")) {
-                                                // hasMoreQuestions persists across calls. Once it is
-                                                // false, every later formQuestionSet call returns
-                                                // before the request until something sets it back.
+                                                // hasMoreQuestions is reset at the start of each call.
+                                                // When it is false, the call returns before the
+                                                // request unless Review was pressed.
                                                 hasMoreQuestions = Util.isTrue(
                                                     result.get("hasMoreQuestions").asString
                                                 )
@@ -525,10 +526,12 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                     }
                 }
             } else { // -------------------------> bấm nút back
-                // Back also prefers the cached previous set. An explicit questionID passed from a
-                // preview row is only used when no cached previous set applies.
-                if (Util.checkPositionInList(symIndex - 1, symmetries) && !isReload) {
-                    symmetry = symmetries[symIndex - 1]
+                // Back also prefers a cached set: the previous one, or for an explicit questionID
+                // passed from a preview row, the cached set with that id. Otherwise it is
+                // requested.
+                val backIndex = if (StringUtils.isEmpty(questionID)) symIndex - 1 else symmetries.indexOfFirst { it.id == questionID }
+                if (Util.checkPositionInList(backIndex, symmetries) && !isReload) {
+                    symmetry = symmetries[backIndex]
                     currentQuestions.clear()
                     symmetry?.notes?.forEach { note ->
                         val question = Question()
@@ -579,7 +582,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
             return
         }
 
-        if (!hasMoreQuestions) {
+        if (!hasMoreQuestions && !isReviewClick()) {
             return
         }
         showLoading()
@@ -653,6 +656,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
         }
         // Retrieve mode walks only the locally built sets. The map is assembled but never sent.
         if (isRetrieve) {
+            hideLoading()
             return
         }
 
@@ -994,11 +998,13 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                     val response = CandidateAnswer()
                     response.questionId =
                         ActivityUtil.getString(context, R.string.first_name_and_middle_name)
-                    val streetAddress2 = result.get("street_address2")
-                    val streetAddress = if (StringUtils.isNotEmpty(streetAddress2.toString())) {
+                    val streetAddress2 = if (result.has("street_address2")) result.get("street_address2") else null
+                    val streetAddress = if (streetAddress2 != null && StringUtils.isNotEmpty(streetAddress2.toString()) && streetAddress2.toString() != "null") {
                         streetAddress2
-                    } else {
+                    } else if (result.has("street_address1")) {
                         result.get("street_address1")
+                    } else {
+                        ""
                     }
                     response.formId = "$streetAddress"
                     list.add(response)
