@@ -26,6 +26,7 @@ class ParagraphView : BaseFormFiled {
     private var formSectionListener: FormSectionListener? = null
     private var originValue: Any? = null
     private var fisrt: Boolean = true
+    private var textWatcher: TextWatcher? = null
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -59,11 +60,12 @@ class ParagraphView : BaseFormFiled {
             tvParagraphViewBy?.visibility = View.GONE
         }
         tvParagraphViewTitle?.text = section?.name ?: ""
+        textWatcher?.let { edtParagraphView?.removeTextChangedListener(it) }
         edtParagraphView?.setText(section?.answerText?.toString() ?: "")
 
         // The field is filled before this watcher is added, so the initial fill does not trigger
         // this watcher's save.
-        edtParagraphView?.addTextChangedListener(object : TextWatcher {
+        textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val value = s?.toString() ?: ""
 
@@ -84,7 +86,8 @@ class ParagraphView : BaseFormFiled {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }
+        edtParagraphView?.addTextChangedListener(textWatcher)
 
         // Keep the parent from intercepting touches so the field can scroll its own text
         edtParagraphView?.setOnTouchListener(
@@ -120,7 +123,7 @@ class ParagraphView : BaseFormFiled {
     fun checkError(answerText: String? = null): Boolean {
         val errorMessage = form?.validationField(
                 context,
-                answerText ?: form?.answerText.toString()
+                answerText ?: form?.answerText?.toString() ?: ""
         )
 
         // A null or empty message means the value is valid.
