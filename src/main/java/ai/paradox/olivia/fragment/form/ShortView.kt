@@ -39,6 +39,7 @@ class ShortView : BaseFormFiled {
     private var tvShortViewTitle: TextView? = null
     private var tvShortViewBy: TextView? = null
     private var fisrt = true
+    private var textWatcher: TextWatcher? = null
     /**
      * The layout must be inflated before the lookups can find its views, and super.init runs last
      * so it sees them already bound.
@@ -63,6 +64,7 @@ class ShortView : BaseFormFiled {
         }
         // The answer is filled in before the watcher is attached, so loading it does not trigger a
         // save.
+        textWatcher?.let { edtShortView?.removeTextChangedListener(it) }
         edtShortView?.setText(section?.answerText?.toString() ?: "")
         // Each edit is validated before it is stored, and the change flag is then computed against
         // the original answer.
@@ -82,7 +84,7 @@ class ShortView : BaseFormFiled {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }.also { textWatcher = it })
         // Only the stored answer is validated here. setFirstLoad has to be called before this
         // method for it to take effect.
         if (!fisrt) {
@@ -103,7 +105,7 @@ class ShortView : BaseFormFiled {
     fun checkError(answerText: String? = null): Boolean {
         val error = form?.validationField(
             context,
-            answerText ?: form?.answerText.toString()
+            answerText ?: form?.answerText?.toString() ?: ""
         )
         // With no form there is no error text, so the field counts as valid.
         val isError = StringUtils.isNotEmpty(error)
