@@ -38,6 +38,7 @@ class ShortViewMask : BaseFormFiled {
     private var tvShortViewError: TextView? = null
     private var tvShortViewTitle: TextView? = null
     private var tvShortViewBy: TextView? = null
+    private var textWatcher: TextWatcher? = null
     /**
      * The flag is read only in setComponentValue, so call this first. False makes that call show
      * errors for the stored answer right away.
@@ -76,6 +77,7 @@ class ShortViewMask : BaseFormFiled {
 
         // The text is filled in before the watcher is added, so loading the answer does not reach
         // onSave.
+        textWatcher?.let { edtShortView?.removeTextChangedListener(it) }
         edtShortView?.setText(section?.answerText?.toString() ?: "")
         edtShortView?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -95,7 +97,7 @@ class ShortViewMask : BaseFormFiled {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }.also { textWatcher = it })
 
         if (!fisrt) {
             checkError()
@@ -106,7 +108,7 @@ class ShortViewMask : BaseFormFiled {
     fun checkError(answerText: String? = null): Boolean {
         val error = form?.validationField(
             context,
-            answerText ?: form?.answerText.toString()
+            answerText ?: form?.answerText?.toString() ?: ""
         )
         // A null result, as when no form is set, counts as valid.
         val isError = StringUtils.isNotEmpty(error)
