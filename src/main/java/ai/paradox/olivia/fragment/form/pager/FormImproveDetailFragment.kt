@@ -31,7 +31,7 @@ import org.apache.commons.lang.StringUtils
 
 /**
  * Shows a form's task list and digital-consent status, and passes saves, edits and sheet requests
- * to the SavedFormListener from the arguments.
+ * to the SavedFormListener given to newInstance, or after a restore to the host that implements it.
  */
 class FormImproveDetailFragment : BaseFragment(), FormSectionListener {
 
@@ -72,8 +72,8 @@ class FormImproveDetailFragment : BaseFragment(), FormSectionListener {
         rvList.layoutManager = LinearLayoutManager(null)
         rvList.adapter = taskAdapter
 
-        // Each argument is read only if its key is present, so absent keys leave the null
-        // defaults.
+        // Each argument is read only if its key is present, so absent keys leave the current
+        // values.
         arguments?.let {
             if (it.containsKey("FORM_PAY")) {
                 formPay = it.getSerializable("FORM_PAY") as FormPay?
@@ -86,6 +86,9 @@ class FormImproveDetailFragment : BaseFragment(), FormSectionListener {
             if (it.containsKey("SAVE_FORM")) {
                 savedFormListener = it.getSerializable("SAVE_FORM") as SavedFormListener?
             }
+        }
+        if (savedFormListener == null) {
+            savedFormListener = parentFragment as? SavedFormListener ?: activity as? SavedFormListener
         }
 
     }
@@ -190,7 +193,8 @@ class FormImproveDetailFragment : BaseFragment(), FormSectionListener {
     companion object {
 
         /**
-         * These keys must match the ones init reads; the listener is stored as a Serializable.
+         * These keys must match the ones init reads; the listener is held in a field, not in the
+         * arguments.
          */
         fun newInstance(
                 formPay: FormPay?,
@@ -201,8 +205,8 @@ class FormImproveDetailFragment : BaseFragment(), FormSectionListener {
                     arguments = Bundle().apply {
                         putSerializable("FORM_PAY", formPay)
                         putString("CANDIDATE_ID", candidateId)
-                        putSerializable("SAVE_FORM", savedFormListener)
                     }
+                    this.savedFormListener = savedFormListener
                 }
     }
 
