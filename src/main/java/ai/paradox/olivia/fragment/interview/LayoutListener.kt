@@ -14,8 +14,10 @@ internal class LayoutListener(private val fragment: ScheduleModalFragment) : Vie
         // Only tablets showing the modal react to layout changes.
         if (fragment.isTablet && fragment.isModal()) {
             // Runs 100 ms later on the UI thread. Every layout pass schedules another run.
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     fragment.activity?.runOnUiThread(object : Runnable {
                         override fun run() {
                             fragment.keyboardShowListenerModal()
