@@ -56,8 +56,10 @@ internal class LocationListener(private val fragment: ScheduleModalFragment) :
         fragment.reloadAttendees()
 
         // Load rooms for the selected job location
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 fragment.activity?.runOnUiThread(object : Runnable {
                     override fun run() {
                         fragment.getJobLocRooms(NumberUtil.convertLongSafe(listArea.jobLocId))
