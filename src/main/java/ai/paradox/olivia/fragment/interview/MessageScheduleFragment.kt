@@ -82,7 +82,7 @@ class MessageScheduleFragment : BaseDialogBackupFragment() {
     }
 
     override fun init() {
-        timeZone = "US/Arizona"
+        timeZone = preferences()?.currentCompany?.tzStr ?: ""
         if (timeZone.isEmpty()) {
             val map: HashMap<String, String> = DefaultList.getListTimeZone();
             if (map.size > 0) {
