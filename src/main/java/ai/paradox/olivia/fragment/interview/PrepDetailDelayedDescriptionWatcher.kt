@@ -19,6 +19,8 @@ class PrepDetailDelayedDescriptionWatcher(
     private val index: Int,
     private val fragment: SchedulePrepDetailFragment, private val validate: Boolean
 ) : TextWatcher {
+    private val refreshCallback: Runnable? = refreshRunnable?.let { refresh -> Runnable { refresh() } }
+
     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
     /**
      * Each change cancels the pending refresh, so it runs only once typing pauses for idleMin
@@ -26,7 +28,7 @@ class PrepDetailDelayedDescriptionWatcher(
      */
     override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
         handler.removeCallbacks(
-            refreshRunnable)
+            refreshCallback)
         alreadyQueried.element = true
     }
 
@@ -38,6 +40,6 @@ class PrepDetailDelayedDescriptionWatcher(
 
         alreadyQueried.element = false
         lastTextEdit.element = System.currentTimeMillis()
-        handler.postDelayed(refreshRunnable, idleMin)
+        handler.postDelayed(refreshCallback, idleMin)
     }
 }
