@@ -19,8 +19,10 @@ class PrepDetailTitleWatcher internal constructor(
 	private val fragment: ai.paradox.olivia.fragment.interview.SchedulePrepDetailFragment,
 	private val validate: Boolean
 ) : TextWatcher {
+	private val refreshTask: Runnable? = refreshRunnable?.let { Runnable(it) }
+
 	override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-		handler.removeCallbacks(refreshRunnable?.let { Runnable(it) })
+		handler.removeCallbacks(refreshTask)
 		// This blocks any already-posted refresh action until afterTextChanged resets the flag.
 		alreadyQueried.element = true
 	}
@@ -35,6 +37,6 @@ class PrepDetailTitleWatcher internal constructor(
 		// The flag reset and the timestamp together let the delayed action below check whether
 		// this was the latest edit.
 		lastTextEdit.element = System.currentTimeMillis()
-		handler.postDelayed(refreshRunnable?.let { Runnable(it) }, idleMin)
+		handler.postDelayed(refreshTask, idleMin)
 	}
 }
