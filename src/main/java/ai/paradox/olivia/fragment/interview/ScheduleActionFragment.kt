@@ -92,6 +92,9 @@ class ScheduleActionFragment : BaseFragment() {
         }
         if (Util.isTrue(preferences()?.companySuper?.companySettings?.eventOrientationOn)) {
             scheduleAction.add(mInterviewReview?.msgs?.REGISTRATION_EVENT_ORIETATION ?: StringUtils.EMPTY)
+        } else if (Util.isTrue(mInterviewReview?.recordedItvEnabled?.toString())) {
+            // An empty entry keeps the recorded interview row at its own section index.
+            scheduleAction.add(StringUtils.EMPTY)
         }
         // The flag is turned into a string before the check; null becomes the text "null".
         if (Util.isTrue(mInterviewReview?.recordedItvEnabled?.toString())) {
