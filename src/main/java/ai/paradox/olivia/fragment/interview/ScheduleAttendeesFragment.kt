@@ -544,7 +544,11 @@ class ScheduleAttendeesFragment : BaseFragment(), InterviewInfoUserAdapter.OnIte
 
             if (headers != null) {
                 interviewViewModel!!.getInterviewUser(headers, hashMap).observeForever(observer)
+            } else {
+                hideLoading()
             }
+        } else {
+            hideLoading()
         }
     }
 
