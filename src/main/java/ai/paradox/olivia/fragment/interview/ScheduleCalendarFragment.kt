@@ -170,11 +170,11 @@ class ScheduleCalendarFragment : BaseFragment() {
             // The first event's start sets the displayed day. With no events, the current time in
             // the preferred time zone is used.
             DateParser.convertStringToDateChooseTimeNoTimeZone(mList[0].bhStart ?: "", preferences()?.currentTimeZone
-                    ?: "")
+                    ?: "") ?: mList[0].start
         } else {
             getCurrentTimeZone().time
         }
-        mCurrentDate.time = currentDate
+        mCurrentDate.time = currentDate ?: getCurrentTimeZone().time
 
         val headerDefaultNew = Calendar.getInstance()
         headerDefaultNew.set(Calendar.HOUR_OF_DAY, 8)
@@ -203,9 +203,6 @@ class ScheduleCalendarFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Once cleared, a later onCreate on this instance finds no keys and keeps the field
-        // defaults.
-        arguments?.clear()
     }
 
     override fun onResume() {
