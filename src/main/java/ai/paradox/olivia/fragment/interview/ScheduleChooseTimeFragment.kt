@@ -454,7 +454,9 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
 
                                 // Timer runs its task on a background thread, so UI work is posted
                                 // back. If the activity is gone by then, the work is skipped.
-                                Timer().schedule(3000) {
+                                val loadingTimer = Timer()
+                                loadingTimer.schedule(3000) {
+                                    loadingTimer.cancel()
                                     activity?.runOnUiThread {
                                         mainActivity()?.hideLoading()
                                     }
@@ -480,8 +482,10 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
                 } else {
                     // Reloads redraw after 500 ms on the UI thread. Nothing runs if the fragment
                     // has lost its activity by then.
-                    Timer().schedule(500)
+                    val reloadTimer = Timer()
+                    reloadTimer.schedule(500)
                     {
+                        reloadTimer.cancel()
                         activity?.runOnUiThread {
 
                             hcCalendar?.setupViewLimitDate(
@@ -532,8 +536,10 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
                     // not stack duplicate events.
                     compactCalendarView?.resetSelectedDate()
                     compactCalendarView?.removeAllEvents()
-                    Timer().schedule(500)
+                    val reloadTimer = Timer()
+                    reloadTimer.schedule(500)
                     {
+                        reloadTimer.cancel()
                         activity?.runOnUiThread {
 
                             callScheduleCalendar(mCurrentSelected.time)
@@ -916,7 +922,7 @@ class ScheduleChooseTimeFragment : BaseDialogFragment() {
                     // indexDay ends as the number of extra days; Monday 18:00 to Wednesday 09:00
                     // gives 2.
                     while (true) {
-                        if (DateParser.isSameDay(start, end)) {
+                        if (DateParser.isSameDay(start, end) || end.before(start)) {
                             break
                         } else {
                             start = DateUtils.addDays(start, 1)
