@@ -231,7 +231,10 @@ class ScheduleEventModalFragment : BaseDialogFragment() {
         if (!isAdded) return
         (parentFragment as? ScheduleFragment)?.showLoading()
         val companyID = preferences()?.currentCompany?.id
-        if (companyID != null && companyID == 0L) return
+        if (companyID == null || companyID == 0L) {
+            (parentFragment as? ScheduleFragment)?.hideLoading()
+            return
+        }
         // Request params
         val params: HashMap<String, Any> = HashMap()
         params["company_id"] = companyID!!
@@ -258,7 +261,10 @@ class ScheduleEventModalFragment : BaseDialogFragment() {
         if (!isAdded) return
         (parentFragment as? ScheduleFragment)?.showLoading()
         val companyID = preferences()?.currentCompany?.id ?: 0L
-        if (companyID == 0L) return
+        if (companyID == 0L) {
+            (parentFragment as? ScheduleFragment)?.hideLoading()
+            return
+        }
         // Request params
         val params: HashMap<String, Any> = HashMap()
         params["company_id"] = companyID
@@ -533,7 +539,10 @@ class ScheduleEventModalFragment : BaseDialogFragment() {
         val candidate_id = NumberUtil.convertLongSafe(mInterviewReview?.candidate?.id)
         // company_id falls back to an empty string instead of being left out.
         val company_id = preferences()?.currentCompany?.id ?: ""
-        if (candidate_id == 0L) return
+        if (candidate_id == 0L) {
+            hideLoading()
+            return
+        }
         // Request params
         val params: HashMap<String, Any> = HashMap()
         // Current company id
