@@ -211,7 +211,11 @@ class ScheduleFragment : BaseDialogFragment() {
     }
 
     fun enableView(isEnable: Boolean) {
-        ViewUtil.disableAllView(view)
+        if (isEnable) {
+            ViewUtil.enableAllView(view)
+        } else {
+            ViewUtil.disableAllView(view)
+        }
     }
 
     fun requestDisallowInterceptTouchEventParent(isDisable: Boolean) {
@@ -389,8 +393,10 @@ class ScheduleFragment : BaseDialogFragment() {
         if (isInAssist) {
             // TimerTask runs on the Timer's own thread, so the scroll is posted back to the UI
             // thread. When activity is null by then, nothing scrolls.
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     activity?.runOnUiThread {
                         scheduleActionListener?.scrollToBottomView()
                     }
@@ -415,7 +421,7 @@ class ScheduleFragment : BaseDialogFragment() {
         }
 
         // show loading
-        (parentFragment as? ScheduleFragment)?.showLoading()
+        showLoading()
 
         // A missing or empty lead id skips the request entirely, leaving any loading greeting on
         // screen. company_id may be sent empty.
@@ -458,7 +464,7 @@ class ScheduleFragment : BaseDialogFragment() {
                         }
 
                         // hide loading
-                        (parentFragment as? ScheduleFragment)?.hideLoading()
+                        hideLoading()
 
                         // unableToContact is tested through its string form, so any type whose
                         // toString Util.isTrue accepts counts. In that case the confirm dialog is
@@ -516,7 +522,7 @@ class ScheduleFragment : BaseDialogFragment() {
             map["company_id"] = companyId
 
             // show loading
-            (parentFragment as? ScheduleFragment)?.showLoading()
+            showLoading()
 
             // get headers
             val header = preferences()?.getHeaders()
@@ -533,7 +539,7 @@ class ScheduleFragment : BaseDialogFragment() {
                         }
 
                         // hide loading
-                        (parentFragment as? ScheduleFragment)?.hideLoading()
+                        hideLoading()
                         if (jsonObject != null) {
                             // A parse failure sets interviewSetting to null, which
                             // callScheduleDetail later treats as a reason to close the assist
