@@ -363,7 +363,9 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
         view?.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    back()
+                    if (event?.action == KeyEvent.ACTION_UP) {
+                        back()
+                    }
                     // Returning true consumes the back key, so back() replaces the dialog's
                     // default back handling.
                     return true
@@ -473,6 +475,7 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
       // Content is shown again after a short delay
       scheduler.schedule(1000) {
         activity?.runOnUiThread { startUI() }
+        scheduler.cancel()
       }
     }
       isPickTime =
@@ -1308,7 +1311,7 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
             addViewFragment(
                 requireView().findViewById(R.id.containerView),
                 scheduleType,
-                2131296487
+                R.id.containerView
             )
         }
     }
@@ -1695,7 +1698,11 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
                 )
             // A new Timer is created on every call and runs the task once after 1000 ms on the
             // Timer's own thread, not the main thread.
-            Timer().schedule(PrepInterviewTimerTask(this), 1000)
+            val prepTimer = Timer()
+            prepTimer.schedule(1000) {
+                PrepInterviewTimerTask(this@ScheduleModalFragment).run()
+                prepTimer.cancel()
+            }
         } else {
             view?.findViewById<LinearLayout?>(R.id.llScheduleInstructionPrepData)?.visibility =
                 View.GONE
@@ -4667,7 +4674,7 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
                         if (isPickTime) {
                             if (Util.isTrue(slotInfo.findSequentialInAnyOrder)) {
                                 requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.text = ActivityUtil.getString(activity, R.string.send_any_available_times)
-                            } else if (Util.isTrue(slotInfo.findSequentialInAnyOrder)) {
+                            } else {
                                 requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.text = ActivityUtil.getString(activity, R.string.send_times_over_multiple_days)
                             }
                         }
