@@ -154,6 +154,7 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
 
         val timer = Timer()
         timer.schedule(100) {
+            timer.cancel()
             activity?.runOnUiThread {
                 if (!isError) {
                     schedulePrepDetailListener?.onSave(prepInfos)
@@ -403,7 +404,7 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
             // t=800 give checks at 1000 (skipped: 1000 is not past 1300) and 1800 (rebuilds).
             // Clearing the flag stops later queued checks from rebuilding again.
             val inputFinishChecker: () -> Unit = {
-                if (System.currentTimeMillis() > lastTextEdit + delay - 500 && isTextChanged) {
+                if (view != null && System.currentTimeMillis() > lastTextEdit + delay - 500 && isTextChanged) {
                     isTextChanged = false
                     updatePrepDetail(isError)
                 }
@@ -599,7 +600,7 @@ class SchedulePrepDetailFragment : BaseDialogFragment() {
                             val handlerDes = Handler(Looper.getMainLooper())
 
                             val noteFinishChecker: () -> Unit = {
-                                if (System.currentTimeMillis() > lastNoteEdit + noteDelay - 500 && isNoteChanged) {
+                                if (view != null && System.currentTimeMillis() > lastNoteEdit + noteDelay - 500 && isNoteChanged) {
                                     isNoteChanged = false
                                     updatePrepDetail(isError)
                                 }
