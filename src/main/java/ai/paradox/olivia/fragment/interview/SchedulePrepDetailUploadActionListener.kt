@@ -1,12 +1,15 @@
 package ai.paradox.olivia.fragment.interview
 
+import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.CustomActivityResult
 import ai.paradox.olivia.interfaces.UploadActionListener
+import ai.paradox.olivia.utils.ActivityUtil
 import ai.paradox.olivia.utils.AppParams
 import ai.paradox.olivia.utils.DebugLog
 import ai.paradox.olivia.utils.FileUtil
 import ai.paradox.olivia.utils.ImageUtil
 import ai.paradox.olivia.utils.PermissionUtil
+import ai.paradox.olivia.utils.Util
 import android.Manifest
 import android.app.Activity
 import android.net.Uri
@@ -51,9 +54,12 @@ class SchedulePrepDetailUploadActionListener(private val fragment: SchedulePrepD
                                 }
                             }
                         } catch (e: Exception) {
-                            // A failure while copying or inspecting the pick is only logged.
-                            // Nothing is previewed or uploaded.
+                            // A failure while copying or inspecting the pick is logged and reported
+                            // to the user. Nothing is previewed or uploaded.
                             DebugLog.d(SchedulePrepDetailFragment.TAG, e.message ?: "")
+                            Util.showToast(fragment.activity, null, ActivityUtil.getString(fragment.activity,
+                                R.string.an_error_has_occurred_please_try_again_later),
+                                R.color.colorErrortext, R.color.colorWhite, 0, 0)
                         }
                     }
                 })
