@@ -331,9 +331,9 @@ class SchedulePrepInterviewFragment : BaseDialogFragment(), SpinnerListener {
                         tvSchedulePrepInterviewerOptional?.text = tvColor
                         tvSchedulePrepInterviewerOptional?.setTextColor(imgColor)
                         if (prepData != null) {
-                            prepInfoInterviewers.add(prepData)
+                            prepInfoInterviewers.add(0, prepData)
                             val processed: MutableSet<Long?> = HashSet()
-                            prepInfoInterviewers.filter { processed.add(it.interviewPrep?.id) }
+                            prepInfoInterviewers = prepInfoInterviewers.filter { processed.add(it.interviewPrep?.id) }.toMutableList()
                         }
                         prepInfoInterviewer?.interviewPrep?.isCustomized = true
                     } else {
@@ -341,9 +341,9 @@ class SchedulePrepInterviewFragment : BaseDialogFragment(), SpinnerListener {
                         tvSchedulePrepCandidateOptional?.text = tvColor
                         tvSchedulePrepCandidateOptional?.setTextColor(imgColor)
                         if (prepData != null) {
-                            prepInfoCandidates.add(prepData)
+                            prepInfoCandidates.add(0, prepData)
                             val processed: MutableSet<Long?> = HashSet()
-                            prepInfoCandidates.filter { processed.add(it.interviewPrep?.id) }
+                            prepInfoCandidates = prepInfoCandidates.filter { processed.add(it.interviewPrep?.id) }.toMutableList()
                         }
                         prepInfoCandidate?.interviewPrep?.isCustomized = true
                     }
