@@ -470,10 +470,10 @@ class SchedulePreviewFragment : BaseFragment() {
     fun setActionEnable(enable: Boolean) {
         mIsClickAction = enable
 
-        ViewUtil.enDisable(requireView().findViewById(R.id.tvScheduleActionCancelInterview), false)
-        ViewUtil.enDisable(requireView().findViewById(R.id.tvScheduleActionCancel), false)
-        ViewUtil.enDisable(requireView().findViewById(R.id.tvScheduleActionEdit), false)
-        ViewUtil.enDisable(requireView().findViewById(R.id.tvScheduleActionReschedule), false)
+        ViewUtil.enDisable(requireView().findViewById(R.id.tvScheduleActionCancelInterview), enable)
+        ViewUtil.enDisable(requireView().findViewById(R.id.tvScheduleActionCancel), enable)
+        ViewUtil.enDisable(requireView().findViewById(R.id.tvScheduleActionEdit), enable)
+        ViewUtil.enDisable(requireView().findViewById(R.id.tvScheduleActionReschedule), enable)
     }
 
     private fun enableCancelInterviewButton() {
