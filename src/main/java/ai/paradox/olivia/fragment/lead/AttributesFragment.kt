@@ -112,11 +112,13 @@ class AttributesFragment : BaseDialogBackupFragment() {
                 } else {
                     binding.layoutAttributeTab.root.visibility = View.VISIBLE
                     binding.layoutAttributeSearch.imgSearchClear.visibility = View.GONE
+                    tabSelect()
+                    return
                 }
 
                 // Search matches across all attributes, not just the current tab, ignoring case;
-                // attributes with a null label never match. An empty query matches every labelled
-                // attribute.
+                // attributes with a null label never match. An empty query shows the current tab
+                // instead.
                 updateUI(candidateAttributes.filter { it.label?.contains(text, true) == true }.toMutableList())
             }
 
@@ -312,12 +314,16 @@ class AttributesFragment : BaseDialogBackupFragment() {
         body["company_id"] = preferences()?.currentCompany?.id ?: ""
 
         val headers = preferences()?.getHeaders()
+        if (headers == null) {
+            mainActivity()?.hideLoading()
+            return
+        }
         // Reuses an existing view model so repeated loads share one instance.
         candidateViewModel = candidateViewModel ?: ViewModelProvider(this@AttributesFragment).get(CandidateViewModel::class.java)
         headers?.let {
-            // observeForever is not tied to the view lifecycle, so the isAdded check below drops
-            // responses that arrive after the fragment is detached.
-            candidateViewModel?.getCandidateAttributesByLead(it, body)?.observeForever(object : Observer<Any?> {
+            // Observed with the view lifecycle, and the isAdded check below drops responses that
+            // arrive after the fragment is detached.
+            candidateViewModel?.getCandidateAttributesByLead(it, body)?.observe(viewLifecycleOwner, object : Observer<Any?> {
                 override fun onChanged(response: Any?) {
                     if (isAdded) {
                         mainActivity()?.hideLoading()
