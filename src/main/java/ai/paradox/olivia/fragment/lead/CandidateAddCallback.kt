@@ -325,22 +325,20 @@ class CandidateAddCallback(
     /**
      * Network or conversion failure: the merge choice is cleared and a toast is shown, falling
      * back to "Error" when the throwable has no message. Loading is hidden and the toast shown
-     * only on phone layouts.
+     * on both phone and tablet layouts.
      */
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
         if (!fragment.isAdded) return
         fragment.mergeAction = -1
-        if (!fragment.isTablet) {
-            fragment.hideLoading()
-            Util.showToast(
-                fragment.activity,
-                null,
-                t.message ?: "Error",
-                R.color.colorErrortext,
-                R.color.colorWhite,
-                0,
-                0
-            )
-        }
+        fragment.hideLoading()
+        Util.showToast(
+            fragment.activity,
+            null,
+            t.message ?: "Error",
+            R.color.colorErrortext,
+            R.color.colorWhite,
+            0,
+            0
+        )
     }
 }
