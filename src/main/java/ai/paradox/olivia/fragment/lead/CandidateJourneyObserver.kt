@@ -132,10 +132,12 @@ internal class CandidateJourneyObserver<T>(private val leadFragment: LeadDetailF
 
             override fun dismiss() {
                 // The bottom sheet container is hidden 400 ms after dismiss, on the UI thread.
-                Timer().schedule(
+                val timer = Timer()
+                timer.schedule(
                     object : TimerTask() {
                         override fun run() {
-                            leadFragment.activity?.runOnUiThread { leadFragment.view!!.findViewById<BottomSheetCustomView>(R.id.bottomSheetDetail)?.visibility = View.GONE }
+                            timer.cancel()
+                            leadFragment.activity?.runOnUiThread { leadFragment.view?.findViewById<BottomSheetCustomView>(R.id.bottomSheetDetail)?.visibility = View.GONE }
                         }
                     },
                     400)
