@@ -877,8 +877,8 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
                     // Double before comparing. For example, id 42 is compared as 42.0.
                     val userStores = store.userStores as? ArrayList<*>
                     // Only non-admin users are limited to the stores assigned to them
-                    if (preferences()?.viewAdmin != 1 && preferences()?.viewAsUser?.user?.isCompanyAdmin() == false && preferences()?.viewAsUser == null
-                        && preferences()?.currentUser?.user?.isCompanyAdmin() == false && userStores != null && userStores.size > 0) {
+                    if (preferences()?.viewAdmin != 1 && (preferences()?.viewAsUser?.user?.isCompanyAdmin() == false || preferences()?.viewAsUser == null
+                        && preferences()?.currentUser?.user?.isCompanyAdmin() == false) && userStores != null && userStores.size > 0) {
 
                         for (item in store.stores!!) {
                             var check = false
@@ -1777,7 +1777,7 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
 			val emailChanged = if (StringUtils.isNotEmpty(newEmail)) {
 				!newEmail.equals(leadSelected?.email, true)
 			} else {
-				!newPhone.equals(leadSelected?.phoneNumber, true)
+				!newPhone.equals(leadSelected?.phoneNumber, true) && !newPhone.equals(leadSelected?.formattedNumber, true)
 			}
 			// Changing the contact of a candidate with applications asks how to handle the duplicate first
 			if (mergeAction != ActionType.MERGE.ordinal && (leadSelected?.isHasApplicationIds() == true) && emailChanged) {
@@ -1920,6 +1920,10 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
 
 						override fun onFailure(call: Call<JsonObject>, t: Throwable) {
 							DebugLog.d(TAG, "onFailure ${t.message}")
+							if (isAdded) {
+								hideLoading()
+								showToast(t.message ?: "Error")
+							}
 						}
 					})
 				}
