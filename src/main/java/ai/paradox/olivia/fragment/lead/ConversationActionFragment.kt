@@ -103,7 +103,6 @@ class ConversationActionFragment(): BottomSheetFragment() {
             val rlItemSegmentAction = convertView?.findViewById<RelativeLayout>(R.id.rlItemSegmentAction)
             imgItemSegmentSelect?.visibility = if (item.type == type) View.VISIBLE else View.GONE
             imgItemSegmentActionIcon?.setImageResource(item.icon)
-            ActivityUtil.fillColorImageView(getContext(), imgItemSegmentActionIcon, R.color.colorText)
             if (item.type != AppParams.TypeTab.RESUME.ordinal && item.type != AppParams.TypeTab.NOTE.ordinal) {
                 ActivityUtil.fillColorImageView(getContext(), imgItemSegmentActionIcon, R.color.colorText)
             }
