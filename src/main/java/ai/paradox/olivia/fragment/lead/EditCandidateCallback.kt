@@ -357,12 +357,19 @@ class EditCandidateCallback(val fragment: CandidateUpdateFragment, private val h
                             fragment.updateUI(response.body(), fragment.leadChange != null && fragment.leadChange!!.isHasApplicationIds())
                         } else {
                             // Expired-token, authentication and forbidden codes send the user to
-                            // LoginActivity. Other non-400 errors give no feedback here.
+                            // LoginActivity. Other non-400 errors show a generic error toast.
                             if (errorCode == AppParams.ServerErrorCode.ERROR_CODE_EXPIRE_TOKEN.value || errorCode == AppParams.ServerErrorCode.ERROR_CODE_AUTHEN.value || errorCode == AppParams.ServerErrorCode.ERROR_CODE_FOBIRTEN.value) {
                                 ActivityUtil.callActivity(
                                     fragment.activity,
                                     LoginActivity::class.java,
                                     true
+                                )
+                            } else {
+                                Util.showToast(
+                                    fragment.activity, null, ActivityUtil.getString(
+                                        fragment.activity,
+                                        R.string.an_error_has_occurred_please_try_again_later
+                                    ), R.color.colorErrortext, R.color.colorWhite, 0, 0
                                 )
                             }
                         }
