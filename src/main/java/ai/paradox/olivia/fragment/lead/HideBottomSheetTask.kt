@@ -10,7 +10,7 @@ class HideBottomSheetTask(private val leadFragment: LeadDetailFragment) : TimerT
         // TimerTask runs off the main thread, so the view change is posted to the UI thread.
         // Nothing happens without an activity.
         leadFragment.activity?.runOnUiThread {
-            leadFragment.requireView().findViewById<BottomSheetCustomView>(R.id.bottomSheetDetail)?.let {
+            leadFragment.view?.findViewById<BottomSheetCustomView>(R.id.bottomSheetDetail)?.let {
                 it.visibility = View.GONE
             }
         }
