@@ -10,10 +10,11 @@ class HideShowSuggestionTask(private val leadFragment: LeadDetailFragment) : Tim
         // TimerTask runs off the main thread, so focus and the keyboard are handled on the UI
         // thread. Nothing happens without an activity.
         leadFragment.activity?.runOnUiThread {
-            leadFragment.requireView().findViewById<EditTextRoundCustomView>(R.id.edtInputMessageChat)?.let {
+            val view = leadFragment.view ?: return@runOnUiThread
+            view.findViewById<EditTextRoundCustomView>(R.id.edtInputMessageChat)?.let {
                 it.requestFocus()
             }
-            Util.showSoftKeyboard(leadFragment.activity, leadFragment.requireView().findViewById<EditTextRoundCustomView>(R.id.edtInputMessageChat))
+            Util.showSoftKeyboard(leadFragment.activity, view.findViewById<EditTextRoundCustomView>(R.id.edtInputMessageChat))
         }
     }
 }
