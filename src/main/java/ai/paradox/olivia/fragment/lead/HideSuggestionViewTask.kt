@@ -10,7 +10,7 @@ class HideSuggestionViewTask(private val leadFragment: LeadDetailFragment) : Tim
         // TimerTask callback: the view is hidden on the UI thread, and nothing happens without an
         // activity.
         leadFragment.activity?.runOnUiThread {
-            leadFragment.requireView().findViewById<RelativeLayout>(R.id.rlDetailSuggestion)?.let {
+            leadFragment.view?.findViewById<RelativeLayout>(R.id.rlDetailSuggestion)?.let {
                 it.visibility = View.GONE
             }
         }
