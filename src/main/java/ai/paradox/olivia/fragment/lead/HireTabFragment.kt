@@ -55,7 +55,7 @@ class HireTabFragment : BaseDialogFragment()
     private var mOfferListener: OfferListener? = null
     /**
      * A form row whose id equals this is clicked automatically while addFormView builds it.
-     * Because the value is never cleared, every rebuild repeats that click.
+     * It is cleared after that click, so later rebuilds do not repeat it.
      */
     private var formId: Long = 0
 
@@ -526,7 +526,7 @@ class HireTabFragment : BaseDialogFragment()
                             override fun onSubmitted(isSuccess: Boolean)
                             {
                                 val forms = mPay?.forms
-                                if (forms != null)
+                                if (isSuccess && forms != null)
                                 {
                                     val size = forms.size
                                     for (i in 0 until size)
@@ -638,6 +638,7 @@ class HireTabFragment : BaseDialogFragment()
                 // the list.
                 if (pay.id != null && formId == pay.id && view != null)
                 {
+                    formId = 0
                     view.performClick()
                 }
 
