@@ -240,6 +240,7 @@ class LeadDetailFragment : BaseDialogFragment() {
         if (shouldBlockUI) mainActivity()?.showLoading()
         candidateViewModel?.getCandidateDetail(headers, leadID, param)?.observe(viewLifecycleOwner, Observer { json ->
             hideLoading()
+            if (leadID != this.leadID) return@Observer
             // Parsed as RetrofitClient parses it, so the fields only its deserializer fills (WhatsApp templates) are kept.
             val detail = try {
                 GsonBuilder().registerTypeAdapter(CandidateDetail::class.java, CandidateDetail.CandidateDetailStateDeserializer()).create()
@@ -336,8 +337,10 @@ class LeadDetailFragment : BaseDialogFragment() {
     fun newMessage() {
         if (!isAdded || leadID == 0L) return
         val headers = preferences()?.headers ?: return
-        val param = hashMapOf<String, Any>("lead_id" to leadID, "last_message_id" to lastMessageId(), "is_mobile" to 1)
+        val id = leadID
+        val param = hashMapOf<String, Any>("lead_id" to id, "last_message_id" to lastMessageId(), "is_mobile" to 1)
         candidateViewModel?.getNewMessage(headers, param)?.observe(viewLifecycleOwner, Observer { json ->
+            if (id != leadID) return@Observer
             val messages = json?.getAsJsonArray("messages") ?: return@Observer
             appendMessages(messages.mapNotNull { Gson().fromJson(it, Applicant::class.java) })
         })
@@ -378,7 +381,7 @@ class LeadDetailFragment : BaseDialogFragment() {
                 binding?.layoutSendMessage?.edtInputMessageChat?.setText(text)
                 showSendButton(text, true)
                 hideBottomSheet()
-                Timer().schedule(HideShowSuggestionTask(this@LeadDetailFragment), 300)
+                scheduleOnce(HideShowSuggestionTask(this@LeadDetailFragment), 300)
             }
 
             override fun dismiss() {
@@ -389,7 +392,7 @@ class LeadDetailFragment : BaseDialogFragment() {
     }
 
     fun hiddenSuggestion() {
-        Timer().schedule(HideSuggestionViewTask(this), 0)
+        scheduleOnce(HideSuggestionViewTask(this), 0)
     }
 
     /** Who the message is sent as. */
@@ -447,7 +450,22 @@ class LeadDetailFragment : BaseDialogFragment() {
     fun widthNote(): Int = binding?.root?.width ?: 0
 
     fun updateCard(isChat: Boolean) {
-        Timer().schedule(UpdateCardTimerTask(requireContext(), this, isChat), 0)
+        scheduleOnce(UpdateCardTimerTask(requireContext(), this, isChat), 0)
+    }
+
+    /** Runs the task once on its own timer, whose thread ends after it. */
+    private fun scheduleOnce(task: TimerTask, delay: Long): Timer {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, delay)
+        return timer
     }
 
     fun loadDetailTablet(detail: CandidateDetail?) {
@@ -486,7 +504,7 @@ class LeadDetailFragment : BaseDialogFragment() {
 
     fun hideBottomSheet() {
         binding?.bottomSheetDetail?.hideBottomSheet()
-        hideSheet = Timer().apply { schedule(HideBottomSheetTask(this@LeadDetailFragment), 400) }
+        hideSheet = scheduleOnce(HideBottomSheetTask(this), 400)
     }
 
     fun addFragmentToView(resId: Int?, fragment: Fragment) {
@@ -638,8 +656,10 @@ class LeadDetailFragment : BaseDialogFragment() {
 
     private fun loadScheduleMessages() {
         val headers = preferences()?.headers ?: return
-        candidateViewModel?.getLeadScheduleMessage(headers, hashMapOf("lead_id" to leadID, "is_mobile" to 1))
+        val id = leadID
+        candidateViewModel?.getLeadScheduleMessage(headers, hashMapOf("lead_id" to id, "is_mobile" to 1))
                 ?.observe(viewLifecycleOwner, Observer {
+                    if (id != leadID) return@Observer
                     msgSchedules = ArrayList(it?.leadScheduleMessages ?: ArrayList())
                     updateSendMessage(msgSchedules)
                 })
