@@ -60,8 +60,8 @@ class LookupFragment : BaseDialogFragment(), ActionLookupAdapter.ItemClickListen
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    // Setup runs only on first creation; an instance restored from saved state skips it.
-    if (savedInstanceState == null) setupView()
+    // Setup runs for every new view, including one restored from saved state.
+    setupView()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
