@@ -93,7 +93,8 @@ class NextStepFragment : BottomSheetFragment() {
         // A form in progress or an assessment status of 4 only closes the confirm panel
         if (!mIsInProgress && mAssessmentStatus != 4) {
             // mIsSubmitForm, formId and mIsInProgress are only overwritten when a response carries
-            // those keys, so values from an earlier response stay in place.
+            // those keys, so values from an earlier response stay in place. mIsInProgress and
+            // mAssessmentStatus are cleared when a stage of the other kind is chosen.
             mStatusNextStepListener?.onStatusClick(
                 mStatusJourney,
                 mCandidateJourneyStatus,
@@ -403,8 +404,10 @@ class NextStepFragment : BottomSheetFragment() {
         // Assessment stages ask for the assessment status, and every other stage type asks for the
         // form status.
         if (statusJourney.candidateJourneyStatus?.stageType == CandidateJourneyStatus.StageType.ASSESSMENT.type) {
+            mIsInProgress = false
             getAssessmentStatus(statusJourney)
         } else {
+            mAssessmentStatus = 0
             getSendForm(statusJourney)
         }
     }
