@@ -47,8 +47,8 @@ class ResumeActionFragment : BottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Rows are built only when the view is created without saved state.
-        if (savedInstanceState == null) init()
+        // Rows are built each time the view is created, including after recreation.
+        init()
     }
 
     @Optional
