@@ -69,6 +69,7 @@ class ShareFragment : BaseDialogFragment() {
     private var mShareMsgOption = 0
     private var mCandidateDetail: CandidateDetail? = null
     private var mShareAdapter: ShareAdapter? = null
+    private var mKeyboardTimer: Timer? = null
 
     companion object {
         private val TAG = ShareFragment::class.java.simpleName
@@ -104,6 +105,12 @@ class ShareFragment : BaseDialogFragment() {
     }
 
 
+    override fun onDestroyView() {
+        mKeyboardTimer?.cancel()
+        mKeyboardTimer = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         TrackingUtil.setCurrentScreen(activity, javaClass.simpleName)
@@ -119,10 +126,13 @@ class ShareFragment : BaseDialogFragment() {
         // The delay runs on a Timer thread, so all view work is posted back to the UI thread. It
         // focuses the first empty input inside the chip row and opens the keyboard only if it is
         // not already shown.
-        Timer().schedule(object : TimerTask() {
+        mKeyboardTimer?.cancel()
+        mKeyboardTimer = Timer()
+        mKeyboardTimer?.schedule(object : TimerTask() {
             override fun run() {
                 activity?.runOnUiThread {
-                    val viewById: EditText? = traverseEditTexts(requireView().findViewById(R.id.chipLayoutShare))
+                    val root = view ?: return@runOnUiThread
+                    val viewById: EditText? = traverseEditTexts(root.findViewById(R.id.chipLayoutShare))
                     viewById?.requestFocus()
                     if (!ViewUtil.isKeyBoardShow(view)) {
                         Util.showSoftKeyboard(activity, viewById)
