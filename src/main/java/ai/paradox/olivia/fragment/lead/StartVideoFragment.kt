@@ -21,6 +21,7 @@ import ai.paradox.olivia.viewmodel.CandidateViewModel
 
 import android.graphics.drawable.Drawable
 import android.text.Editable
+import android.text.TextUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,7 +70,7 @@ class StartVideoFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) init()
+        init()
     }
 
     override fun onResume() {
@@ -110,7 +111,7 @@ class StartVideoFragment : BaseDialogFragment() {
                     // The whole text is re-rendered as HTML so the inserted token and all earlier
                     // ones are bolded; setText resets the cursor, so the next line moves it to the
                     // end.
-                    if (requireView().findViewById<EditTextWhiteCustomView>(R.id.edtStartVideoContent) != null) requireView().findViewById<EditTextWhiteCustomView>(R.id.edtStartVideoContent).setText(WordUtils.fromHtml(getTextBold(editable.toString().orEmpty())))
+                    if (requireView().findViewById<EditTextWhiteCustomView>(R.id.edtStartVideoContent) != null) requireView().findViewById<EditTextWhiteCustomView>(R.id.edtStartVideoContent).setText(WordUtils.fromHtml(getTextBold(TextUtils.htmlEncode(editable.toString().orEmpty()).replace("\n", "<br>"))))
                     if (requireView().findViewById<EditTextWhiteCustomView>(R.id.edtStartVideoContent) != null) requireView().findViewById<EditTextWhiteCustomView>(R.id.edtStartVideoContent).setSelection(requireView().findViewById<EditTextWhiteCustomView>(R.id.edtStartVideoContent).length())
                     return true
                 }
