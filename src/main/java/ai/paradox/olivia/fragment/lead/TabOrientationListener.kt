@@ -10,9 +10,11 @@ class TabOrientationListener(private val fragment: LeadDetailFragment) :
     override fun disableScrollView() {
         fragment.disableScroll = true
         // Scrolling is enabled again one second later on the UI thread
-        Timer()
+        val timer = Timer()
+        timer
             .schedule(object :TimerTask(){
                 override fun run() {
+                    timer.cancel()
                     // If the fragment has no activity when the timer fires, the reset is skipped
                     // and disableScroll stays true.
                     fragment.activity?.runOnUiThread(object :Runnable{
