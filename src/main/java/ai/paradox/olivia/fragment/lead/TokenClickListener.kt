@@ -33,11 +33,13 @@ internal class TokenClickListener(private val item: CommonObject, private val le
             leadFragment.suggestionClick()
             // Focus is requested 50 ms after suggestionClick. The TimerTask runs on a background
             // thread, so the view lookup is posted back with runOnUiThread.
-            Timer().schedule(
+            val timer = Timer()
+            timer.schedule(
                 object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         leadFragment.activity?.runOnUiThread {
-                            val edtInputMessageChat = leadFragment.view!!.findViewById<EditTextRoundCustomView>(R.id.edtInputMessageChat)
+                            val edtInputMessageChat = leadFragment.view?.findViewById<EditTextRoundCustomView>(R.id.edtInputMessageChat)
                             edtInputMessageChat?.requestFocus()
                         }
                     }
