@@ -10,6 +10,7 @@ import ai.paradox.olivia.utils.WordUtils
 
 import android.content.Context
 import android.text.Editable
+import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -155,12 +156,13 @@ class TokenView : LinearLayout {
      * text is returned unchanged.
      */
     internal fun getTextBold(text: String) : String {
-        var processedText = text
+        var processedText = TextUtils.htmlEncode(text).replace("\n", "<br>")
         if (StringUtils.isNotEmpty(text)) {
             for (item in originList) {
                 item.name?.let { name ->
-                    processedText = processedText.replace(name,
-                        WordUtils.addHighLightText(WordUtils.addStrongText(name)))
+                    val encodedName = TextUtils.htmlEncode(name)
+                    processedText = processedText.replace(encodedName,
+                        WordUtils.addHighLightText(WordUtils.addStrongText(encodedName)))
                 }
             }
         }
