@@ -4,14 +4,10 @@ import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.CustomActivityResult
 import ai.paradox.olivia.custom.comons.BottomSheetFragment
 import ai.paradox.olivia.interfaces.UploadActionListener
-import ai.paradox.olivia.utils.ActivityUtil
 import ai.paradox.olivia.utils.AppParams
-import ai.paradox.olivia.utils.Util
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -21,8 +17,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.activity.result.ActivityResult
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
 import butterknife.ButterKnife
@@ -52,18 +46,6 @@ class UploadActionFragment : BottomSheetFragment() {
         val view = inflater.inflate(R.layout.fragment_upload_action, container, false)
         ButterKnife.bind(this, view)
         return view
-    }
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (requestCode == PERMISSIONS_REQUEST_CODE_CAMERA) {
-            // Only the first result is checked. An empty array, as from an interrupted request,
-            // counts as denied.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                dispatchTakePictureIntent()
-            } else {
-                showError()
-            }
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,10 +78,10 @@ class UploadActionFragment : BottomSheetFragment() {
     @OnClick(R.id.tvCamera)
     @Optional
     fun camera() {
-        // If permission has to be requested, the camera opens later from
-        // onRequestPermissionsResult under the same request code. The listener is told to close
-        // right away, and the sheet itself is not dismissed.
-        checkPermissionsAndOpenFilePicker(PERMISSIONS_REQUEST_CODE_CAMERA)
+        // The capture intent needs no permission: the app declares no CAMERA permission, and the
+        // photo is written to its own cache through the FileProvider. The listener is told to
+        // close right away, and the sheet itself is not dismissed.
+        dispatchTakePictureIntent()
         uploadActionListener?.close()
     }
 
@@ -113,12 +95,6 @@ class UploadActionFragment : BottomSheetFragment() {
     fun setUploadActionListener(uploadActionListener: UploadActionListener) {
         this.uploadActionListener = uploadActionListener
     }
-
-    private fun showError() = Util.showToast(
-        activity,
-        null,
-        ActivityUtil.getString(activity, R.string.an_error_has_occurred_please_try_again_later),
-        R.color.colorErrortext, R.color.colorWhite, AppParams.Direction.BOTTOM.ordinal, 0)
 
     /**
      * A fixed file name in the external cache, so each capture overwrites the previous one. Null
@@ -163,25 +139,6 @@ class UploadActionFragment : BottomSheetFragment() {
         }
     }
 
-    private fun checkPermissionsAndOpenFilePicker(codeRequest: Int) {
-        context?.let {
-            if (ContextCompat.checkSelfPermission(it, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                activity?.let { activity ->
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                        showError()
-                    } else {
-                        ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), codeRequest)
-                    }
-                }
-            } else {
-                when (codeRequest) {
-                    PERMISSIONS_REQUEST_CODE_CAMERA -> dispatchTakePictureIntent()
-                    else -> {}
-                }
-            }
-        }
-    }
-
     // без данных или для снимка с камеры берём файл из кеша, иначе выбранный Uri
     private fun getPickImageResultUri(data: Intent?): Uri? {
         val isCamera = data?.data == null || MediaStore.ACTION_IMAGE_CAPTURE == data.action
@@ -193,7 +150,6 @@ class UploadActionFragment : BottomSheetFragment() {
     companion object {
         private val TAG: String = UploadActionFragment::class.java.simpleName
 
-        private const val PERMISSIONS_REQUEST_CODE_CAMERA = 1
         private const val FILE_PICKER_REQUEST_CODE = 1
         private const val CAMERA_REQUEST_CODE = 2
         private const val IS_FORM = "IS_FORM"
