@@ -105,7 +105,7 @@ class AboutFragment : BaseBackupFragment() {
         } else {
             binding.llAboutUnknownCandidate.visibility = View.GONE
             binding.layoutAboutQuickNote?.visibility = View.VISIBLE
-            binding.llAboutDetail.visibility = View.VISIBLE
+            binding.llAboutDetail.visibility = if (candidateDetail == null) View.GONE else View.VISIBLE
 
             // add interview detail data
             addInterviewDetail(candidateDetail?.itvDetails)
@@ -260,11 +260,11 @@ class AboutFragment : BaseBackupFragment() {
     private fun addInterviewDetail(interviewDetail: InterviewDetail?) {
         interviewDetail?.apply {
 
-            // Falls back to an empty URL when there is no meeting info. The join button is hidden
+            // Falls back to an empty URL when there is no meeting URL. The join button is hidden
             // in that case, so the empty URL is never opened from here.
             urlJoinMeeting = meetingInfo?.meetingUrl ?: ""
             binding.tvAboutInterviewJoin.visibility =
-                if (meetingInfo != null) {
+                if (urlJoinMeeting.isNotEmpty()) {
                     View.VISIBLE
                 } else {
                     View.GONE
