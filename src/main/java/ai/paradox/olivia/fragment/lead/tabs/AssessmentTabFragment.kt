@@ -151,7 +151,7 @@ class AssessmentTabFragment : BaseDialogFragment() {
 
         if (headers != null) {
             if (candidateId != 0L)
-                candidateViewModel!!.getAssessments(headers, candidateId, parameters).observeForever(getAssessmentsObserver)
+                candidateViewModel!!.getAssessments(headers, candidateId, parameters).observe(viewLifecycleOwner, getAssessmentsObserver)
             else mainActivity()?.hideLoading()
         }
     }
