@@ -108,7 +108,7 @@ class OrientationTabFragment : BaseDialogFragment() {
             eventViewModel = ViewModelProvider(this)[EventViewModel::class.java]
         }
         headers?.let { requestHeaders ->
-            eventViewModel!!.candidateEventCheckIn(requestHeaders, param).observeForever {
+            eventViewModel!!.candidateEventCheckIn(requestHeaders, param).observe(viewLifecycleOwner) {
                 if (isAdded) {
                     if (!isTablet()) mainActivity()?.hideLoading()
                     var info: EventCheckInInfo? = null
@@ -234,7 +234,7 @@ class OrientationTabFragment : BaseDialogFragment() {
             eventViewModel = ViewModelProvider(this)[EventViewModel::class.java]
         }
         headers?.let { requestHeaders ->
-            eventViewModel!!.eventCheckIn(requestHeaders, param).observeForever {
+            eventViewModel!!.eventCheckIn(requestHeaders, param).observe(viewLifecycleOwner) {
                 if (isAdded) {
                     mainActivity()?.hideLoading()
                     try {
