@@ -648,6 +648,7 @@ class ResumeTabFragment : FullCenterDialogFragment() {
                                   resource: Bitmap,
                                   transition: Transition<in Bitmap?>?
                             ) {
+                                if (view == null) return
                                 hideLoading()
                                 requireView().findViewById<ImageView>(R.id.imgResume)?.visibility =
                                     View.VISIBLE
@@ -659,6 +660,7 @@ class ResumeTabFragment : FullCenterDialogFragment() {
 
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 super.onLoadFailed(errorDrawable)
+                                if (view == null) return
                                 hideLoading()
                                 requireView().findViewById<ImageView>(R.id.imgResume)?.visibility =
                                     View.GONE
@@ -959,6 +961,7 @@ class ResumeTabFragment : FullCenterDialogFragment() {
                         call: Call<JsonObject?>,
                         response: Response<JsonObject?>
                     ) {
+                        if (!isAdded) return
                         hideLoading()
                         if (response.isSuccessful) {
                             // Update UI.
