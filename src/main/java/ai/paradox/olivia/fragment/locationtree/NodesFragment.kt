@@ -70,7 +70,7 @@ class NodesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
+        run {
             requireView().findViewById<ImageView>(R.id.imgActionBarClose)?.setImageResource(R.drawable.ic_eft_black)
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvActionBarTitle)?.text = ActivityUtil.getString(context, R.string.select_location)
             addEditTextSearchListener()
