@@ -165,9 +165,7 @@ class LoginFragment : BaseFragment(), OtpViewFragment.OnClickOtpView {
             preferences()?.rememberLogin
                 ?: true
 
-        if (savedInstanceState == null) {
-            setOnEventEditTex()
-        }
+        setOnEventEditTex()
         init()
 
         RepositoryImplement.setResponseListener(object : RepositoryInterface {
