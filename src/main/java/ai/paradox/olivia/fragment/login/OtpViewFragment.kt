@@ -202,8 +202,8 @@ class OtpViewFragment : BaseFragment(), View.OnFocusChangeListener, View.OnKeyLi
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     if (s.isNotEmpty()) {
                         if (edt == pinSixthEdittext) {
-                            hideSoftKeyboard(pinSixthEdittext)
                             setFocus(edtAction)
+                            hideSoftKeyboard(pinSixthEdittext)
                         } else {
                             setFocus(edtAction)
                             // Keeps only the first character when a field receives more than one.
@@ -214,10 +214,10 @@ class OtpViewFragment : BaseFragment(), View.OnFocusChangeListener, View.OnKeyLi
                     }
                 }
 
-                // Every change to the sixth field, including one made by pasting, submits the
-                // concatenated code through the shared callback.
+                // Every change that leaves a digit in the sixth field, including one made by
+                // pasting, submits the concatenated code through the shared callback.
                 override fun afterTextChanged(s: Editable?) {
-                    if (edt == pinSixthEdittext) {
+                    if (edt == pinSixthEdittext && !s.isNullOrEmpty()) {
                         DebugLog.d(TAG, "OTP code entered")
                         mOnClickOtpView?.loginWithOtp(valueCode())
                     }
