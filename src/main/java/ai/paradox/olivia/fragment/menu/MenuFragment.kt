@@ -665,7 +665,11 @@ class MenuFragment : FullCenterDialogFragment(), ConfirmErrorFragment.ConfirmAct
                 } else {
                     mainActivity()?.hideLoading()
                 }
+            } else {
+                mainActivity()?.hideLoading()
             }
+        } else {
+            mainActivity()?.hideLoading()
         }
     }
 
@@ -1492,13 +1496,13 @@ class MenuFragment : FullCenterDialogFragment(), ConfirmErrorFragment.ConfirmAct
                     // At least 14 rows have been added above in this layout, so both size checks
                     // pass. They are the section, inbox, liked, archived, incomplete, spam,
                     // unsubscribed, two dividers, the filter section, locations, groups, start
-                    // keywords and source. Indices 1 to 6 therefore exist for the direct reads in
+                    // keywords and source. Indices 1 to 7 therefore exist for the direct reads in
                     // the else branch.
                     if (listMenu.size > 6) {
                         // With hasNextStep the counter is already 1 because of the action needed
-                        // row, so the pre-increments read indices 2 to 7. Without it the reads use
-                        // fixed indices 1 to 6. In both cases the rows taken are inbox, liked,
-                        // archived and the three rows that follow them in list order.
+                        // row, so the pre-increments start at index 2. Without it the reads start
+                        // at index 1. In both cases the rows taken are inbox, liked, archived,
+                        // incomplete, spam and unsubscribed, stepping over a scheduling row.
                         if (hasNextStep && listMenu.size > 7) {
                             countPositionCommand++
                             if (Util.checkPositionInList(countPositionCommand, listMenu)) {
@@ -1518,6 +1522,7 @@ class MenuFragment : FullCenterDialogFragment(), ConfirmErrorFragment.ConfirmAct
                                     listMenu[countPositionCommand]
                                 )
                             }
+                            if (inteviewIntTotal > 0) countPositionCommand++
                             countPositionCommand++
                             if (Util.checkPositionInList(countPositionCommand, listMenu)) {
                                 preferences()?.setIncompleteMenuItem(
@@ -1545,15 +1550,15 @@ class MenuFragment : FullCenterDialogFragment(), ConfirmErrorFragment.ConfirmAct
                             preferences()?.setArchiveMenuItem(
                                 listMenu[countPositionCommand]
                             )
-                            countPositionCommand = 4
+                            countPositionCommand = if (inteviewIntTotal > 0) 5 else 4
                             preferences()?.setIncompleteMenuItem(
                                 listMenu[countPositionCommand]
                             )
-                            countPositionCommand = 5
+                            countPositionCommand = if (inteviewIntTotal > 0) 6 else 5
                             preferences()?.setSpamMenuItem(
                                 listMenu[countPositionCommand]
                             )
-                            countPositionCommand = 6
+                            countPositionCommand = if (inteviewIntTotal > 0) 7 else 6
                             preferences()?.setUnsubMenuItem(
                                 listMenu[countPositionCommand]
                             )
