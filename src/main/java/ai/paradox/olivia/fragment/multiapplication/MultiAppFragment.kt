@@ -275,6 +275,7 @@ class MultiAppFragment : BottomSheetBackupFragment(), ReloadCandidateListener {
                                 if (candidateProfile.isTalentType() && !isAdded && !hasTitle(CandidateDetail.ApplyType.TALENT_COMMUNITY.value)) {
                                     tempCandidateProfiles.add(newCandidateDetail(CandidateDetail.ApplyType.TALENT_COMMUNITY.value))
                                     isAdded = true
+                                    tempCandidateProfiles.add(candidateProfile)
                                 } else {
                                     tempCandidateProfiles.add(candidateProfile)
                                 }
@@ -322,7 +323,7 @@ class MultiAppFragment : BottomSheetBackupFragment(), ReloadCandidateListener {
                 if (isRemove) {
                     removeIndex = index
                 }
-                candidateProfile.journeyStatusName = candidateDetail?.candidateJourneyStatus?.statusName
+                candidateProfiles[index].journeyStatusName = candidateDetail?.candidateJourneyStatus?.statusName
             }
         }
 
@@ -364,6 +365,7 @@ class MultiAppFragment : BottomSheetBackupFragment(), ReloadCandidateListener {
         val timerTask = Timer()
         timerTask.schedule(object : TimerTask() {
             override fun run() {
+                timerTask.cancel()
                 // TimerTask runs on the timer's own thread, so view and adapter work is posted to
                 // the UI thread. Nothing runs if the activity is gone by then.
                 activity?.runOnUiThread(object : Runnable {
@@ -471,7 +473,7 @@ class MultiAppFragment : BottomSheetBackupFragment(), ReloadCandidateListener {
 
                         // Rows whose id converts to 0 are header placeholders and are left out of
                         // the count. Three applications plus two headers show "3 applications".
-                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvAppBarMultiApp)?.text =
+                        view?.findViewById<TextViewSemiBoldCustomView>(R.id.tvAppBarMultiApp)?.text =
                             WordUtils.showStringOrStrings(
                                 list.filter { NumberUtil.convertLongSafe(it.id) != 0.toLong() }.size,
                                 ActivityUtil.getString(context, R.string.application),
