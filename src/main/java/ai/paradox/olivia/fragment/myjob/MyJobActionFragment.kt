@@ -55,8 +55,8 @@ class MyJobActionFragment : BottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The drawable icons are applied only when there is no saved state.
-        if (savedInstanceState == null) {
+        // The drawable icons are applied every time the view is created.
+        run {
             Util.setVectorForPreLollipopTextView(
                 requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvMyJobTitle),
                 R.drawable.ic_dot_more,
