@@ -317,9 +317,9 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
                             // Only filter by the user's stores when neither the admin view nor any company admin applies
                             val isFilterByUserStores =
                                 preferences()?.viewAdmin != 1 &&
-                                        preferences()?.viewAsUser?.user?.isCompanyAdmin() == false &&
+                                        (preferences()?.viewAsUser?.user?.isCompanyAdmin() == false ||
                                         preferences()?.viewAsUser == null &&
-                                        preferences()?.currentUser?.user?.isCompanyAdmin() == false
+                                        preferences()?.currentUser?.user?.isCompanyAdmin() == false)
                             if (isFilterByUserStores && userStoreIds != null && userStoreIds.size > 0) {
                                 for (listArea in list) {
                                     // userStores is read as a list of untyped values, which Gson
@@ -494,14 +494,17 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
                     val myJobs: List<Job> = mJson?.myJobs ?: ArrayList()
                     // An empty page marks the end, and the scroll listener stops asking for more.
                     lastPage = myJobs.isEmpty()
+                    val isUnchanged = page == 1 || JsonUtil.toJson(listJob).equals(originJobs, ignoreCase = true)
                     listJob.addAll(myJobs)
-                    addJobs(listJob, Util.isTrue(mJson?.isValidEmployerJobLoc))
+                    addJobs(listJob, mJson?.isValidEmployerJobLoc?.let { Util.isTrue(it) })
                     if (lastPage) {
                         disableApplyButton()
-                    } else {
-                        // The snapshot is taken only after a non-empty page, so jobs just loaded
-                        // never count as unsaved changes.
+                    } else if (isUnchanged) {
+                        // The snapshot is taken only after a non-empty page with nothing unsaved,
+                        // so jobs just loaded never count as unsaved changes.
                         originJobs = JsonUtil.toJson(listJob)
+                    } else {
+                        disableApplyButton()
                     }
                 }
             })
@@ -515,6 +518,7 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
         mainActivity()?.showLoading()
         val companyId = preferences()?.currentCompany?.id ?: 0L
         if (companyId == 0L) {
+            mainActivity()?.hideLoading()
             return
         }
         val data: HashMap<String, Any> = HashMap<String, Any>()
@@ -592,8 +596,8 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
                         DebugLog.d("Error", e.message ?: "")
                     }
                     if (StringUtils.isEmpty(mError)) {
-                        // The snapshot now holds the JSON of the items that were sent.
-                        originJobs = JsonUtil.toJson(items)
+                        // The snapshot now holds the JSON of the saved job list.
+                        originJobs = JsonUtil.toJson(listJob)
                         Util.showToast(
                             activity,
                             null,
