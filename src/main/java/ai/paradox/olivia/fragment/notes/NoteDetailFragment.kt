@@ -254,12 +254,11 @@ class NoteDetailFragment : BaseDialogFragment() {
                                     query = split[split.size - 1]
                                     val tmpText = query + charDelete
                                     // Deleting into a complete mention removes the whole "@query"
-                                    // and drops that user from the mentions. Every occurrence of
-                                    // "@query" in the text is removed, not only the one at the
-                                    // cursor.
+                                    // and drops that user from the mentions. Only the "@query"
+                                    // just before the cursor is removed.
                                     if (hasMemtion(tmpText)) {
                                         requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.removeTextChangedListener(this)
-                                        requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setText(requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.text?.toString()?.replace("@$query", ""))
+                                        requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setText(mTextTemp1.substring(0, mTextTemp1.length - query.length - 1) + mTextTemp2)
                                         colorText(requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes),
                                                 result?.mentionedUsers, requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes).text
                                                 .toString(), false, false, null, false)
@@ -461,6 +460,11 @@ class NoteDetailFragment : BaseDialogFragment() {
         Util.hideSoftKeyboard(activity, requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes))
         // This pairs with the listener added in onResume.
         KeyboardUtils.removeKeyboardToggleListener(keyboardToggleListener)
+    }
+
+    override fun onDestroyView() {
+        inputFinishChecker?.let { handler?.removeCallbacks(it) }
+        super.onDestroyView()
     }
 
     internal fun userFirstList(json: String?): List<Interviewer>? {
@@ -861,7 +865,7 @@ class NoteDetailFragment : BaseDialogFragment() {
                         mTextTemp1 = s?.substring(0, selectionStart) ?: ""
                         mTextTemp2 = s?.substring(selectionStart, length) ?: ""
                     }
-                    val textReplace = mTextTemp1.replace("\n", "<br/>")
+                    val textReplace = mTextTemp1
                     val split = textReplace.split("@")
                     val item = split[split.size - 1]
                     // This cuts the partial name typed after the last "@", keeping the "@" itself.
@@ -961,7 +965,7 @@ class NoteDetailFragment : BaseDialogFragment() {
     private fun convertStringToIntUser(stringText: String): String {
         var stringText = stringText
         if (result?.mentionedUsers != null)
-            for (users in result?.mentionedUsers!!) {
+            for (users in result?.mentionedUsers!!.sortedByDescending { it?.name?.length ?: 0 }) {
                 stringText = stringText.replace("@" + users!!.name, "@[" + users.userId + "]")
             }
         stringText = stringText.replace("\n", "<br>")
@@ -1109,7 +1113,8 @@ class NoteDetailFragment : BaseDialogFragment() {
             edt?.removeTextChangedListener(textChange)
             textChangeOn = false
         }
-        var stringText = _stringText
+        // Plain text from the field is encoded so it reads as text; stored notes are already markup.
+        var stringText = if (isID) _stringText else TextUtils.htmlEncode(_stringText)
 
         // The text is fed to fromHtml as markup, where a raw newline would not show as a line
         // break, so newlines become <br/> first.
@@ -1118,13 +1123,13 @@ class NoteDetailFragment : BaseDialogFragment() {
         if (mentionUsers != null) {
             for (user in mentionUsers) {
                 val name = "<font color=\"#25C9D0\"><b>" +
-                        "@" + user?.name + "</b></font>"
+                        "@" + TextUtils.htmlEncode(user?.name.toString()) + "</b></font>"
                 // Without isID, the displayed form "@name" is coloured. With isID, the stored form
                 // "@[userId]" is swapped for the coloured "@name". For example, "hi @[7]" becomes
                 // a coloured "@Ann" when user 7 is named Ann.
                 if (!isID) {
                     stringText = stringText.replace("@" +
-                            if (user?.name == null) "" else user.name!!, name)
+                            if (user?.name == null) "" else TextUtils.htmlEncode(user.name!!), name)
                 } else {
                     stringText = stringText.replace("@[" +
                             (if (user?.userId == null) "" else user.userId.toString()) + "]", name)
@@ -1152,11 +1157,11 @@ class NoteDetailFragment : BaseDialogFragment() {
                 // "@", the text is not reset.
                 val strTmp = stringText.split("@")
                 if (strTmp.isNotEmpty()) {
-                    stringTextNew = stringText.replace("@" + strTmp[strTmp.size - 1], "")
+                    stringTextNew = stringText.removeSuffix("@" + strTmp[strTmp.size - 1])
                 }
                 if ((StringUtils.isNotEmpty(hightLight) && stringText.contains("@")) || stringText.equals("@", ignoreCase = true)) {
                     val name = "<font color=\"#25C9D0\"><b>" +
-                            "@" + hightLight + "</b></font>"
+                            "@" + TextUtils.htmlEncode(hightLight) + "</b></font>"
                     edt?.setText(ActivityUtil.fromHtml(stringTextNew + name), TextView.BufferType.SPANNABLE)
                 }
             } else
