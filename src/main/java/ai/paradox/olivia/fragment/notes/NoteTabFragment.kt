@@ -361,6 +361,8 @@ class NoteTabFragment : BaseDialogFragment() {
                     if (indexNote >= 0 && listNote.size > 0) {
                         try {
                             listNote.removeAt(indexNote)
+                            val lastCount = candidateDetail?.notesCount ?: 0L
+                            candidateDetail?.notesCount = lastCount - 1
                             // Applicant entries linked to the deleted note by noteId are removed
                             // as well, and then the parent is told through onNoteAdd.
                             if (candidateDetail?.applicant != null) {
@@ -376,7 +378,7 @@ class NoteTabFragment : BaseDialogFragment() {
 
                         }
                     }
-                    // notesCount is only changed here once the list is empty, when it is set to 0.
+                    // notesCount drops by one for each deleted note, and is set to 0 once the list is empty.
                     if (listNote.size <= 0) {
                         candidateDetail?.notesCount = 0
                     }
