@@ -27,6 +27,7 @@ import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable
+import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
@@ -235,7 +236,7 @@ class QuickNote : LinearLayout {
                             if (hasMemtion(queryTextDelete)) {
                                 edtAboutNote?.removeTextChangedListener(this)
                                 edtAboutNote?.setText(
-                                    edtAboutNote?.text?.toString()?.replace("@$query", "")
+                                    edtAboutNote?.text?.toString()?.replaceRange(positionCurson - query.length - 1, positionCurson, "")
                                 )
                                 colorText(
                                     edtAboutNote,
@@ -345,6 +346,7 @@ class QuickNote : LinearLayout {
         val serviceViewModelData: Observer<InterviewUser?> =
             object : Observer<InterviewUser?> {
                 override fun onChanged(result: InterviewUser?) {
+                    serviceViewModel?.removeObserver(this)
                     if (result != null && result.search != null) {
                         // Matching users by name, excluding the current user
                         val lisData = arrayListOf<Interviewer>()
@@ -404,7 +406,7 @@ class QuickNote : LinearLayout {
                         }
 
                         // Drop the typed query after the last "@"
-                        val arr1 = mTextTemp1.replace("\n", "<br/>").split("@")
+                        val arr1 = mTextTemp1.split("@")
                         val arr1Count = arr1.size
                         val queryTextDelete = arr1[arr1Count - 1]
                         mTextTemp1 = mTextTemp1.substring(0, mTextTemp1.length - queryTextDelete.length)
@@ -524,7 +526,7 @@ class QuickNote : LinearLayout {
 
     private fun convertStringToIntUser(stringText: String): String {
         var s = stringText
-        if (result?.mentionedUsers != null) for (item in result?.mentionedUsers!!) s =
+        if (result?.mentionedUsers != null) for (item in result?.mentionedUsers!!.sortedByDescending { it.name?.length ?: 0 }) s =
             s.replace("@" + item.name, "@[" + item.userId + "]")
         return s.replace("\n", "<br>")
     }
@@ -569,14 +571,14 @@ class QuickNote : LinearLayout {
             edt?.removeTextChangedListener(textChange)
             textChangeOn = false
         }
-        // Newlines become "<br/>" so they survive fromHtml.
-        var temp: String = s.replace("\n", "<br/>")
+        // Newlines become "<br/>" so they survive fromHtml; plain text is encoded first so it reads as text.
+        var temp: String = (if (isID) s else TextUtils.htmlEncode(s)).replace("\n", "<br/>")
         var textWithoutQuery = ""
         if (arr != null)
             for (item in arr) {
-                val colorColon = "<font color=\"#25C9D0\"><b>@" + item.name + "</b></font>"
+                val colorColon = "<font color=\"#25C9D0\"><b>@" + TextUtils.htmlEncode(item.name.toString()) + "</b></font>"
                 if (!isID) {
-                    temp = temp.replace("@" + (item.name ?: ""), colorColon)
+                    temp = temp.replace("@" + TextUtils.htmlEncode(item.name ?: ""), colorColon)
                     continue
                 }
                 temp = temp.replace("@[" + (item.userId?.toString() ?: "") + "]", colorColon)
@@ -597,13 +599,13 @@ class QuickNote : LinearLayout {
             // "hi @jo" becomes "hi " + styled "@jo".
             val parts = temp.split("@")
             if ((parts.isNotEmpty())) {
-                textWithoutQuery = temp.replace("@" + parts[parts.size - 1], "")
+                textWithoutQuery = temp.removeSuffix("@" + parts[parts.size - 1])
             }
 
             // If this test fails, the text is left as it is, but the cursor still moves to the
             // end.
             if (StringUtils.isNotEmpty(hightLight) && temp.contains("@") || temp.equals("@", true)) {
-                val value = "<font color=\"#25C9D0\"><b>@${hightLight}</b></font>"
+                val value = "<font color=\"#25C9D0\"><b>@${TextUtils.htmlEncode(hightLight)}</b></font>"
                 edt?.setText(
                     ActivityUtil.fromHtml(textWithoutQuery + value),
                     TextView.BufferType.SPANNABLE
@@ -749,6 +751,7 @@ class QuickNote : LinearLayout {
             object : Observer<Result?> {
                 // Any emitted value, null included, clears the input and reloads the lead's notes.
                 override fun onChanged(result: Result?) {
+                    serviceViewModel?.removeObserver(this)
                     activity?.showHeader(true)
                     activity?.hideLoading()
                     edtAboutNote?.text?.clear()
@@ -770,7 +773,7 @@ class QuickNote : LinearLayout {
                     )
                 }
             }
-        activity?.hideLoading()
+        if (serviceViewModel == null) activity?.hideLoading()
         headers?.let { serviceViewModel?.observeForever(serviceViewModelData) }
     }
 
