@@ -48,6 +48,11 @@ abstract class BaseBackupFragment : Fragment() {
         mContext = context
     }
 
+    override fun onDetach() {
+        mContext = null
+        super.onDetach()
+    }
+
     override fun onDestroyView() {
         // Called before super, while the view is still reachable, so a keyboard left open by this
         // screen gets dismissed.
@@ -56,7 +61,8 @@ abstract class BaseBackupFragment : Fragment() {
     }
 
     /**
-     * Never returns null. Before onAttach it logs and hands back the application context.
+     * Never returns null. Before onAttach and after onDetach it logs and hands back the
+     * application context.
      */
     override fun getContext(): Context {
         if (mContext == null) {

@@ -90,8 +90,14 @@ abstract class BaseDialogBackupFragment : DialogFragment() {
         mContext = context
     }
 
+    override fun onDetach() {
+        mContext = null
+        super.onDetach()
+    }
+
     /**
-     * Never returns null. Before onAttach it logs and returns the application context.
+     * Never returns null. Before onAttach and after onDetach it logs and returns the
+     * application context.
      */
     override fun getContext(): Context {
         if (mContext == null) {

@@ -78,8 +78,13 @@ open class BaseDialogFragment : DialogFragment() {
         mContext = context
     }
 
+    override fun onDetach() {
+        mContext = null
+        super.onDetach()
+    }
+
     /**
-     * Never returns null. The application context stands in until onAttach.
+     * Never returns null. The application context stands in until onAttach and after onDetach.
      */
     override fun getContext(): Context {
         if (mContext == null) {
