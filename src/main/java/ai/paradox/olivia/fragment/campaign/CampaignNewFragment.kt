@@ -2669,7 +2669,7 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
         }, 500L)
         view?.findViewById<ImageView>(R.id.imgCampaignNewNext)?.visibility =
             if (view?.findViewById<HorizontalScrollView>(R.id.hSCVCampaignNewLanguages)
-                    ?.canScrollVertically(1) == true
+                    ?.canScrollHorizontally(1) == true
             ) {
                 View.VISIBLE
             } else {
