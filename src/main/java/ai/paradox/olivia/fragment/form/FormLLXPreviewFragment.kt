@@ -157,9 +157,6 @@ class FormLLXPreviewFragment : FullCenterDialogFragment() {
 
 					override fun refresh() {}
 				})
-				// Stable ids must be set before the adapter is attached below, because
-				// RecyclerView rejects this change once the adapter has observers.
-				formLLXPreviewAdapter?.setHasStableIds(true)
 			}
 
 			//			Set Layout manager recycler view
