@@ -16,8 +16,8 @@ class UpdateCardTimerTask(
         // meeting detail or display text sets it to empty.
         fragment.activity?.runOnUiThread(object : Runnable {
             override fun run() {
-                (fragment.view!!
-                    .findViewById<TextViewSemiBoldCustomView>(R.id.tvInboxDetailDateTime))?.text =
+                (fragment.view
+                    ?.findViewById<TextViewSemiBoldCustomView>(R.id.tvInboxDetailDateTime))?.text =
                     fragment
                         .candidateDetail
                         ?.schedulingMeetingDetail
