@@ -78,7 +78,8 @@ class AssistJobsTest : AppRun() {
 
     /**
      * J59: asked to cancel, Assist lists the upcoming interviews; the filter shows today's (none), then the later ones; the
-     * chosen one is cancelled on the server. J56: "Anything else?" then gets Assist's help.
+     * chosen one stays ticked when the filter is picked again, and is cancelled on the server. J56: "Anything else?" then
+     * gets Assist's help.
      */
     @Test
     fun upcomingInterviewsCancel() {
@@ -97,6 +98,10 @@ class AssistJobsTest : AppRun() {
         tap(R.id.tvActionBarFilter)
         tapText("Later")
         view<android.widget.CheckBox>(R.id.cbUpcomingTime).isChecked = true
+        // Picked again, the filter rebuilds its rows with the chosen interview still ticked.
+        tap(R.id.tvActionBarFilter)
+        tapText("Later")
+        assertTrue(view<android.widget.CheckBox>(R.id.cbUpcomingTime).isChecked)
         assertFalse("Action" in texts())
         tapText("Done")
         until("answer") { "Cancelled 1 interview(s)." in chat() }

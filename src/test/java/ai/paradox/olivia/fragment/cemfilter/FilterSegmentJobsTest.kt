@@ -81,6 +81,26 @@ class FilterSegmentJobsTest : AppRun() {
         until("filtered inbox") { inbox() == listOf("Ann Lee") }
     }
 
+    /** J92: Last contacted "Within the last" 7 days, the number typed and its row then tapped again, keeps the candidates texted that week. */
+    @Test
+    fun filterByContactedWithin() {
+        val dee = lead("Dee Fox")
+        server.add("lead_messages", obj("lead_id", dee["id"], "qtext", "Hi Dee", "from_who", 2, "recr_name", "Sam Rivera",
+            "created_at", "${java.time.LocalDate.now().minusDays(1)}T10:00:00.000Z"))
+        lead("Bob Ray")
+        signIn()
+        openMenu("All candidates")
+        tap(R.id.imgAppBarTitleCEMFilter)
+        fragment<CEMFilterFragment>()
+        tapText("Last contacted date")
+        tapText("Within the last")
+        type(R.id.edtItemFilterContacted, "7")
+        tapText("Within the last")
+        assertEquals("7", view<TextView>(R.id.edtItemFilterContacted).text.toString())
+        tap(R.id.tvFooterCEMFilterApply)
+        until("filtered inbox") { inbox() == listOf("Dee Fox") }
+    }
+
     /** J93: the filter saved as a segment, shown as the inbox's title; its name and sharing labelled, asking for a name only once saved without. */
     @Test
     fun saveSegment() {

@@ -102,7 +102,7 @@ class MyJobJobsTest : AppRun() {
         assertEquals(3, places.itemCount)
     }
 
-    /** J74: turning a job off shows Confirm changes; saving stores it and says so. */
+    /** J74: turning a job off shows Confirm changes; saving stores it and says so; undone after the save, no change is left to confirm. */
     @Test
     fun toggleAndSave() {
         openMyJobs()
@@ -111,6 +111,11 @@ class MyJobJobsTest : AppRun() {
         until("the toast") { "Your changes were confirmed" in texts() }
         assertEquals("false", server.table("jobs")[20L]!!["is_posted"].asString)
         assertEquals("true", server.table("jobs")[22L]!!["is_posted"].asString)
+        // Turned on and off again, the job is as saved, so Confirm changes goes.
+        toggle("Cashier")
+        assertTrue(view<View>(R.id.llJobAction).isShown)
+        toggle("Cashier")
+        assertFalse(top.findViewById<View>(R.id.llJobAction).isShown)
     }
 
     /** J74 checks: a job without a data package cannot go live (dialog); a user without manage permission cannot toggle. */
