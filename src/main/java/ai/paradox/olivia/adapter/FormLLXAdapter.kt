@@ -51,6 +51,7 @@ import com.google.gson.JsonObject
 import com.vicmikhailau.maskededittext.MaskedEditText
 
 import java.util.Calendar
+import java.util.Date
 
 import org.apache.commons.lang.StringUtils
 
@@ -763,14 +764,7 @@ class FormLLXAdapter(
                                     // row. Outside preview, the end-date check compares against
                                     // whatever calStart the most recently bound start-date row
                                     // left behind. submitList resets both to null.
-                                    selectItem.getDate()?.let { date ->
-                                        if (calStart == null) {
-                                            calStart = Calendar.getInstance()
-                                        }
-                                        calStart!!.time = date
-                                    } ?: kotlin.run {
-                                        calStart = null
-                                    }
+                                    calStart = calendarAt(calStart, selectItem.getDate())
                                     // In preview the start row finds the matching end row in
                                     // currentList directly instead of relying on bind order.
                                     if (isPreview) {
@@ -778,15 +772,7 @@ class FormLLXAdapter(
                                             itemRV.isDate() && itemRV.isExperience() && itemRV.isEndDate()
                                         }
                                         if (listEndDate.isNotEmpty()) {
-                                            val endDate = listEndDate[0].getDate()
-                                            if (endDate == null) {
-                                                calEnd = null
-                                            } else {
-                                                if (calEnd == null) {
-                                                    calEnd = Calendar.getInstance()
-                                                }
-                                                calEnd!!.time = endDate
-                                            }
+                                            calEnd = calendarAt(calEnd, listEndDate[0].getDate())
                                         }
                                         // Start date set but no end date gives the "select an end
                                         // date" error. compareTwoDate(end, start) < 0 means the
@@ -810,26 +796,11 @@ class FormLLXAdapter(
                                             itemRV.isDate() && itemRV.isExperience() && itemRV.isStartDate()
                                         }
                                         if (listStartDate.isNotEmpty()) {
-                                            val startDate = listStartDate[0].getDate()
-                                            if (startDate == null) {
-                                                calStart = null
-                                            } else {
-                                                if (calStart == null) {
-                                                    calStart = Calendar.getInstance()
-                                                }
-                                                calStart!!.time = startDate
-                                            }
+                                            calStart = calendarAt(calStart, listStartDate[0].getDate())
                                         }
                                     }
                                     rlFormDateCurrentWork?.visibility = View.VISIBLE
-                                    selectItem.getDate()?.let { date ->
-                                        if (calEnd == null) {
-                                            calEnd = Calendar.getInstance()
-                                        }
-                                        calEnd!!.time = date
-                                    } ?: kotlin.run {
-                                        calEnd = null
-                                    }
+                                    calEnd = calendarAt(calEnd, selectItem.getDate())
                                     if (calStart != null && calEnd == null) {
                                         strError = ActivityUtil.getString(context, R.string.please_select_an_end_date)
                                     } else if (calStart != null && calEnd != null && DateParser.compareTwoDate(
@@ -1734,6 +1705,10 @@ class FormLLXAdapter(
         }
         return StringUtils.isNotEmpty(error)
     }
+
+    /** [calendar], or a new one when it is null, set to [date]; null when there is no date. */
+    private fun calendarAt(calendar: Calendar?, date: Date?): Calendar? =
+        date?.let { (calendar ?: Calendar.getInstance()).apply { time = it } }
 
     private fun readFullNamePart(item: Item, key: String, fallback: String): String {
         return try {

@@ -3,6 +3,7 @@ package ai.paradox.olivia.calendarview
 import ai.paradox.olivia.R
 import ai.paradox.olivia.utils.ActivityUtil
 import ai.paradox.olivia.utils.AppPreferences
+import ai.paradox.olivia.utils.DateParser
 import ai.paradox.olivia.utils.ViewUtil
 import android.app.Activity
 import android.view.LayoutInflater
@@ -191,10 +192,7 @@ class CalendarEventAdapter(
             dayInCalendar.time = getItem(itemCount - 1)?.date?.time ?: instance.time
 
             // Prepend earlier days until the requested date is covered
-            while (dayInCalendar.time.time > instance.time.time
-                && !(dayInCalendar[Calendar.YEAR] == instance.get(Calendar.YEAR)
-                        && dayInCalendar[Calendar.DAY_OF_YEAR] == instance.get(Calendar.DAY_OF_YEAR))
-            ) {
+            while (dayInCalendar.time.time > instance.time.time && !DateParser.isSameDay(dayInCalendar.time, instance.time)) {
                 dayInCalendar.add(Calendar.DATE, -1)
                 addItem(DateItem(dayInCalendar.time, true, true))
             }

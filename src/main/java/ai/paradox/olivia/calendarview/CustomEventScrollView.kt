@@ -281,7 +281,7 @@ class CustomEventScrollView : NestedScrollView {
                 for (i in events.indices) {
                     // Two events with no start compare as equal here.
                     val isSameDate =
-                            isSameDay(tv?.start, events[i].start)
+                            tv?.start == null && events[i].start == null || DateParser.isSameDay(tv?.start, events[i].start)
 
                     val rect = events[i].layoutParams
                     if (rect !is RelativeLayout.LayoutParams) continue
@@ -318,13 +318,6 @@ class CustomEventScrollView : NestedScrollView {
         }
 
         return false
-    }
-
-    private fun isSameDay(a: Date?, b: Date?): Boolean {
-        if (a == null || b == null) return a == b
-        val ca = Calendar.getInstance().apply { time = a }
-        val cb = Calendar.getInstance().apply { time = b }
-        return ca[Calendar.YEAR] == cb[Calendar.YEAR] && ca[Calendar.DAY_OF_YEAR] == cb[Calendar.DAY_OF_YEAR]
     }
 
     internal fun createEventView(

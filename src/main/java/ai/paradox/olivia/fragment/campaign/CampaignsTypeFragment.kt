@@ -8,6 +8,7 @@ import ai.paradox.olivia.model.CampaignTypeObject
 import ai.paradox.olivia.model.campains.init.Campaign
 import ai.paradox.olivia.utils.ActivityUtil
 import ai.paradox.olivia.utils.AppParams
+import ai.paradox.olivia.utils.DebugLog
 import ai.paradox.olivia.utils.FragmentUtil
 import ai.paradox.olivia.utils.NumberUtil
 import ai.paradox.olivia.utils.Util
@@ -17,7 +18,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -630,7 +630,7 @@ class CampaignsTypeFragment: BaseFragment() {
                 )
             }
         } catch (e: Exception) {
-            Log.e(TAG, "Unexpected campaign rename response", e)
+            DebugLog.d(TAG, "Unexpected campaign rename response", e)
             view?.findViewById<EditTextSemiBoldView?>(R.id.edtCampaignName)?.setText(
                     this.mCampaign?.name ?: ""
             )
