@@ -208,7 +208,7 @@ class NotifyFragment : BaseDialogFragment() {
     ) {
         showLoading()
         val params = HashMap<String, Any>()
-        mOffset = offset
+        if (withStackData == 0) mOffsetDetail = offset else mOffset = offset
         // The detail list (withStackData 0) and the stacked list each keep their own cursor.
         // Offset 0 always starts from scratch with last_alert_id 0.
         val lastAlertId =
@@ -299,8 +299,8 @@ class NotifyFragment : BaseDialogFragment() {
         if (list != null) {
             if (withStackData == 0) {
                 if (list.data != null) {
-                    if (withStackData != 0) {
-                        mIsLastPage = list.data!!.size < 20
+                    if (list.data!!.size < 20) {
+                        mIsLastPageDetail = true
                     }
                     // The id of the last item is sent back as last_alert_id on the next page. An
                     // empty page stores 0, which blocks loadMoreItems.
@@ -382,6 +382,7 @@ class NotifyFragment : BaseDialogFragment() {
                     requireView().findViewById<RecyclerView>(R.id.rCVNotifyDetail)?.adapter =
                         mNotifyDetailAdapter
 
+                    requireView().findViewById<RecyclerView>(R.id.rCVNotifyDetail)?.clearOnScrollListeners()
                     requireView().findViewById<RecyclerView>(R.id.rCVNotifyDetail)?.addOnScrollListener(
                         object : PaginationScrollListener(linearLayoutManager) {
                             override fun onScroll() {
@@ -400,13 +401,12 @@ class NotifyFragment : BaseDialogFragment() {
                                         "Load more"
                                     )
                                     mIsLoadingMoreDetail = true
-                                    // mOffset is shared with the stacked list, and
-                                    // getListNotification overwrites it with the offset it
-                                    // receives. Pages step by 20: 0, then 20, then 40.
-                                    mOffset += 20
+                                    // mOffsetDetail is kept apart from the stacked list's
+                                    // mOffset. Pages step by 20: 0, then 20, then 40.
+                                    mOffsetDetail += 20
                                     mCurrentPageDetail++
                                     getListNotification(
-                                        mOffset,
+                                        mOffsetDetail,
                                         withStackData,
                                         alertType,
                                         timeType
@@ -430,6 +430,7 @@ class NotifyFragment : BaseDialogFragment() {
                 // rebuilt from all pages loaded so far plus the stackData of this latest response,
                 // so the stack counts always come from the newest reply.
                 mListNoStackPaging.addAll(list.data ?: mutableListOf())
+                mIsLastPage = (list.data?.size ?: 0) < 20
                 val hashMap =
                     convertHashMapSectionNotify(mListNoStackPaging, list.stackData)
                 // When a later page comes back empty, mLastAlertId is set to 0, which stops
@@ -1253,7 +1254,7 @@ class NotifyFragment : BaseDialogFragment() {
     }
 
 
-    // False as soon as one loaded item (fewer than 20) is still unread
+    // False as soon as one loaded item is still unread
     private fun isReadNotify(): Boolean {
 
         val listDataNoHeader = mutableListOf<NotifyData>()
@@ -1263,25 +1264,21 @@ class NotifyFragment : BaseDialogFragment() {
             }
         }
 
-        // With 20 or more non-header rows loaded, the method returns true without checking any
-        // item.
-        if (listDataNoHeader.size < 20) {
-            for (notifyData in listDataNoHeader) {
-                val readAt = notifyData.readAt ?: ""
-                var totalUnreadItems = notifyData.alertTypeStack?.totalUnreadItems ?: 0L
-                // A stack counts as unread when totalUnreadItems > 0. The Boolean is turned into
-                // "true" or "false" text and passed to Util.isTrue. A single alert counts as
-                // unread when readAt is empty.
-                val isItemRead: Any =
-                    if (notifyData.isStack) (totalUnreadItems > 0L) else readAt
-                if (notifyData.isStack) {
-                    if (Util.isTrue(isItemRead.toString())) {
-                        return false
-                    }
-                } else {
-                    if (StringUtils.isEmpty(isItemRead.toString())) {
-                        return false
-                    }
+        for (notifyData in listDataNoHeader) {
+            val readAt = notifyData.readAt ?: ""
+            var totalUnreadItems = notifyData.alertTypeStack?.totalUnreadItems ?: 0L
+            // A stack counts as unread when totalUnreadItems > 0. The Boolean is turned into
+            // "true" or "false" text and passed to Util.isTrue. A single alert counts as
+            // unread when readAt is empty.
+            val isItemRead: Any =
+                if (notifyData.isStack) (totalUnreadItems > 0L) else readAt
+            if (notifyData.isStack) {
+                if (Util.isTrue(isItemRead.toString())) {
+                    return false
+                }
+            } else {
+                if (StringUtils.isEmpty(isItemRead.toString())) {
+                    return false
                 }
             }
         }
