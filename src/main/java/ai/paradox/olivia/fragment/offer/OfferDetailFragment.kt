@@ -361,7 +361,7 @@ class OfferDetailFragment : BaseFragment() {
                                 for (element in response.asJsonArray) {
                                     val obj = element.asJsonObject
                                     if (obj.has("message")) {
-                                        messageError = obj.get("message").asString + "\n"
+                                        messageError += obj.get("message").asString + "\n"
                                     }
                                 }
                             } catch (e: Exception) {
@@ -590,6 +590,7 @@ class OfferDetailFragment : BaseFragment() {
                                     timer.schedule(object : TimerTask() {
                                         override fun run() {
                                             activity?.runOnUiThread(Runnable { wvOfferPreviewContent?.visibility = View.VISIBLE })
+                                            timer.cancel()
                                         }
                                     }, time)
                                 }
