@@ -70,6 +70,7 @@ class OfferDocsFragment : BaseDialogFragment() {
 
     private var docsAdapter: OfferDocAdapter? = null
     private var docs: MutableList<ExtraData> = ArrayList()
+    private var shownDocs: MutableList<ExtraData>? = null
 
 
     internal var offerDocsListener: OfferDocsListener? = null
@@ -130,7 +131,9 @@ class OfferDocsFragment : BaseDialogFragment() {
                     val newDocs = docs.filter {
                         it.name?.contains(s?.toString() ?: "", true) ?: false
                     }
-                    docsAdapter?.setDataChange(newDocs.toMutableList())
+                    val shown = newDocs.toMutableList()
+                    shownDocs = shown
+                    docsAdapter?.setDataChange(shown)
                 }
 
                 override fun beforeTextChanged(
@@ -162,11 +165,12 @@ class OfferDocsFragment : BaseDialogFragment() {
             ?: run {
                 docsAdapter = OfferDocAdapter(context, docs, object : OfferDocAdapter.OfferDocsListener {
                     override fun onItemDocClick(position: Int) {
-                        if (Util.checkPositionInList(position, docs)) {
+                        val shown = shownDocs ?: docs
+                        if (Util.checkPositionInList(position, shown)) {
                             // This toggles the flag. True becomes false, false becomes true, and
                             // null becomes false.
-                            docs[position].isSelected = docs[position].isSelected == false
-                            docsAdapter?.setDataChange(docs)
+                            shown[position].isSelected = shown[position].isSelected == false
+                            docsAdapter?.setDataChange(shown)
                         }
                     }
                 })
