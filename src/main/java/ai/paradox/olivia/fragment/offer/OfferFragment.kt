@@ -781,7 +781,7 @@ class OfferFragment : BaseDialogFragment() {
         try {
             childFragmentManager
                 .beginTransaction()
-                .add(resID, frg)
+                .replace(resID, frg)
                 .commit()
         } catch (ignored: Exception) {
         }
@@ -1012,7 +1012,7 @@ class OfferFragment : BaseDialogFragment() {
             (employeeOfferDetail != null && employeeOfferDetail.offerComponents != null
                     && employeeOfferDetail.offerComponents!!.isNotEmpty())
 
-        // Each call adds a new preview fragment into the tablet container.
+        // Each call replaces the preview fragment in the tablet container.
         if (isTablet) {
             val offerDetailFragment =
                 OfferDetailFragment.newInstance(pay, leadSelected, offerDetail, offerID, firstPayRate, fromTo, urlFile, isUploadOffer, textSendButton)
