@@ -30,6 +30,8 @@ class OpenTextView : LinearLayout {
 
     private var fisrt = true
 
+    private var textWatcher: TextWatcher? = null
+
     constructor(context: Context) : super(context) {
         init(context)
     }
@@ -55,10 +57,11 @@ class OpenTextView : LinearLayout {
         // previous keystroke.
         this.originValue = offerComponent?.value
         tvOpenTextTitle?.setText(offerComponent?.label ?: "")
+        textWatcher?.let { edtOpenText?.removeTextChangedListener(it) }
         edtOpenText?.setText(offerComponent?.value?.toString() ?: "")
         // The watcher is added after setText, so filling in the stored value does not mark the
         // component changed or fire onSave.
-        edtOpenText?.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
@@ -74,7 +77,9 @@ class OpenTextView : LinearLayout {
                 setError(offerComponent)
                 offerComponentListener?.onSave(offerComponent)
             }
-        })
+        }
+        textWatcher = watcher
+        edtOpenText?.addTextChangedListener(watcher)
         // On first load validation waits for the first edit. Otherwise the error shows
         // immediately.
         if (!fisrt) {
