@@ -31,6 +31,8 @@ class OpenTextWithMaskView : LinearLayout {
 
     private var fisrt = true
 
+    private var textWatcher: TextWatcher? = null
+
     constructor(context: Context) : super(context) {
         init(context)
     }
@@ -60,10 +62,11 @@ class OpenTextWithMaskView : LinearLayout {
         // A null mask becomes an empty one. It is set before the stored value is written, so that
         // value is shown under the mask.
         edtOpenText?.setMask(offerComponent?.getTextMask() ?: "")
+        textWatcher?.let { edtOpenText?.removeTextChangedListener(it) }
         edtOpenText?.setText(offerComponent?.value?.toString() ?: "")
         // The watcher is added after setText, so loading the stored value neither flags a change
         // nor calls onSave.
-        edtOpenText?.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
@@ -82,7 +85,9 @@ class OpenTextWithMaskView : LinearLayout {
                 setError(offerComponent)
                 offerComponentListener?.onSave(offerComponent)
             }
-        })
+        }
+        textWatcher = watcher
+        edtOpenText?.addTextChangedListener(watcher)
         // On first load the error waits for the first edit. Otherwise it shows at once.
         if (!fisrt) {
             setError(offerComponent)
