@@ -49,6 +49,7 @@ class PayRateView : LinearLayout {
     private var positionCursorEdit = 0
     private var tempValueBefore = ""
     private var tempValueAfter = ""
+    private var textWatcher: TextWatcher? = null
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -109,6 +110,7 @@ class PayRateView : LinearLayout {
         // JSON.
         val currency = offerComponent?.currency ?: "USD"
         tvPayRateCurrencySymbol?.text = WordUtils.getSymbolCurrency(context, currency)
+        textWatcher?.let { edtPayRateNumber?.removeTextChangedListener(it) }
         edtPayRateNumber?.setText(if (hasMapValue.containsKey("payRate")) hasMapValue["payRate"]?.toString() else "")
         // The "0.00" hint appears only if the field is empty when it gains focus.
         edtPayRateNumber?.onFocusChangeListener = object : OnFocusChangeListener {
@@ -121,7 +123,7 @@ class PayRateView : LinearLayout {
             }
         }
 
-        edtPayRateNumber?.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -138,13 +140,9 @@ class PayRateView : LinearLayout {
                         ignoreCase = true
                     )
                 ) {
-                    // The watcher is detached before setText and attached again before returning,
-                    // so the programmatic edit does not re-enter afterTextChanged.
-                    edtPayRateNumber?.removeTextChangedListener(this)
-                    edtPayRateNumber?.setText(tempValueAfter)
-                    edtPayRateNumber?.setSelection(1)
-                    edtPayRateNumber?.addTextChangedListener(this)
-                    return
+                    // The zero is cut here; the text is then formatted and saved as below.
+                    tempValueAfter = tempValueAfter.substring(1)
+                    value = tempValueBefore + tempValueAfter
                 }
                 // Keep exactly two decimals: drop the extra digit or pad a single one
                 var valueConfirm: String
@@ -254,7 +252,9 @@ class PayRateView : LinearLayout {
                 edtPayRateNumber?.addTextChangedListener(this)
             }
 
-        })
+        }
+        textWatcher = watcher
+        edtPayRateNumber?.addTextChangedListener(watcher)
         pay?.payPeriod?.let {
             for ((key, value) in it) {
                 val perKey = key?.toString() ?: ""
