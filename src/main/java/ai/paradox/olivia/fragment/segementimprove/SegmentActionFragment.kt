@@ -85,10 +85,8 @@ class SegmentActionFragment : BottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
-            init()
-            onclickListener()
-        }
+        init()
+        onclickListener()
     }
 
     private fun onclickListener() {
