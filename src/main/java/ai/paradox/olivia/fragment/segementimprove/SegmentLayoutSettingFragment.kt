@@ -200,7 +200,7 @@ class SegmentLayoutSettingFragment : BaseDialogBackupFragment() {
             val listChange = ArrayList<SegmentDetail>()
             segments.forEachIndexed { index, segment ->
                 segment.let {
-                    if (!it.name.equals(segmentsOrigin[index],  false)) {
+                    if (!(it.name ?: "").equals(segmentsOrigin[index],  false)) {
                         listChange.add(it)
                     }
                 }
@@ -243,12 +243,12 @@ class SegmentLayoutSettingFragment : BaseDialogBackupFragment() {
             ActivityUtil.getString(activity, R.string.confirm)
         )
         dialogConfirm.setOnListenerActionDialog(object :ConfirmDialogNotSaveFragment.OnListenerActionDialog {
-            // currentTab is set to the new tab before saving, so the pending order is saved with
-            // for_all taken from the tab being switched to.
+            // The pending order is saved with for_all taken from the tab the user was on, then
+            // currentTab moves to the new tab.
             override fun actionYes() {
+                reorderSegment(false)
                 currentTab = tabType
                 requireView().findViewById<TextViewCustomView>(R.id.tvLayoutSettingTitle1)?.text = textTile(tabType == TabView.TabType.ONE.ordinal)
-                reorderSegment(false)
             }
 
             override fun actionNo() {
