@@ -138,6 +138,7 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
         /*get call api segment detail*/
         val headers = preferences()?.headers
         val observer = Observer<JsonObject?> { customerObject: JsonObject? ->
+            if (!isAdded) return@Observer
             val customer: SegmentDetail? = try {
                 if (customerObject != null) Gson().fromJson(customerObject, SegmentDetail::class.java) else null
             } catch (e: Exception) {
@@ -219,7 +220,7 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
                         // A copy made from an existing segment is always created as new. Otherwise
                         // the segment with this id is updated.
                         newFromExist -> segmentViewModel().createSegment(headers, hashMap)?.observeForever(it)
-                        else -> segmentViewModel().updateSegment(headers, id, hashMap)?.observeForever(it)
+                        else -> segmentViewModel().updateSegment(headers, id, hashMap)?.observe(viewLifecycleOwner, it)
                     }
                 }
             }
