@@ -165,7 +165,7 @@ class SegmentEditFragment : BaseDialogFragment() {
         // The request is only sent when stored headers exist; with none, the loading indicator
         // shown above stays up and nothing is observed.
         header?.let { headerData ->
-            mSegmentViewModel!!.updateSegment(headerData, id, data).observeForever(observer)
+            mSegmentViewModel!!.updateSegment(headerData, id, data).observe(viewLifecycleOwner, observer)
         }
     }
 
