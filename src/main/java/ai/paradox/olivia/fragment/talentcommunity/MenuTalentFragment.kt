@@ -626,11 +626,11 @@ class MenuTalentFragment : BaseBackupFragment() {
                                 } catch (ex: Exception) {
                                     DebugLog.d(TAG, ex.message.orEmpty())
                                 }
+                            }
 
-                                if (countCallSegmentCount == sizeList) {
-                                    menuViewAdapter?.setDataChange(menuTalents, userHomePage)
-                                    countCallSegmentCount = 0
-                                }
+                            if (countCallSegmentCount == sizeList) {
+                                menuViewAdapter?.setDataChange(menuTalents, userHomePage)
+                                countCallSegmentCount = 0
                             }
                         }
                     }
