@@ -118,6 +118,8 @@ class TalentFragment : BaseBackupFragment(), ReloadCandidateListener {
 
     var countEnd = 0
 
+    private var loadGeneration = 0
+
     private var sectionItemDecoration: StickyHeaderDecoration? = null
 
     private var talentListener: TalentListener? = null
@@ -429,6 +431,7 @@ class TalentFragment : BaseBackupFragment(), ReloadCandidateListener {
             currentPage = 1
             countEnd = 0
             candidates.clear()
+            loadGeneration++
         }
 
         // This stores the offset of the latest request. Paging adds LIMIT_PAGE to it, so offsets
@@ -476,6 +479,8 @@ class TalentFragment : BaseBackupFragment(), ReloadCandidateListener {
 
         val headers = preferences()?.getHeaders()
 
+        val generation = loadGeneration
+
         // The view model is created on first use and reused for every page.
         if (talentCommunityViewModel == null) {
             talentCommunityViewModel = ViewModelProvider(this).get(
@@ -488,7 +493,7 @@ class TalentFragment : BaseBackupFragment(), ReloadCandidateListener {
         if (headers != null) {
             talentCommunityViewModel?.getCandidates(headers, param)
                 ?.observeForever { jsonObject ->
-                    if (isAdded && jsonObject != null) {
+                    if (isAdded && jsonObject != null && generation == loadGeneration) {
                         val info = parseJson(
                             jsonObject,
                             CandidatesTalent::class.java
