@@ -50,6 +50,7 @@ class CompanyListFragment : BaseDialogFragment() {
     var mCountEnd = 0
     var mIsLastPage = false
     var mIsLoadingMore = false
+    private var mLoadGeneration = 0
     private var mCandidateIDToken = 0
     private var mReloadOnresume = false
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -153,6 +154,7 @@ class CompanyListFragment : BaseDialogFragment() {
         if (pageNumber == 1) {
             resetPaging()
             mListCompany.clear()
+            mLoadGeneration++
         }
         if(!isTablet) {
             mainActivity()?.showLoading()
@@ -173,12 +175,17 @@ class CompanyListFragment : BaseDialogFragment() {
         if (companyViewModel == null) {
             companyViewModel = ViewModelProvider(this)[CompanyViewModel::class.java]
         }
-        companyViewModel!!.getCompanies(header, jsonObject)
+        val generation = mLoadGeneration
+        val companiesLiveData = companyViewModel!!.getCompanies(header, jsonObject)
+        companiesLiveData
             .observeForever(object : Observer<List<Company>> {
                 override fun onChanged(companies: List<Company>?) {
+                    // Each request is answered once; the observer is removed so it does not
+                    // outlive its reply.
+                    companiesLiveData.removeObserver(this)
                     // The reply can arrive after the fragment is detached, when view and
-                    // preferences are no longer usable.
-                    if (isAdded) {
+                    // preferences are no longer usable, or after a newer page 1 cleared the list.
+                    if (isAdded && generation == mLoadGeneration) {
                         if(!isTablet) {
                             mainActivity()?.hideLoading()
                         }
