@@ -45,14 +45,15 @@ class EnvironmentFragment : BaseDialogFragment(), EnvironmentAdapter.ItemClickLi
     override fun onItemEnvironmentClick(view: View, environmentObject: EnvironmentObject) {
         if (environmentObject.id == AppParams.Environment.LOCAL.ordinal){
             showDialogEnterLocal(environmentObject)
+            return
         }else{
             preferences()?.environmentObject = environmentObject
             mEnvironmentAdapter?.setDataChange(environmentObject.id)
             back()
         }
 
-        // This runs for every item, including LOCAL before its dialog is answered. Cancelling that
-        // dialog still leaves the company, view-as user and headers cleared.
+        // This runs for every item except LOCAL, which clears the company, view-as user and headers
+        // only when its dialog is applied.
         preferences()?.currentCompany = null
 
         preferences()?.viewAsUser = null
@@ -183,6 +184,9 @@ class EnvironmentFragment : BaseDialogFragment(), EnvironmentAdapter.ItemClickLi
             }
             preferences()?.environmentObject = environmentObject
             mEnvironmentAdapter?.setDataChange(environmentObject.id)
+            preferences()?.currentCompany = null
+            preferences()?.viewAsUser = null
+            preferences()?.saveHeaders(null)
             back()
             DebugLog.d("Link", "API: ${environmentObject.apiUrl}")
             DebugLog.d("Link", "Web: ${environmentObject.amazonUrl}")
