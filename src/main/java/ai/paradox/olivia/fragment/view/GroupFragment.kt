@@ -91,9 +91,9 @@ class GroupFragment : BaseFragment(), GroupAdapter.ItemClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // On recreation from saved state, all of this setup is skipped, including the adapter and
-        // the search listener.
-        if (savedInstanceState == null) {
+        // This setup runs on every view creation, including recreation from saved state, so the
+        // adapter and the search listener are always attached to the current view.
+        run {
             // An empty or missing argument list falls back to the groups stored in preferences.
             if (listGroup.size <= 0) {
                 listGroup = preferences()?.group?.groups ?: ArrayList()
