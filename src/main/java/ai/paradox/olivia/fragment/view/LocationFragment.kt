@@ -69,6 +69,7 @@ class LocationFragment : BaseFragment() {
     private var mLastTextEdit = 0L
     private var mDelay = 2000L
     private var mHandler = Handler(Looper.getMainLooper())
+    private var mTextWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -236,9 +237,10 @@ class LocationFragment : BaseFragment() {
                 || preferences()?.currentUser?.user?.role == UserRole.COMPANY_ADMIN.ordinal
                 )
 
-        // On recreation the whole setup branch, including the delayed init, is skipped.
-        // restoreState runs only if mTreeView already exists, since the call is null-safe.
+        // On recreation the setup branch and the delayed init are skipped; the tree is built at
+        // once so restoreState has a tree to apply to.
         if (savedInstanceState != null) {
+            init()
             val treeState = savedInstanceState.getString("tState")
             if (!TextUtils.isEmpty(treeState)) {
                 mTreeView?.restoreState(treeState ?: "")
@@ -440,7 +442,7 @@ class LocationFragment : BaseFragment() {
                 }
             }
             locationWithSearch(mSearchKey)
-            // Each init call, including those from reload and reloadWithID, registers one more
+            // Each init call, including those from reload and reloadWithID, replaces the
             // watcher on the search field.
             setListenerEditText()
             activity?.runOnUiThread { run { mainActivity()?.hideLoading() } }
@@ -448,7 +450,9 @@ class LocationFragment : BaseFragment() {
     }
 
     private fun setListenerEditText() {
-        requireView().findViewById<EditTextNormalView?>(R.id.edtSearchInput)?.addTextChangedListener(
+        val edtSearchInput = requireView().findViewById<EditTextNormalView?>(R.id.edtSearchInput)
+        mTextWatcher?.let { edtSearchInput?.removeTextChangedListener(it) }
+        mTextWatcher =
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
@@ -480,7 +484,8 @@ class LocationFragment : BaseFragment() {
                     mLastTextEdit = System.currentTimeMillis()
                     mInputFinishChecker?.let { mHandler.postDelayed(it, mDelay) }
                 }
-            })
+            }
+        mTextWatcher?.let { edtSearchInput?.addTextChangedListener(it) }
     }
 
     fun reloadWithID(idSelected: String, locations: MutableList<ListArea>) {
@@ -663,6 +668,7 @@ class LocationFragment : BaseFragment() {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 activity?.runOnUiThread {
+                    if (view == null) return@runOnUiThread
                     run {
                         if (isNextScreen) {
                             init()
