@@ -81,6 +81,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
     private var mIsLoadingMore: Boolean = false
 
     private var mCurrentPage: Int = 1
+    private var mSearchGeneration = 0
     private var mInflate: LayoutInflater? = null
     private var mSearchAdapter: SearchAdapter? = null
     private var mInboxAdapter: InboxAdapter? = null
@@ -747,10 +748,10 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
 
             if (StringUtils.isNotEmpty(key) && !isLoadSearch) {
                 @Suppress("UNCHECKED_CAST")
-                val value = entry?.value as? List<KeyValueObject?>
+                var value = entry?.value as? List<KeyValueObject?>
                 if (value != null) {
                     if (!isHasJob) {
-                        value.sortedBy { it?.key }
+                        value = value.sortedBy { it?.key }
 
                         // For status and unsubscribed groups with at least two entries, the first
                         // two entries trade places in the list.
@@ -804,7 +805,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
 
                                 if (!isHasLoadMore
                                     && i == value.size - 1) {
-                                    if (remaining > 1) {
+                                    if (remaining > 0) {
                                         val result = String.format(
                                             ActivityUtil.getString(context, R.string.s_more),
                                             remaining
@@ -833,7 +834,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
                                 val remaining = mCountLocation - mCountLocationItem
                                 if (!isHasLoadMore
                                     && i == value.size - 1) {
-                                    if (remaining > 1) {
+                                    if (remaining > 0) {
                                         listSearchObject.add(
                                             SearchObject(
                                                 key, "$key:${keyValue?.key}",
@@ -1311,6 +1312,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
 
         })
 
+        rCVSearchResultNoSection?.clearOnScrollListeners()
         rCVSearchResultNoSection?.addOnScrollListener(object :
             PaginationScrollListener(linearLayoutManager) {
             override fun onScroll() {
@@ -1451,6 +1453,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
         // Page 1 starts a new result set. Later pages add to mListCandidate.
         if (offSet <= 1) {
             mListCandidate.clear()
+            mSearchGeneration++
         }
         val companyId: String =
             preferences()?.currentCompany?.id.toString() + ""
@@ -1511,8 +1514,10 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
                 }
             }
         }
+        val generation = mSearchGeneration
         if (headers != null) {
-            searchViewModel!!.getSearchList(headers, params).observeForever(observerSeacrh!!)
+            // A page asked before a newer first page is dropped, as that search cleared the list.
+            searchViewModel!!.getSearchList(headers, params).observeForever { if (generation == mSearchGeneration) observerSeacrh!!.onChanged(it) }
         }
     }
 
@@ -1520,7 +1525,7 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
      * Every section is inflated again, after the old views are cleared.
      */
     private fun addViewSection(list: List<Section?>?, keySearch: String?) {
-        list?.sortedBy { it?.name }
+        val list = list?.sortedBy { it?.name }
         llSearchSections?.removeAllViews()
         if (list != null
             && list.isNotEmpty()
