@@ -78,6 +78,7 @@ class ViewAsUserFragment : BaseFragment(),
     var mCountEnd = 0
     var mIsLastPage = false
     var mIsLoadingMore = false
+    private var mLoadGeneration = 0
 
     // reload on resume, is back
     private var mReloadOnresume: Boolean = false
@@ -130,15 +131,21 @@ class ViewAsUserFragment : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         mAuthService = RequestProvider.getAuthService()
-        // The watcher is attached only on first creation; the list is loaded on every view
-        // creation.
+        // The list is loaded on every view creation; the watcher is attached in
+        // onViewStateRestored.
         if (savedInstanceState == null) {
-            // set listener search text
-            setListenerEditText()
             isFirstLoad = true
         }
         edtSearchInput?.hint = ActivityUtil.getString(activity, R.string.search)
         getDataMenu()
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // Attached to every new view once its saved text is back, so putting that text back does
+        // not request the first page a second time.
+        // set listener search text
+        setListenerEditText()
     }
 
     override fun onItemViewAsUserClick(userDetail: UserDetail) {
@@ -247,6 +254,7 @@ class ViewAsUserFragment : BaseFragment(),
         if (page == 1) {
             resetPaging()
             mListViewAsUser.clear()
+            mLoadGeneration++
         }
         // The keyword is read from the search field on every page so later pages use the same
         // filter.
@@ -264,11 +272,12 @@ class ViewAsUserFragment : BaseFragment(),
         if (companyViewModel == null) {
             companyViewModel = ViewModelProvider(this).get(CompanyViewModel::class.java)
         }
+        val generation = mLoadGeneration
         // observeForever is not tied to this fragment's lifecycle, so a response can arrive after
-        // detach; the isAdded check drops it then. Data that is null or fails to parse leaves the
-        // list unchanged.
+        // detach; the isAdded check drops it then, and the generation check drops a page asked
+        // before a newer page 1. Data that is null or fails to parse leaves the list unchanged.
         companyViewModel?.getUserList(headerParam, view)?.observeForever { data: JsonObject? ->
-            if (isAdded) {
+            if (isAdded && generation == mLoadGeneration) {
                 var soft: Users? = null
                 if (data != null) {
                     try {
@@ -496,9 +505,9 @@ class ViewAsUserFragment : BaseFragment(),
         super.onResume()
         if (isAdded) {
             TrackingUtil.setCurrentScreen(activity, this::class.java.simpleName)
-            // Paging restarts on every resume, so the next scroll trigger starts from a zero
-            // count.
-            resetPaging()
+            // Paging restarts on resume while no rows are loaded, so the next scroll trigger
+            // starts from a zero count.
+            if (mListViewAsUser.isEmpty()) resetPaging()
             if (!isTablet) mainActivity()?.bringToFrontNoFooter()
         }
     }
