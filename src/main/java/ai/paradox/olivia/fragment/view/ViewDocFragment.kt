@@ -83,8 +83,8 @@ class ViewDocFragment : FullCenterDialogFragment() {
         // Full width, with the height following the content.
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        // Loading and WebView setup run only on first creation, not when state is restored.
-        if (savedInstanceState == null) {
+        // Loading and WebView setup run on every view creation, including after a state restore.
+        run {
             // Set URL
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvViewDocTitle)?.text = url
 
@@ -97,6 +97,8 @@ class ViewDocFragment : FullCenterDialogFragment() {
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         mainActivity()?.hideLoading()
+
+                        if (this@ViewDocFragment.view == null) return
 
                         // Show Image
                         requireView().findViewById<ImageView>(R.id.imgViewDoc)?.visibility = View.VISIBLE
@@ -111,6 +113,8 @@ class ViewDocFragment : FullCenterDialogFragment() {
                         super.onLoadFailed(errorDrawable)
 
                         mainActivity()?.hideLoading()
+
+                        if (this@ViewDocFragment.view == null) return
 
                         // Show web view
                         requireView().findViewById<ImageView>(R.id.imgViewDoc)?.visibility = View.GONE
@@ -136,6 +140,8 @@ class ViewDocFragment : FullCenterDialogFragment() {
             }
 
             requireView().findViewById<WebView>(R.id.wvViewDoc)?.webViewClient = object : WebViewClient() {
+                private var reloaded = false
+
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
                     showLoading()
@@ -144,9 +150,10 @@ class ViewDocFragment : FullCenterDialogFragment() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
 
-                    // Reload when the page has no title
-                    if (StringUtils.isEmpty(view?.title)) {
-                        requireView().findViewById<WebView>(R.id.wvViewDoc)?.loadUrl(WordUtils.linkGenerator(url))
+                    // Reload once when the page has no title
+                    if (StringUtils.isEmpty(view?.title) && !reloaded) {
+                        reloaded = true
+                        requireView().findViewById<WebView>(R.id.wvViewDoc)?.loadUrl(WordUtils.linkGenerator(this@ViewDocFragment.url))
                     }
 
                     hideLoading()
