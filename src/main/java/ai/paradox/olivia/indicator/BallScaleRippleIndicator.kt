@@ -25,7 +25,7 @@ class BallScaleRippleIndicator : BaseIndicatorController() {
         // nothing is visible.
         canvas.scale(scale, scale, (width / 2).toFloat(), (height / 2).toFloat())
         paint.alpha = alpha
-        canvas.drawOval(RectF(10f, 10f, width.toFloat(), (width / 2).toFloat()), paint)
+        canvas.drawOval(RectF(10f, 10f, width - 10f, height - 10f), paint)
     }
 
     override fun createAnimation(): List<Animator> {
