@@ -3,11 +3,11 @@ package ai.paradox.olivia.model
 import java.io.Serializable
 import java.util.LinkedHashMap
 
-class AdHocSettingObject(title: String, des: String, onOff: Boolean,
-                         listSpinner1: LinkedHashMap<String, String>, listSpinner2:
-                         LinkedHashMap<String, String>, itemSpinner1Selected: String,
-                         itemSpinner2Selected: String,
-                         typeAdHocSetting: Int) : Serializable {
+class AdHocSettingObject(var title: String, var des: String, var onOff: Boolean,
+                         var listSpinner1: LinkedHashMap<String, String>, var listSpinner2:
+                         LinkedHashMap<String, String>, var itemSpinner1Selected: String,
+                         var itemSpinner2Selected: String,
+                         var typeAdHocSetting: Int) : Serializable {
     /**
      * Ordinals follow declaration order, so new kinds belong at the end to keep earlier values.
      */
