@@ -73,7 +73,7 @@ class TabObject: Serializable, Parcelable, Cloneable {
 
     override fun hashCode(): Int {
         var result = icon
-        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (name?.let { n -> String(CharArray(n.length) { Character.toLowerCase(Character.toUpperCase(n[it])) }).hashCode() } ?: 0)
         result = 31 * result + type
         result = 31 * result + selected.hashCode()
         return result
