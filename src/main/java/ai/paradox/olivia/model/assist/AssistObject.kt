@@ -75,30 +75,24 @@ class AssistObject : Cloneable {
     }
 
     /**
-     * Standard 31-multiplier fold over every field. Int overflow wraps silently.
+     * Standard 31-multiplier fold over the fields compared by equal, with strings folded
+     * ignoring case. Int overflow wraps silently.
      */
     override fun hashCode(): Int {
         var result = typeChat
-        result = 31 * result + text.hashCode()
-        result = 31 * result + imageUrl.hashCode()
-        result = 31 * result + nameChat.hashCode()
-        result = 31 * result + textMessage.hashCode()
-        result = 31 * result + candidateId
-        result = 31 * result + companyId.hashCode()
-        result = 31 * result + userTz.hashCode()
-        result = 31 * result + userId.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + phoneNumber.hashCode()
-        result = 31 * result + email.hashCode()
-        result = 31 * result + isInterview
-        result = 31 * result + type
-        result = 31 * result + (assist?.hashCode() ?: 0)
+        result = 31 * result + caseFoldHash(text)
+        result = 31 * result + caseFoldHash(imageUrl)
+        result = 31 * result + caseFoldHash(nameChat)
         result = 31 * result + isLoading.hashCode()
         result = 31 * result + updateJobs.hashCode()
         result = 31 * result + userAction
-        result = 31 * result + resID
-        result = 31 * result + timeSlots.hashCode()
         return result
+    }
+
+    private fun caseFoldHash(s: String): Int {
+        var h = 0
+        for (c in s) h = 31 * h + Character.toLowerCase(Character.toUpperCase(c)).hashCode()
+        return h
     }
 
     /**
