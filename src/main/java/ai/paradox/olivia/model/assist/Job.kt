@@ -89,7 +89,11 @@ class Job() : Serializable, Parcelable, Cloneable {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        var result = editable?.hashCode() ?: 0
+        result = 31 * result + (status?.hashCode() ?: 0)
+        result = 31 * result + (isPosted?.hashCode() ?: 0)
+        result = 31 * result + (shifts?.map { it.isEnabled }?.hashCode() ?: 0)
+        return result
     }
 
     @Throws(CloneNotSupportedException::class)
@@ -133,7 +137,7 @@ class Job() : Serializable, Parcelable, Cloneable {
             }
             result
         } else {
-            true
+            false
         }
     }
 
@@ -146,6 +150,12 @@ class Job() : Serializable, Parcelable, Cloneable {
         status = parcel.readString()
         name = parcel.readString()
         id = parcel.readString()
+        isEnabled = parcel.readString()
+        jobId = parcel.readString()
+        urlJobLink = parcel.readString()
+        externalJobSlug = parcel.readString()
+        jobPostingSlug = parcel.readString()
+        postingType = parcel.readValue(Int::class.java.classLoader) as? Int
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
