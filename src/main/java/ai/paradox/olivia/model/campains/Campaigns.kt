@@ -30,10 +30,13 @@ class Campaigns : Serializable, Parcelable {
      */
     constructor(parcel: Parcel) : this() {
         count = parcel.readLong()
+        @Suppress("UNCHECKED_CAST")
+        campaigns = parcel.readArrayList(Campaign::class.java.classLoader) as List<Campaign>?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(count)
+        parcel.writeList(campaigns)
     }
 
     override fun describeContents(): Int {
