@@ -62,7 +62,11 @@ class DataValue() : Serializable, Parcelable, Cloneable {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        var result = 0
+        name?.forEach { result = 31 * result + Character.toLowerCase(Character.toUpperCase(it)).hashCode() }
+        result = 31 * result + (value?.hashCode() ?: 0)
+        result = 31 * result + isCheck.hashCode()
+        return result
     }
 
     /**
