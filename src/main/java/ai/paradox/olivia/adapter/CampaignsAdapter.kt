@@ -44,9 +44,13 @@ class CampaignsAdapter(context: Context, list: List<Campaign>, campaignType: Int
     }
 
     fun setDataChange(list: List<Campaign>, keySearch: String, campaignType: Int) {
+        // The diff skips rows whose campaign is unchanged, so a new search key or segment rebinds
+        // the shown rows to redraw their highlight and status text.
+        val rebind = keySearch != mKeySearch || campaignType != mCampainType
         this.mKeySearch = keySearch
         this.mCampainType = campaignType
         submitList(cloneList(list))
+        if (rebind) notifyItemRangeChanged(0, itemCount)
     }
 
     private fun cloneList(list: List<Campaign>): List<Campaign> {

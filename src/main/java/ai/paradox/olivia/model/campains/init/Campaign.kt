@@ -231,17 +231,20 @@ class Campaign : Cloneable, Serializable, Parcelable {
         // A null id on either side counts as 0. Names and timestamps are compared ignoring case,
         // and the counters never take part, so a change in totals alone leaves two campaigns
         // equal.
-        val campaign = other as? Campaign
-        return (id ?: 0L) == (campaign?.id ?: 0L) &&
-            name?.equals(campaign?.name, ignoreCase = true) == true &&
-            updatedAt?.equals(campaign?.updatedAt, ignoreCase = true) == true &&
-            (campaignType ?: 0) == (campaign?.campaignType ?: 0) &&
-            isAutoSchedule == campaign?.isAutoSchedule &&
-            scheduledAt?.equals(campaign?.scheduledAt, ignoreCase = true) == true
+        val campaign = other as? Campaign ?: return false
+        return (id ?: 0L) == (campaign.id ?: 0L) &&
+            name.equals(campaign.name, ignoreCase = true) &&
+            updatedAt.equals(campaign.updatedAt, ignoreCase = true) &&
+            (campaignType ?: 0) == (campaign.campaignType ?: 0) &&
+            isAutoSchedule == campaign.isAutoSchedule &&
+            scheduledAt.equals(campaign.scheduledAt, ignoreCase = true)
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        var result = (id ?: 0L).hashCode()
+        result = 31 * result + (campaignType ?: 0)
+        result = 31 * result + isAutoSchedule.hashCode()
+        return result
     }
 
     fun isRating(): Boolean {
@@ -403,9 +406,9 @@ class Campaign : Cloneable, Serializable, Parcelable {
         eventId = parcel.readValue(Long::class.java.classLoader) as? Long
         content = parcel.readParcelable(Content::class.java.classLoader)
         interviewParams = parcel.readParcelable(InterviewParams::class.java.classLoader)
-        isDraft = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
-        isScheduled = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
-        isActive = parcel.readValue(Long::class.java.classLoader) as? Long
+        isDraft = parcel.readValue(Boolean::class.java.classLoader)
+        isScheduled = parcel.readValue(Boolean::class.java.classLoader)
+        isActive = parcel.readValue(Long::class.java.classLoader)
         dateStr = parcel.readString()
         timeStr = parcel.readString()
         tzStr = parcel.readString()
