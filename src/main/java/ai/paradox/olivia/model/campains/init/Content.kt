@@ -58,20 +58,26 @@ class Content : Serializable, Parcelable {
     constructor()
 
     /**
-     * Only the three intro strings travel through a Parcel, read in written order. A rebuilt
-     * Content has null introMessages, an empty channels list and languageCode "en", so every
-     * validation returns true.
+     * The intro strings, intro messages, channels and language code travel through a Parcel,
+     * read in written order.
      */
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
     constructor(parcel: Parcel) : this() {
         introMessageSms = parcel.readString()
         introMessageEmail = parcel.readString()
         introMessageEmailTitle = parcel.readString()
+        introMessages = parcel.readArrayList(IntroMessages::class.java.classLoader) as MutableList<IntroMessages>?
+        channels = parcel.readArrayList(Int::class.java.classLoader) as MutableList<Int>?
+        languageCode = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(introMessageSms)
         parcel.writeString(introMessageEmail)
         parcel.writeString(introMessageEmailTitle)
+        parcel.writeList(introMessages as List<*>?)
+        parcel.writeList(channels as List<*>?)
+        parcel.writeString(languageCode)
     }
 
     override fun describeContents(): Int {

@@ -28,18 +28,20 @@ class IntroMessages() : Serializable, Parcelable {
 
     /**
      * readString returns null where null was written, so these can be null even though the
-     * defaults are "". languageCode is not in the parcel and keeps its "" default.
+     * defaults are "".
      */
     constructor(parcel: Parcel) : this() {
         introMessageSms = parcel.readString()
         introMessageEmail = parcel.readString()
         introMessageEmailTitle = parcel.readString()
+        languageCode = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(introMessageSms)
         parcel.writeString(introMessageEmail)
         parcel.writeString(introMessageEmailTitle)
+        parcel.writeString(languageCode)
     }
 
     override fun describeContents(): Int {
