@@ -46,7 +46,7 @@ class Event : Serializable, Parcelable, Cloneable {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return (id ?: 0L).hashCode()
     }
 
     constructor()
