@@ -967,7 +967,7 @@ class CandidateDetail : Serializable, Parcelable, Cloneable{
                 }
 
                 if (descTitle?.isNotEmpty() == true) descTitle += ": "
-                result.add((descTitle?:"") + desc)
+                result.add((descTitle?:"") + (desc ?: ""))
             }
 
         } else {
