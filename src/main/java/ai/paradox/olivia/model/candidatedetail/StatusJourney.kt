@@ -82,8 +82,8 @@ class StatusJourney : Serializable, Parcelable, Cloneable {
      * Override equals
      */
     override fun equals(other: Any?): Boolean {
-        // textFormat, statusName and candidateJourneyStatus are compared only when this side is
-        // non-null, so a null here matches any value in other.
+        // candidateJourneyStatus is compared only when this side is non-null, so a null here
+        // matches any value in other.
         if (other == null) {
             return false
         }
@@ -101,10 +101,10 @@ class StatusJourney : Serializable, Parcelable, Cloneable {
         if (this.statusId != journey?.statusId) {
             return false
         }
-        if (this.textFormat != null && this.textFormat != journey?.textFormat) {
+        if (this.textFormat != journey?.textFormat) {
             return false
         }
-        if (this.statusName != null && this.statusName != journey?.statusName) {
+        if (this.statusName != journey?.statusName) {
             return false
         }
         if (this.candidateJourneyStatus != null && this.candidateJourneyStatus != journey?.candidateJourneyStatus) {
