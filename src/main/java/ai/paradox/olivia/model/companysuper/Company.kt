@@ -104,7 +104,15 @@ class Company : Cloneable {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        var result = (id ?: 0L).hashCode()
+        result = 31 * result + caseInsensitiveHash(name)
+        result = 31 * result + caseInsensitiveHash(accountName)
+        result = 31 * result + (hasPermission?.hashCode() ?: 0)
+        return result
+    }
+
+    private fun caseInsensitiveHash(value: String?): Int {
+        return value?.fold(0) { h, c -> 31 * h + Character.toLowerCase(Character.toUpperCase(c)).hashCode() } ?: 0
     }
 
     companion object {
