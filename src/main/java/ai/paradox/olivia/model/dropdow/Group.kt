@@ -78,7 +78,10 @@ class Group() : Serializable, Parcelable, Cloneable {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        var result = (id ?: 0).hashCode()
+        result = 31 * result + (name?.fold(0) { h, c -> 31 * h + Character.toLowerCase(Character.toUpperCase(c)).code } ?: 0)
+        result = 31 * result + isClick.hashCode()
+        return result
     }
 
 
