@@ -628,11 +628,11 @@ class Item(): Serializable, Parcelable, Cloneable {
         val json = JsonUtil.convertStringToJson(body)
         if (json != null) {
             try {
-                if (json.has("file_name")) {
-                    fileID = json["file_name"].asString
-                }
                 if (json.has("file_uri")) {
                     uriI9 = json["file_uri"].asString
+                }
+                if (json.has("file_name")) {
+                    fileID = json["file_name"].asString
                 }
             } catch (e: Exception) {
             }
@@ -811,8 +811,8 @@ class Item(): Serializable, Parcelable, Cloneable {
         parcel.writeValue(validation)
         parcel.writeValue(atsSource)
         parcel.writeString(atsField)
-        parcel.writeValue(body)
-        parcel.writeValue(answerText)
+        parcel.writeString(body?.let { it as? String ?: JsonUtil.toJson(it) })
+        parcel.writeString(answerText?.let { it as? String ?: JsonUtil.toJson(it) })
         parcel.writeValue(isDefault)
         parcel.writeValue(isSensitive)
         parcel.writeValue(isHidden)
@@ -861,31 +861,12 @@ class Item(): Serializable, Parcelable, Cloneable {
     }
 
     /**
-     * Standard 31-multiplier hash. A null field contributes 0, and Int fields are added directly
-     * rather than through hashCode().
+     * Standard 31-multiplier hash over only fields that equals requires to match, so equal items
+     * share a hash. A null id contributes 0, and Int fields are added directly.
      */
     override fun hashCode(): Int {
         var result = id?.hashCode() ?: 0
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (orderNumber?.hashCode() ?: 0)
-        result = 31 * result + (itemType ?: 0)
-        result = 31 * result + (responseType ?: 0)
-        result = 31 * result + (required?.hashCode() ?: 0)
-        result = 31 * result + (validation ?: 0)
-        result = 31 * result + (atsSource?.hashCode() ?: 0)
-        result = 31 * result + (atsField?.hashCode() ?: 0)
-        result = 31 * result + (body?.hashCode() ?: 0)
-        result = 31 * result + (options?.hashCode() ?: 0)
-        result = 31 * result + (answerText?.hashCode() ?: 0)
-        result = 31 * result + (isDefault?.hashCode() ?: 0)
-        result = 31 * result + (isSensitive?.hashCode() ?: 0)
-        result = 31 * result + (isHidden?.hashCode() ?: 0)
-        result = 31 * result + (answerUpdated?.hashCode() ?: 0)
-        result = 31 * result + (dcRequired?.hashCode() ?: 0)
-        result = 31 * result + (viewedDocumentTime?.hashCode() ?: 0)
-        result = 31 * result + (attributeKeys?.hashCode() ?: 0)
         result = 31 * result + (isHeader.hashCode())
-        result = 31 * result + count
         result = 31 * result + requiredAfterChange.hashCode()
         result = 31 * result + isCurrentWork.hashCode()
         result = 31 * result + isAddMore.hashCode()
