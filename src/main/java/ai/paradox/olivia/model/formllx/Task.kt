@@ -112,7 +112,7 @@ class Task : Serializable, Parcelable {
         get() {
             var hasAllFlow = true
             if (!Util.isTrue(required)) {
-                hasAllFlow = items != null && items!!.isNotEmpty() && StringUtils.isNotEmpty(
+                hasAllFlow = items != null && items!!.size > 1 && StringUtils.isNotEmpty(
                     items!![1].answerText?.toString()
                 )
             } else if (Util.isTrue(isSynergiTask)) {
