@@ -10,7 +10,6 @@ import ai.paradox.olivia.model.formllx.symmetry.CandidateAnswer
 import ai.paradox.olivia.model.notify.Meta
 import ai.paradox.olivia.model.notify.NotifyData
 import ai.paradox.olivia.model.user.UserDetail
-import com.google.gson.JsonArray
 import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -85,6 +84,6 @@ class RetrofitClientTest {
         assertEquals("plain", parse(NotifyData::class.java, """{"meta":"plain"}""").meta)
 
         assertEquals("v", (parse(CandidateAnswer::class.java, """{"question_id":"q","answer":{"label":"L","value":"v"}}""").answer as Answer).value)
-        assertTrue(parse(CandidateAnswer::class.java, """{"answer":["a","b"]}""").answer is JsonArray)
+        assertEquals(listOf("a", "b"), parse(CandidateAnswer::class.java, """{"answer":["a","b"]}""").answer)
     }
 }

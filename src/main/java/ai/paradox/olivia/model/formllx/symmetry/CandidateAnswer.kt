@@ -86,13 +86,13 @@ class CandidateAnswer {
             }
             val jsonObject = json.getAsJsonObject()
             try {
-                // Replaces the untyped answer: an array is kept as a JsonArray, and an object is
-                // parsed into an Answer. A primitive keeps whatever the plain parse gave.
+                // Replaces the untyped answer: an array becomes a List, and an object is parsed
+                // into an Answer. A primitive keeps whatever the plain parse gave.
                 if (jsonObject.has("answer")){
                     jsonObject.get("answer").let {
                         if(it != null && !it.isJsonNull){
                             if(it.isJsonArray){
-                                oTemp?.answer = it.asJsonArray
+                                oTemp?.answer = Gson().fromJson(it, List::class.java)
                             }else if(it.isJsonObject){
                                 val answerTemp = Gson().fromJson(it, Answer::class.java)
                                 oTemp?.answer = answerTemp
