@@ -58,12 +58,16 @@ class Jobloc()  : Serializable, Parcelable, Cloneable {
     }
 
     override fun hashCode(): Int {
-        var result = name?.hashCode() ?: 0
-        result = 31 * result + (id?.hashCode() ?: 0)
+        var result = name?.let { foldedHash(it) } ?: 0
+        result = 31 * result + (id?.let { foldedHash(it.toString()) } ?: 0)
         result = 31 * result + (countJobs ?: 0)
         result = 31 * result + isSelected.hashCode()
         return result
     }
+
+    // Hashes the text with each char case-folded the same way equals(ignoreCase = true) compares it.
+    private fun foldedHash(s: String): Int =
+        String(s.map { Character.toLowerCase(Character.toUpperCase(it)) }.toCharArray()).hashCode()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
