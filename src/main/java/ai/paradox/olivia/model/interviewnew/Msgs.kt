@@ -60,6 +60,9 @@ class Msgs() : Serializable, Parcelable {
         INTERVIEW_KIND_SELECTION_STANDARD_RESCHEDULE = parcel.readString()
         INTERVIEW_KIND_SELECTION_STANDARD = parcel.readString()
         INTERVIEW_KIND_SELECTION_RECORDED_ITV = parcel.readString()
+        EVENT_ITV_CONFIRM_CANCEL_REQUEST = parcel.readString()
+        REGISTRATION_EVENT_ORIETATION = parcel.readString()
+        REGISTRATION_EVENT_ORIETATION_CANCEL_REQUEST = parcel.readString()
     }
 
     /**
@@ -73,6 +76,9 @@ class Msgs() : Serializable, Parcelable {
         parcel.writeString(INTERVIEW_KIND_SELECTION_STANDARD_RESCHEDULE)
         parcel.writeString(INTERVIEW_KIND_SELECTION_STANDARD)
         parcel.writeString(INTERVIEW_KIND_SELECTION_RECORDED_ITV)
+        parcel.writeString(EVENT_ITV_CONFIRM_CANCEL_REQUEST)
+        parcel.writeString(REGISTRATION_EVENT_ORIETATION)
+        parcel.writeString(REGISTRATION_EVENT_ORIETATION_CANCEL_REQUEST)
     }
 
     /**
