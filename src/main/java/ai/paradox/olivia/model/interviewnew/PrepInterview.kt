@@ -29,6 +29,11 @@ class PrepInterview() : Serializable, Parcelable {
         baseId = parcel.readValue(Long::class.java.classLoader) as? Long
         // The Boolean travels as one byte, and any nonzero byte reads as true.
         isManualAdded = parcel.readByte() != 0.toByte()
+        @Suppress("UNCHECKED_CAST")
+        sections = parcel.readValue(Section::class.java.classLoader) as? MutableList<Section>
+        inUse = parcel.readValue(PrepInterview::class.java.classLoader)
+        isCustomized = parcel.readValue(PrepInterview::class.java.classLoader)
+        isLocked = parcel.readValue(PrepInterview::class.java.classLoader)
     }
 
     @Expose
@@ -124,6 +129,10 @@ class PrepInterview() : Serializable, Parcelable {
         parcel.writeValue(baseId)
         // Written as 1 or 0 because Parcel has no plain boolean writer for older API levels.
         parcel.writeByte(if (isManualAdded) 1 else 0)
+        parcel.writeValue(sections)
+        parcel.writeValue(inUse)
+        parcel.writeValue(isCustomized)
+        parcel.writeValue(isLocked)
     }
 
     override fun describeContents(): Int {
