@@ -64,22 +64,21 @@ class Result : Serializable, Parcelable, Cloneable {
         val d3 = this.recruiter?.name
         val d4 = this.createdAt
         val d5 = this.mentionedUsers
-        // Text fields compare ignoring case, and the result is false whenever one of this item's
-        // text fields or mentionedUsers is null.
-        return (a1 == a2) && (b1 == b2) && (c1 == c2) && (d1 != null) && d1.equals(
-            item?.note,
+        // Text fields compare ignoring case, and a null field matches only a null field.
+        return (item != null) && (a1 == a2) && (b1 == b2) && (c1 == c2) && d1.equals(
+            item.note,
             ignoreCase = true
-        ) && (d2 != null) && d2.equals(
-            item?.recruiter?.avatarUri, ignoreCase = true
-        ) && (d3 != null) && d3.equals(
-            item?.recruiter?.name, ignoreCase = true
-        ) && (d4 != null) && d4.equals(
-            item?.createdAt, ignoreCase = true
-        ) && (d5 != null) && d5 == item?.mentionedUsers
+        ) && d2.equals(
+            item.recruiter?.avatarUri, ignoreCase = true
+        ) && d3.equals(
+            item.recruiter?.name, ignoreCase = true
+        ) && d4.equals(
+            item.createdAt, ignoreCase = true
+        ) && d5 == item.mentionedUsers
     }
 
     public override fun hashCode(): Int {
-        return super.hashCode()
+        return ((id ?: 0L).hashCode() * 31 + (leadId ?: 0L).hashCode()) * 31 + (userId ?: 0L).hashCode()
     }
 
     /**
