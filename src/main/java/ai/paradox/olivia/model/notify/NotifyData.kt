@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class NotifyData {
     @SerializedName("id")
@@ -360,7 +361,7 @@ class NotifyData {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return 31 * (id ?: 0L).hashCode() + (type ?: 0)
     }
 
     /**
@@ -370,6 +371,7 @@ class NotifyData {
     fun getDate(): Date {
         try {
             val serverFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            serverFormat.timeZone = TimeZone.getTimeZone("UTC")
             // The elvis guards against parse returning null and falls back to the current time.
             return serverFormat.parse(createdAt ?: "") ?: Calendar.getInstance().time
         } catch (ex: ParseException) {
