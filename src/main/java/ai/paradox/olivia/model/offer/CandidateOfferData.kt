@@ -11,7 +11,7 @@ import java.io.Serializable
 class CandidateOfferData() : Serializable, Parcelable {
 
     /**
-     * candidateOffer is not parcelled, so it comes back null after a Parcel round trip.
+     * candidateOffer is parcelled with writeValue, so it survives a Parcel round trip.
      */
     @Expose
     @SerializedName("data")
@@ -26,18 +26,20 @@ class CandidateOfferData() : Serializable, Parcelable {
     var offerComponentToken: String? = null
 
     /**
-     * Reads must follow writeToParcel's order: id first, then token. writeValue lets a null id
+     * Reads must follow writeToParcel's order: id first, then token, then offer. writeValue lets a null id
      * come back as null.
      */
     constructor(parcel: Parcel) : this() {
         offerComponentId = parcel.readValue(Long::class.java.classLoader) as? Long
         offerComponentToken = parcel.readString()
+        candidateOffer = parcel.readValue(CandidateOffer::class.java.classLoader) as? CandidateOffer
     }
 
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(offerComponentId)
         parcel.writeString(offerComponentToken)
+        parcel.writeValue(candidateOffer)
     }
 
     override fun describeContents(): Int {
