@@ -11,8 +11,7 @@ import java.io.Serializable
 class Employment() : Serializable, Parcelable {
 
     /**
-     * currency is not parcelled, so it is null after a Parcel round trip even when the JSON set
-     * it.
+     * currency is parcelled last, after orientationDate.
      */
     @SerializedName("currency")
     @Expose
@@ -63,6 +62,7 @@ class Employment() : Serializable, Parcelable {
         updatedAt = parcel.readString()
         user = parcel.readString()
         orientationDate = parcel.readString()
+        currency = parcel.readString()
     }
 
 
@@ -78,6 +78,7 @@ class Employment() : Serializable, Parcelable {
         parcel.writeString(updatedAt)
         parcel.writeString(user)
         parcel.writeString(orientationDate)
+        parcel.writeString(currency)
     }
 
     override fun describeContents(): Int {
