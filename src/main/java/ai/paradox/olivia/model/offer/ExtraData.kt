@@ -88,12 +88,19 @@ class ExtraData() : Serializable, Parcelable, Cloneable {
     }
 
     override fun hashCode(): Int {
-        var result = key?.hashCode() ?: 0
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (type?.hashCode() ?: 0)
-        result = 31 * result + (url?.hashCode() ?: 0)
+        var result = ignoreCaseHash(key)
+        result = 31 * result + ignoreCaseHash(name)
+        result = 31 * result + ignoreCaseHash(type)
+        result = 31 * result + ignoreCaseHash(url)
         result = 31 * result + (isSelected?.hashCode() ?: 0)
         return result
+    }
+
+    private fun ignoreCaseHash(s: String?): Int {
+        if (s == null) return 0
+        var h = 0
+        for (c in s) h = 31 * h + c.uppercaseChar().lowercaseChar().code
+        return h
     }
 
     override fun describeContents(): Int {
