@@ -32,7 +32,9 @@ class SelectedAtsJobLoc {
         }
 
         if (StringUtils.isNotEmpty(city)) {
-            value = city + " (" + admin1Code + ") " + countryName
+            value = city +
+                    (if (StringUtils.isNotEmpty(admin1Code)) " (" + admin1Code + ")" else "") +
+                    (if (StringUtils.isNotEmpty(countryName)) " " + countryName else "")
         }
 
         return value?.toString() ?: ""
