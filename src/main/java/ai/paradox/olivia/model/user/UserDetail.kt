@@ -120,7 +120,7 @@ class UserDetail : Serializable, Parcelable, Cloneable {
         )
         // A superuser passes without the company setting. A user who is only staff also needs
         // hasAdminPermission to be true.
-        return if (isStaffSupper() && (isStaff != true || hasAdminPermission)) {
+        return if (isStaffSupper() && (isSuperuser == true || hasAdminPermission)) {
             true
         } else if (isCompanyAdmin()) {
             true
@@ -212,6 +212,15 @@ class UserDetail : Serializable, Parcelable, Cloneable {
                 false
         } else
             false
+    }
+
+    override fun hashCode(): Int {
+        var result = name?.hashCode() ?: 0
+        result = 31 * result + (id ?: 0L).hashCode()
+        result = 31 * result + (avatarUri?.hashCode() ?: 0)
+        result = 31 * result + (shortName?.hashCode() ?: 0)
+        result = 31 * result + (email?.hashCode() ?: 0)
+        return result
     }
 
     /**
