@@ -50,10 +50,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     if (message.data != null && !message.data.isEmpty()) {
       try {
         DebugLog.d(TAG, "DataLocation Payload: " + message.data.toString())
-        val json = JSONObject(message.data.toString())
+        val json = JSONObject(message.data)
         // Only the "candidate" object is acted on; other data keys are ignored.
         if (json.has("candidate")) {
-          handleDataMessage(json.getJSONObject("candidate"))
+          handleDataMessage(JSONObject(json.getString("candidate")))
         }
       } catch (ex: Exception) {
         DebugLog.e(TAG, "Exception: " + ex.message)
