@@ -597,9 +597,9 @@ object InterviewRepository {
             override fun onResponse(
                 call: Call<JsonObject>, response: Response<JsonObject>
             ) {
-                // This reports success for any HTTP response, before the status is checked, so
-                // this method never calls onFailCode. Callers tell an error apart from a result
-                // only by the JSON posted to the LiveData.
+                // This reports success for any HTTP response, before the status is checked.
+                // Callers tell an error apart from a result by the JSON posted to the LiveData,
+                // or by onFailCode when the error body cannot be read or parsed.
                 RepositoryImplement.mListener?.onSuccess()
 
                 if (response.isSuccessful) {
@@ -614,14 +614,16 @@ object InterviewRepository {
                         data.postValue(obj)
 
                     } catch (e: IOException){
-                        // If reading or parsing the error body fails, the failure is only logged
-                        // and the LiveData never receives a value.
+                        // If reading the error body fails, the failure is logged and the status
+                        // code goes to the listener; the LiveData never receives a value.
                         DebugLog.d("ERROR", e.message ?: "")
+                        RepositoryImplement.mListener?.onFailCode(response.code())
 
                     } catch (e: JSONException){
                         // A malformed error body ends here the same way: the error is logged,
-                        // nothing is posted, and observers keep waiting.
+                        // nothing is posted, and the status code goes to the listener.
                         DebugLog.d("ERROR", e.message ?: "")
+                        RepositoryImplement.mListener?.onFailCode(response.code())
 
                     }
                 }
