@@ -20,9 +20,12 @@ object OfferRepository {
         }
         RequestProvider.offerService.getDetailOffer(headers, params).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                // The body is posted even for HTTP errors, where Retrofit's body is null.
-                // Observers then receive null and the listener is not told.
-                data.postValue(response.body())
+                // The body is posted only for successful responses; HTTP errors go to the listener.
+                if (response.isSuccessful) {
+                    data.postValue(response.body())
+                } else {
+                    RepositoryImplement.mListener?.onFailCode(response.code())
+                }
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
