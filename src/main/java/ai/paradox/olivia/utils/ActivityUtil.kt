@@ -15,7 +15,6 @@ import android.net.Uri
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
-import android.util.TypedValue
 import android.view.View
 import android.view.WindowInsetsController
 import android.view.WindowManager
@@ -122,6 +121,8 @@ object ActivityUtil {
                     } else {
                         activity.startActivity(intent)
                     }
+                } else {
+                    activity.startActivity(intent)
                 }
             } else {
                 activity.startActivity(intent)
@@ -375,7 +376,7 @@ object ActivityUtil {
                 // found, and the result stays 0.
                 val id = res.getIdentifier("status_bar_height", "dimen", "android")
                 if (id > 0) {
-                    result = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, res.getDimensionPixelSize(id).toFloat(), res.displayMetrics).toInt()
+                    result = res.getDimensionPixelSize(id)
                 }
             }
         }
