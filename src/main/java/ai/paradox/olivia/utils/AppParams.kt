@@ -244,7 +244,7 @@ object AppParams {
         US_NUMBER("^(?!^0|(\\d)\\1{9,})(?:1 ?|\\+1 ?)?(?:[.\\- ]?|\\((?=\\d{3}\\)))\\d{3}(?:[-. ]?|\\) ?)\\d{3}[-. ]?\\d{4}$"),
         STATE_NAME("^($STATE_NAMES)\$"),
         STATE_ABBR("^($STATE_ABBRS)\$"),
-        HYPER_LINK("^(?!0|8\\d\\d)\\d{3}([-\\s])?\\d{3}([-\\s])?\\d{3}\\\$"),
+        HYPER_LINK("^https?:\\/\\/(www\\.)?[-a-zA-Z0-9@:%._\\+~#=]{1,256}\\.[a-zA-Z0-9()]{1,6}\\b([-a-zA-Z0-9()@:%_\\+.~#?&//=]*)"),
         CITY("^[A-Za-z.&\\'\\- \\xC0-\\xD6\\xD8-\\xF6\\xF8-\\xFF]+$"),
         CANADA_PROVINCE("^[a-zA-Z]{2}$"),
         /**
