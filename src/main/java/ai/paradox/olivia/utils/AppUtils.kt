@@ -8,6 +8,7 @@ import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.util.TypedValue
+import android.webkit.MimeTypeMap
 import androidx.annotation.RequiresApi
 import java.io.File
 import java.io.FileInputStream
@@ -107,7 +108,7 @@ object AppUtils {
                 FileInputStream(file),
                 fileName,
                 fileExtension,
-                "files/" + fileExtension.value)
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.value) ?: "application/octet-stream")
         // The source is deleted only after the copy returned a URI; if the copy throws, the source
         // stays.
         FileUtil.deleteFilesSave(file)

@@ -14,10 +14,11 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
 import android.content.ComponentName
+import android.content.ContentUris
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -287,7 +288,13 @@ class CandidateTabsJobsTest : AppRun() {
         tapText("W-4 2026")
         tap(R.id.imgActionBarDownload)
         tapText("CSV")
-        until("downloaded") { app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.listFiles()!!.any { it.name.endsWith(".csv") && "Single" in it.readText() } }
+        val downloads = MediaStore.Files.getContentUri("external")
+        until("downloaded") {
+            app.contentResolver.query(downloads, arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)!!.use {
+                it.moveToFirst() && it.getString(1).endsWith(".csv") &&
+                    "Single" in app.contentResolver.openInputStream(ContentUris.withAppendedId(downloads, it.getLong(0)))!!.reader().readText()
+            }
+        }
     }
 
     /** J50: the (x) on a picked document takes it off the form: the upload area is back and the name is cleared; the footer's Cancel closes the form. */
