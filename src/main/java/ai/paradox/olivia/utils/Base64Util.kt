@@ -26,8 +26,10 @@ object Base64Util {
                 val bos = ByteArrayOutputStream()
                 val b = ByteArray(1024 * 11)
                 var bytesRead: Int
-                while (inputStream.read(b).also { bytesRead = it } != -1) {
-                    bos.write(b, 0, bytesRead)
+                inputStream.use {
+                    while (inputStream.read(b).also { bytesRead = it } != -1) {
+                        bos.write(b, 0, bytesRead)
+                    }
                 }
                 byteArray = bos.toByteArray()
                 byteBase64 = Base64.encodeToString(byteArray, Base64.NO_WRAP)
