@@ -111,7 +111,7 @@ object CandidateUtil {
             val mdName = Answer()
             mdName.label = ActivityUtil.getString(context, R.string.middle_initial)
             val mdNameAnswer = CandidateAnswer()
-            mdName.value = if (jsonObject != null && jsonObject.has("middle_name")) jsonObject.get("middle_name").toString() else middleName
+            mdName.value = if (jsonObject != null && jsonObject.has("middle_name") && !jsonObject.isNull("middle_name")) jsonObject.get("middle_name").toString() else middleName
             mdNameAnswer.questionId = "middle_name"
             mdNameAnswer.answer = mdName
             ptInfoAnswers.add(mdNameAnswer)
@@ -208,9 +208,9 @@ object CandidateUtil {
             ptInfoAddressAnswers.add(streetAddress1AnswerData)
 
             val streetAddress2Question = Question()
-            // Both address lines share the same Required instance and address regex, so the second
-            // line is required like the first.
-            streetAddress2Question.required = required
+            // Both address lines use the same address regex, but the second line has no Required
+            // instance, so it is optional.
+            streetAddress2Question.required = null
             streetAddress2Question.validationRegex = FormSymmetryFragment.Regex.ADDRESS.value
             streetAddress2Question.id = "street_address2"
             streetAddress2Question.htmlType = "INPUT"
@@ -222,7 +222,7 @@ object CandidateUtil {
             val streetAddress2AnswerData = CandidateAnswer()
             val streetAddress2Answer = Answer()
             streetAddress2Answer.label =  ActivityUtil.getString(context, R.string.apt_suite_floor)
-            streetAddress2Answer.value =  if (jsonObject != null && jsonObject.has("street_address2")) jsonObject.get("street_address2").toString() else streetAddress2
+            streetAddress2Answer.value =  if (jsonObject != null && jsonObject.has("street_address2") && !jsonObject.isNull("street_address2")) jsonObject.get("street_address2").toString() else streetAddress2
             streetAddress2AnswerData.questionId = "street_address2"
             streetAddress2AnswerData.answer = streetAddress2Answer
             ptInfoAddressAnswers.add(streetAddress2AnswerData)
