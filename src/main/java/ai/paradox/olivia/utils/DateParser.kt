@@ -933,14 +933,9 @@ object DateParser {
 
     fun getTimeZoneName(timezoneStr: String): String {
         val tz = TimeZone.getTimeZone(timezoneStr)
-        // observesDaylightTime, from API 24, also counts zones with scheduled future DST. Passing
-        // it as the daylight flag picks the daylight short name whenever the zone uses DST, in any
-        // season. America/New_York gives EDT even in winter.
-        val tzStr: String = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            tz.getDisplayName(tz.observesDaylightTime(), TimeZone.SHORT, Locale.getDefault())
-        } else {
-            tz.getDisplayName(tz.useDaylightTime(), TimeZone.SHORT, Locale.getDefault())
-        }
+        // The daylight short name is picked only while the zone is in daylight time now, so
+        // America/New_York gives EST in winter and EDT in summer.
+        val tzStr: String = tz.getDisplayName(tz.inDaylightTime(Date()), TimeZone.SHORT, Locale.getDefault())
         // A short name holding a sign is a bare GMT offset such as "GMT+07:00". Those, and
         // US/East-Indiana, are named by TimeZoneUtils.
         return if (tzStr.contains("+") || tzStr.contains("-") || timezoneStr.equals("US/East-Indiana", true)) {
