@@ -352,7 +352,7 @@ object DefaultList {
                 1 -> minutes[(24).toString()] = "1 ${ActivityUtil.getString(context, R.string.day)}"
                 2 -> minutes[(72).toString()] = "3 ${ActivityUtil.getString(context, R.string.days)}"
                 7 -> minutes[(1008).toString()] = "6 ${ActivityUtil.getString(context, R.string.weeks)}"
-                8 -> minutes[(1334).toString()] = "8 ${ActivityUtil.getString(context, R.string.weeks)}"
+                8 -> minutes[(1344).toString()] = "8 ${ActivityUtil.getString(context, R.string.weeks)}"
                 else -> {
                     // Keys are hours. For i = 3..6 this gives 1..4 weeks, keys 168, 336, 504 and
                     // 672. The singular "week" label is used only for 1. Cases 1 and 2 give 1 day
