@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.OpenableColumns
@@ -45,7 +46,7 @@ class FileUtil {
             // gives null. Any exception, including an empty asset where next() finds no token,
             // also gives null.
             return try {
-                context?.assets?.open(fileName)?.let {
+                context?.assets?.open(fileName)?.use {
                     Scanner(it, "UTF-8").useDelimiter("\\A").next()
                 }
             } catch (e: Exception) {
@@ -92,10 +93,10 @@ class FileUtil {
                 file = File(pathFile)
 
                 val data = Base64.decode(base64, Base64.DEFAULT)
-                val fos = FileOutputStream(file, false)
-                fos.write(data)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file, false).use { fos ->
+                    fos.write(data)
+                    fos.flush()
+                }
 
             } catch (e: Exception) {
                 DebugLog.d(TAG, e.message ?: "")
@@ -123,10 +124,10 @@ class FileUtil {
                             val type = split.dropLastWhile { it.isEmpty() }.toTypedArray()
 
                             // Only the "primary" volume sets data, and the relative part is joined
-                            // onto this app's external files directory. Any other volume leaves
+                            // onto the external storage root. Any other volume leaves
                             // data null.
                             if ("primary".equals(type[0], ignoreCase = true)) {
-                                data = context.getExternalFilesDir(null)?.absolutePath + "/" + type[1]
+                                data = Environment.getExternalStorageDirectory().absolutePath + "/" + type[1]
                             }
                         } else if (isDownloadsDocument(uri)) {
                             // The downloads id must parse as a Long. A non-numeric id throws
@@ -179,8 +180,11 @@ class FileUtil {
                     fileUri = File(data!!)
                 } else {
                     val projection = context.contentResolver.query(uri, null, null, null, null)
-                    val column_index = projection!!.getColumnIndex(MediaStore.Images.Media.DATA)
-                    fileUri = File(projection.getString(column_index))
+                    projection!!.use {
+                        it.moveToFirst()
+                        val column_index = it.getColumnIndex(MediaStore.Images.Media.DATA)
+                        fileUri = File(it.getString(column_index))
+                    }
                 }
             }
             return fileUri
@@ -288,7 +292,7 @@ class FileUtil {
                         result = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
                     }
                 } finally {
-                    cursor!!.close()
+                    cursor?.close()
                 }
             }
             if (result == null) {
@@ -316,26 +320,28 @@ class FileUtil {
             if (context != null && uri != null) {
                 try {
                     val streamIn = context.contentResolver?.openInputStream(uri)
-                    // available() is only an estimate and just sizes the buffer. When it reports
-                    // 0, DEFAULT_BUFFER_SIZE is used, and the loop copies the rest whatever the
-                    // size.
-                    val size = streamIn!!.available()
-                    val title = getFileName(context, uri)
-                    // The string template turns a null name into the file name "null".
-                    fileOut = makeEmptyFileIntoExternalStorageWithTitle(context, "$title")
-                    val `in` = BufferedInputStream(streamIn)
-                    val out = BufferedOutputStream(FileOutputStream(fileOut, false))
-                    val buffer = ByteArray(if (size > 0) size else DEFAULT_BUFFER_SIZE)
+                    streamIn!!.use {
+                        // available() is only an estimate and just sizes the buffer. When it reports
+                        // 0, DEFAULT_BUFFER_SIZE is used, and the loop copies the rest whatever the
+                        // size.
+                        val size = streamIn.available()
+                        val title = getFileName(context, uri)
+                        // The string template turns a null name into the file name "null".
+                        fileOut = makeEmptyFileIntoExternalStorageWithTitle(context, "$title")
+                        val `in` = BufferedInputStream(streamIn)
+                        BufferedOutputStream(FileOutputStream(fileOut, false)).use { out ->
+                            val buffer = ByteArray(if (size > 0) size else DEFAULT_BUFFER_SIZE)
 
-                    // Write only the bytes actually read in each pass
-                    var count = `in`.read(buffer)
-                    while (count != -1) {
-                        out.write(buffer, 0, count)
-                        count = `in`.read(buffer)
+                            // Write only the bytes actually read in each pass
+                            var count = `in`.read(buffer)
+                            while (count != -1) {
+                                out.write(buffer, 0, count)
+                                count = `in`.read(buffer)
+                            }
+                            out.flush()
+                        }
+                        `in`.close()
                     }
-                    out.flush()
-                    out.close()
-                    `in`.close()
                 } catch (e: Exception) {
                     DebugLog.d(TAG, e.message ?: "")
                     return null
