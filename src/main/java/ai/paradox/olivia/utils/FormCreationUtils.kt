@@ -38,15 +38,14 @@ object FormCreationUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppUtils.copyFileToExternalStorage(context, path, fileName, extension);
             }
-            ToastUtils.showDownloadSuccessMessage(context!!, fragment); // show message
-            // The notification needs a non-null context, while the toast is still requested with a
-            // null one.
+            if (context != null) ToastUtils.showDownloadSuccessMessage(context, fragment); // show message
+            // The notification, like the toast, needs a non-null context.
             if (context != null) {
                 val fullFileName = AppUtils.getFullFileName(fileName, extension);
                 NotificationUtils(context).showDownloadFileSuccessMessage(fullFileName);
             }
         } catch (e: Exception) {
-            ToastUtils.showErrorMessage(context!!, fragment);
+            if (context != null) ToastUtils.showErrorMessage(context, fragment);
         } finally {
             // Closing in finally releases the writer on failure too.
             csvWriter?.close();
