@@ -43,6 +43,7 @@ object ImageUtil {
         // decoded.
         val decodedBytes = Base64.decode(base64Str.substring(base64Str.indexOf(",") + 1), Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
+                ?: throw IllegalArgumentException("Data is not a decodable image")
     }
 
     /**
@@ -65,7 +66,7 @@ object ImageUtil {
                 } else {
                     val size = getFileSize(NumberUtil.convertLongSafe(sSize))
                     if (size.contains("Mb") || size.contains("Gb")) {
-                        val lengthFile = size.replace("Mb", "").replace("Gb", "")
+                        val lengthFile = size.replace("Mb", "").replace("Gb", "").replace(",", ".")
                         if (NumberUtil.convertFloatSafe(lengthFile) > 2) {
                             bitmapCompress = scaleDown(bitmap, 500f)
                         }
