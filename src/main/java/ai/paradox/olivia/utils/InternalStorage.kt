@@ -47,14 +47,16 @@ object InternalStorage {
 
 
                 val fileOutputStream = encryptedCandidateDetail.openFileOutput()
-                val outputStream = ObjectOutputStream(fileOutputStream)
-                // With a null detail, the previous file is still deleted.
-                if (any != null) {
-                    // CandidateDetail must be Serializable. Otherwise a NotSerializableException,
-                    // an IOException, is thrown and only logged.
-                    outputStream.writeObject(any)
-                    outputStream.close()
-                    fileOutputStream.close()
+                fileOutputStream.use {
+                    val outputStream = ObjectOutputStream(fileOutputStream)
+                    outputStream.use {
+                        // With a null detail, the previous file is still deleted.
+                        if (any != null) {
+                            // CandidateDetail must be Serializable. Otherwise a NotSerializableException,
+                            // an IOException, is thrown and only logged.
+                            outputStream.writeObject(any)
+                        }
+                    }
                 }
 
             }
@@ -88,9 +90,12 @@ object InternalStorage {
 
 
                     val fileInputStream = encryptedCandidateDetail.openFileInput()
-                    val inputStream = ObjectInputStream(fileInputStream)
-
-                    return inputStream.readObject() as? CandidateDetail
+                    fileInputStream.use {
+                        val inputStream = ObjectInputStream(fileInputStream)
+                        inputStream.use {
+                            return inputStream.readObject() as? CandidateDetail
+                        }
+                    }
 
                 }
             }
