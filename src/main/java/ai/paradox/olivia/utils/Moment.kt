@@ -39,8 +39,10 @@ object Moment {
      */
     private fun readFile(context: Context, value: String): String {
         val inputStream: InputStream = context.assets.open(value)
-        scanner = Scanner(inputStream, "UTF-8")
-        return scanner!!.useDelimiter("\\A").next()
+        return inputStream.use {
+            scanner = Scanner(it, "UTF-8")
+            scanner!!.useDelimiter("\\A").next()
+        }
     }
 
     fun getFormatDate(
