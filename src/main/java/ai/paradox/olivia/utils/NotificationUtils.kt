@@ -19,10 +19,11 @@ class NotificationUtils(private val context: Context) {
 
     /** Posts a notification that opens intent when tapped. */
     fun showNotificationMessage(context: Context, title: String, message: String, timeStamp: String, intent: Intent) {
+        val id = System.currentTimeMillis().toInt()
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        notify(title, message, pendingIntent, System.currentTimeMillis().toInt())
+        notify(title, message, pendingIntent, id)
         playNotificationSound()
     }
 
