@@ -53,9 +53,9 @@ object NumberUtil {
                         dstart == 2 -> return "($source"
                         dstart == 7 -> return " $source"
                         dstart == 11 -> return "-$source"
-                        // Insertions at index 15 or later are dropped, capping the field at 15
+                        // Insertions at index 16 or later are dropped, capping the field at 16
                         // characters.
-                        dstart >= 15 -> return ""
+                        dstart >= 16 -> return ""
                     }
                 } else {
                     // Positions follow "(234) 567-8901": "(" before the first digit, ") " after
@@ -454,7 +454,7 @@ object NumberUtil {
             return false
         }
 
-        return obj::class.java.toString()[0] == '['
+        return obj::class.java.name[0] == '['
     }
     /**
      * Each element's text loses its brackets and is split on commas, so ["[3,4]", 5] gives [3, 4,
