@@ -155,7 +155,7 @@ object PDFCreationUtils {
     }
 
     private fun encodeText(value: Any?): String {
-        return TextUtils.htmlEncode(value.toString())
+        return TextUtils.htmlEncode(value?.toString() ?: "")
     }
 
     private fun replaceElement(text: String, element: String, newString: String): String {
