@@ -29,6 +29,7 @@ object TimeZoneUtils {
             // "ZZZZZ" prints the offset with a colon, e.g. "-08:00". The result is "" only when
             // formatting throws.
             val localDateFormat: SimpleDateFormat = SimpleDateFormat("ZZZZZ")
+            localDateFormat.timeZone = timezone
             return localDateFormat.format(calendar.time)
         } catch (e: Throwable) {
             DebugLog.d("Error", e.message ?: "")
