@@ -40,6 +40,7 @@ import androidx.fragment.app.Fragment
 import com.fenchtose.tooltip.Tooltip
 import com.fenchtose.tooltip.TooltipAnimation
 import java.util.Timer
+import java.util.TimerTask
 import org.json.JSONObject
 
 object ViewUtil {
@@ -95,12 +96,24 @@ object ViewUtil {
         val timer = Timer()
         // The restore runs on a Timer thread after 1000 ms, with bgNormal handed to
         // FlashBorderTask. Each call starts a new Timer.
-        timer.schedule(FlashBorderTask(activity, view, bgNormal), 1000)
+        scheduleOnce(timer, FlashBorderTask(activity, view, bgNormal), 1000)
     }
 
      fun runOnUiThread(activity: Activity?, view: View?, timeDelay: Long) {
         val timer = Timer()
-        timer.schedule(RunOnUiThreadTask(activity, view), timeDelay)
+        scheduleOnce(timer, RunOnUiThreadTask(activity, view), timeDelay)
+    }
+
+    private fun scheduleOnce(timer: Timer, task: TimerTask, delay: Long) {
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, delay)
     }
 
     /**
@@ -168,7 +181,7 @@ object ViewUtil {
         val timer = Timer()
         // Unlike slideUp, which shows the parent at once, the parent's visibility change here is
         // left to SlideDownTask, scheduled 100 ms later.
-        timer.schedule(SlideDownTask(activity, parent), 100)
+        scheduleOnce(timer, SlideDownTask(activity, parent), 100)
     }
 
     fun hexColor(color: Int): String {
@@ -405,6 +418,7 @@ object ViewUtil {
             val clickableSpan = CalendarLinkSpan()
             val textFull = WordUtils.fromHtml(text)
             val linkStart = textFull.indexOf("calendar-link")
+            if (linkStart < 0) return
             val linkEnd = linkStart + "calendar-link".length
 
             val spannableString = SpannableString(textFull)
