@@ -325,15 +325,16 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
                             val jError = dataResult.getJSONArray("errors")
                             var o: JSONObject
                             val size = jError.length()
-                            // Every entry is scanned and each "message" overwrites the previous
-                            // one, so the last entry wins: with two errors "A" and "B", the toast
-                            // shows "B".
+                            // Every entry's "message" is shown, one per line: with two errors
+                            // "A" and "B", the toast shows "A" and "B".
+                            val messages = mutableListOf<String>()
                             for (i in 0 until size) {
                                 o = jError.getJSONObject(i)
                                 if (o.has("message")) {
-                                    messageError = o.getString("message")
+                                    messages.add(o.getString("message"))
                                 }
                             }
+                            if (messages.isNotEmpty()) messageError = messages.joinToString("\n")
                         }
                         DebugLog.d(
                             TAG,
