@@ -576,14 +576,14 @@ class FormLLXAdapter(
                     var signHistories: JsonArray? = null
                     try {
                         jsonObjectBody?.let { jsonResult ->
-                            if (jsonResult.has("file_name")) {
-                                fileName = jsonResult["file_name"].asString
-                            }
                             if (jsonResult.has("file_uri")) {
                                 fileUri = jsonResult["file_uri"].asString
                             }
                             if (jsonResult.has("form_answer")) {
                                 signHistories = jsonResult["form_answer"]?.asJsonArray
+                            }
+                            if (jsonResult.has("file_name")) {
+                                fileName = jsonResult["file_name"].asString
                             }
                         }
                     } catch (e: Exception) {
