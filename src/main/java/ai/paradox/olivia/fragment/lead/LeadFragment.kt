@@ -144,6 +144,8 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
 
     internal var mCountEnd: Int = 0
 
+    private var mLoadGeneration = 0
+
     private var mLeadIDSearch: Long = 0
 
     /**
@@ -1185,6 +1187,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
                 mCurrentPage = 1
                 mCountEnd = 0
                 lastProfileID = 0
+                mLoadGeneration++
             } else {
                 mIsLoadChatTablet = false
             }
@@ -1346,9 +1349,10 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
         }
         // The ViewModel is created once per fragment and reused for later pages and counts.
         if (candidateViewModel == null) candidateViewModel = ViewModelProvider(this).get(CandidateViewModel::class.java)
+        val generation = mLoadGeneration
         val candidateObserver = Observer<JsonObject> { jsonObject ->
             if (!isForCount) mainActivity()?.hideLoading()
-            if (jsonObject != null) {
+            if (jsonObject != null && generation == mLoadGeneration) {
                 var candidate: Candidate? = null
                 try {
                     candidate = Gson().fromJson(jsonObject, Candidate::class.java)
@@ -1437,6 +1441,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
 
             mCurrentPage = 1
             mCountEnd = 0
+            mLoadGeneration++
         }
         mOffSet = page
         val campaignID = mCampaign?.id ?: 0L
@@ -1461,8 +1466,9 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
         }
         val header = preferences()?.headers
         if (campaignViewModel == null) campaignViewModel = ViewModelProvider(this).get(CampaignViewModel::class.java)
+        val generation = mLoadGeneration
         val campaignObserver = Observer<CampaignDetail> { value ->
-            if (isAdded) {
+            if (isAdded && generation == mLoadGeneration) {
                 mainActivity()?.hideLoading()
                 if (Util.isNotNull(value)) {
                     // Campaign results clear the stored lead, so an earlier inbox selection is not
