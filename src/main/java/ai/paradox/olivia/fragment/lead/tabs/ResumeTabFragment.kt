@@ -720,6 +720,7 @@ class ResumeTabFragment : FullCenterDialogFragment() {
                               resource: Bitmap,
                               transition: Transition<in Bitmap?>?
                         ) {
+                            if (view == null) return
                             hideLoading()
                             requireView().findViewById<ImageView>(R.id.imgResume)?.visibility =
                                 View.VISIBLE
@@ -730,6 +731,7 @@ class ResumeTabFragment : FullCenterDialogFragment() {
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
+                            if (view == null) return
                             hideLoading()
                             super.onLoadFailed(errorDrawable)
                             requireView().findViewById<ImageView>(R.id.imgResume)?.visibility = View.GONE
