@@ -43,6 +43,7 @@ class DateView : LinearLayout {
     private var offerComponentListener: OfferComponentListener? = null
     private var fragmentManager: FragmentManager? = null
     private var firstLoadPicker = true
+    private var textWatcher: TextWatcher? = null
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -169,8 +170,9 @@ class DateView : LinearLayout {
 
         tvDateTitle?.text = offerComponent?.label.orEmpty()
         edtDateValue?.hint = offerComponent?.hintText(context)
-        // On the first call this text is set before the TextWatcher is added, so filling in the
-        // initial value neither saves nor validates.
+        // This text is set while no TextWatcher is attached, so filling in the initial value
+        // neither saves nor validates.
+        textWatcher?.let { edtDateValue?.removeTextChangedListener(it) }
         if (StringUtils.isNotEmpty(offerComponent?.value?.toString().orEmpty())) {
             edtDateValue?.let {
                 val formatValue: String = DateParser.convertStringToStringForm(context, offerComponent?.value?.toString().orEmpty())
@@ -189,9 +191,8 @@ class DateView : LinearLayout {
         if (!fisrt) {
             errorDateTime()
         }
-        // Each call to setComponentValue adds one more watcher. After repeated calls, every edit
-        // runs all of them.
-        edtDateValue?.addTextChangedListener(object : TextWatcher {
+        // The watcher of an earlier call was removed above, so every edit runs only this one.
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -228,7 +229,9 @@ class DateView : LinearLayout {
                 // componentType is the same object stored in offerComponent.
                 offerComponentListener?.onSave(componentType)
             }
-        })
+        }
+        textWatcher = watcher
+        edtDateValue?.addTextChangedListener(watcher)
     }
 
     fun getComponentValue(): OfferComponent? {
