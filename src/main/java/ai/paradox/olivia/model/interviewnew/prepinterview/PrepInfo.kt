@@ -22,7 +22,9 @@ class PrepInfo() : Parcelable, Serializable {
 
 
     var isEdited: Boolean = false
-    constructor(parcel: Parcel) : this()
+    constructor(parcel: Parcel) : this() {
+        interviewPrep = parcel.readParcelable(PrepInterview::class.java.classLoader)
+    }
 
     /**
      * A null interviewPrep passes null to Util.isTrue through the safe call.
@@ -36,7 +38,7 @@ class PrepInfo() : Parcelable, Serializable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-
+        parcel.writeParcelable(interviewPrep, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<PrepInfo> {

@@ -50,6 +50,8 @@ class Section() : Serializable, Parcelable {
         type = parcel.readValue(Int::class.java.classLoader) as? Int
         id = parcel.readValue(Long::class.java.classLoader) as? Long
         order = parcel.readValue(Int::class.java.classLoader) as? Int
+        @Suppress("UNCHECKED_CAST")
+        contents = parcel.readValue(Content::class.java.classLoader) as? MutableList<Content>
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -58,6 +60,7 @@ class Section() : Serializable, Parcelable {
         parcel.writeValue(type)
         parcel.writeValue(id)
         parcel.writeValue(order)
+        parcel.writeValue(contents)
     }
 
     /**
