@@ -10,10 +10,6 @@ import java.io.Serializable
 
 class CandidateOffer() : Serializable, Parcelable {
 
-    /**
-     * value is never written to a Parcel, so it is null after a Parcel round trip; only type
-     * survives.
-     */
     @SerializedName("value")
     @Expose
     var value: Any? = null
@@ -27,10 +23,12 @@ class CandidateOffer() : Serializable, Parcelable {
      */
     constructor(parcel: Parcel) : this() {
         type = parcel.readValue(Int::class.java.classLoader) as? Int
+        value = parcel.readValue(CandidateOffer::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(type)
+        parcel.writeValue(value)
     }
 
     override fun describeContents(): Int {
