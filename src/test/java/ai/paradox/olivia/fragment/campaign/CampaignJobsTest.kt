@@ -84,6 +84,19 @@ class CampaignJobsTest : AppRun() {
         until("deleted") { draft !in server.table("campaigns") && "Fall draft" !in texts() }
     }
 
+    /** J80: a draft without a schedule or update time also leaves the list once deleted. */
+    @Test
+    fun deleteUnscheduledDraft() {
+        seed()
+        val plain = server.add("campaigns", obj("company_id", 1, "name", "Winter draft", "is_draft", true))["id"].asLong
+        openCampaigns()
+        tapText("Draft (2)")
+        tapInRow("Winter draft", R.id.llCampaignsDetail)
+        tap(R.id.tvCampaignActionDelete)
+        tapText("Delete")
+        until("deleted") { plain !in server.table("campaigns") && "Winter draft" !in texts() }
+    }
+
     /** J80 check: a campaign within 15 minutes of its scheduled time cannot be rescheduled: its Reschedule is disabled, a tap opens nothing. */
     @Test
     fun rescheduleTooLate() {

@@ -7,6 +7,7 @@ import ai.paradox.olivia.fragment.lead.tabs.openTab
 import ai.paradox.olivia.fragment.offer.OfferDetailFragment
 import ai.paradox.olivia.fragment.offer.OfferFragment
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import android.webkit.WebView
 import com.google.gson.JsonParser
@@ -60,15 +61,16 @@ class OnboardingFormsJobsTest : AppRun() {
         until("closed") { fragments().none { it is FormLLXFragment } }
     }
 
-    /** The candidate's offer in state [status], opened from its Hire tab row [row], given a title, saved and confirmed. */
-    private fun sendOffer(status: Int, row: String) {
+    /** The candidate's offer in state [status] with [component] (a title by default), opened from its Hire tab row [row], filled in by [fill], saved and confirmed. */
+    private fun sendOffer(status: Int, row: String, component: Any = obj("id", 2, "label", "Title", "component_type", 6),
+                          fill: () -> Unit = { type(R.id.edtOpenText, "Shift lead") }) {
         server.add("offers", obj("lead_id", 50, "offer_id", 400, "name", "Crew offer", "offer_status", status, "offer_type", 1,
-                "offer_components", listOf(obj("id", 2, "label", "Title", "component_type", 6))))
+                "offer_components", listOf(component)))
         openCandidate()
         openTab("Hire details")
         tapText(row)
         val offer = fragment<OfferFragment>()
-        type(R.id.edtOpenText, "Shift lead")
+        fill()
         offer.requireView().findViewById<View>(R.id.tvActionButtonSave).touch()
         settle()
         fragment<OfferDetailFragment>().requireView().findViewById<View>(R.id.tvActionButtonSave).touch()
@@ -89,6 +91,20 @@ class OnboardingFormsJobsTest : AppRun() {
         sendOffer(1, "Crew offer (Accepted)")
         until("refusal") { texts().any { it.trim() == "This offer is already complete" } }
         assertEquals(1, server.table("offers").values.first()["offer_status"].asInt)
+    }
+
+    /** J54: a digit typed in front of the pay rate's leading zero takes the zero's place ("0.00" becomes "5.00"), and the offer is sent with it. */
+    @Test
+    fun payRateDigitBeforeZero() {
+        sendOffer(0, "Crew offer (Sent)", obj("id", 3, "label", "Pay", "component_type", 2,
+                "value", """{"payRate":"0.00","payPeriod":"1","currency":"USD"}""")) {
+            val rate = view<EditText>(R.id.edtPayRateNumber)
+            rate.setSelection(0)
+            rate.text.insert(0, "5") // a key typed with the cursor before the zero, as a keyboard commits it
+            settle()
+            assertEquals("5.00", rate.text.toString())
+        }
+        until("offer sent with the typed rate") { server.table("offers").values.first()["candidate_offer_data"]?.toString()?.contains("5.00") == true }
     }
 
     /**
@@ -166,6 +182,14 @@ class OnboardingFormsJobsTest : AppRun() {
         assertFalse(review.isEnabled)
         server.table("job_apps")[300L]!!["tasks"].asJsonArray[1].asJsonObject.addProperty("assessment_status", 1)
         until("review back on") { review.isEnabled }
+    }
+
+    /** J52 I-9: an I-9 task that is not required and holds a single item still lists its row. */
+    @Test
+    fun i9TaskNotRequired() {
+        openApplication(obj("id", 36, "name", "Employment eligibility", "task_type", 6, "assessment_link", "https://i9.example/casey",
+                "assessment_status", 0, "items", listOf(obj("id", 361, "name", "Form I-9", "item_type", 3))))
+        until("the I-9 row") { "Form I-9*" in texts() }
     }
 
     /** J55: the result the WOTC provider's page hands to the app's JavaScript bridge is saved on the application's WOTC item. */

@@ -102,6 +102,19 @@ class AlertJobsTest : AppRun() {
         until("detail closed") { fragments().none { it is LeadDetailFragment } }
     }
 
+    /** J08: a push whose other data field holds spaces (message="Alex Doe applied") still lands in the tray and opens its candidate. */
+    @Test
+    fun pushWithSpacedDataField() {
+        server.add("leads", obj("id", 5, "company_id", 1, "name", "Alex Doe", "status", 1))
+        OAuth2Util.setUserLogin(null, preferences, Gson().fromJson(call("POST", "auth", """{"email":"sam@company.example","password":"sample-pass"}"""), User::class.java))
+        foreground(false)
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .setMessageId("2").addData("candidate", """{"id":5,"status":1}""").addData("message", "Alex Doe applied").build())
+        val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        start(shadowOf(notification.contentIntent).savedIntent)
+        until("detail") { fragments().any { it is LeadDetailFragment } }
+    }
+
     /**
      * J08: in the foreground the push reaches MainActivity, which turns the bell active and refreshes the candidate's open
      * detail; a new token is kept for registration.
