@@ -1,5 +1,6 @@
 package ai.paradox.olivia.model
 
+import ai.paradox.olivia.utils.WordUtils
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -73,7 +74,7 @@ class TabObject: Serializable, Parcelable, Cloneable {
 
     override fun hashCode(): Int {
         var result = icon
-        result = 31 * result + (name?.let { n -> String(CharArray(n.length) { Character.toLowerCase(Character.toUpperCase(n[it])) }).hashCode() } ?: 0)
+        result = 31 * result + WordUtils.ignoreCaseHash(name)
         result = 31 * result + type
         result = 31 * result + selected.hashCode()
         return result

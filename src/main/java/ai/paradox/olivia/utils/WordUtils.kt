@@ -40,6 +40,13 @@ import org.apache.commons.lang.StringUtils
 @Suppress("FunctionName", "unused")
 object WordUtils {
 
+    /**
+     * String hash with each char folded as equals(ignoreCase = true) compares it, so texts equal
+     * ignoring case hash alike. Null hashes to 0.
+     */
+    fun ignoreCaseHash(text: String?): Int =
+        text?.fold(0) { h, c -> 31 * h + Character.toLowerCase(Character.toUpperCase(c)).code } ?: 0
+
     fun stringExistString(string: String?, strCompare: String?): Boolean {
         // Either string containing the other counts as a match. A null side becomes "", which
         // every string contains, so ("abc", null) is true, while (null, null) is false.

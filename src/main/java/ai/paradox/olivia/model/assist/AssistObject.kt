@@ -1,5 +1,6 @@
 package ai.paradox.olivia.model.assist
 
+import ai.paradox.olivia.utils.WordUtils
 import androidx.recyclerview.widget.DiffUtil
 
 /**
@@ -80,19 +81,13 @@ class AssistObject : Cloneable {
      */
     override fun hashCode(): Int {
         var result = typeChat
-        result = 31 * result + caseFoldHash(text)
-        result = 31 * result + caseFoldHash(imageUrl)
-        result = 31 * result + caseFoldHash(nameChat)
+        result = 31 * result + WordUtils.ignoreCaseHash(text)
+        result = 31 * result + WordUtils.ignoreCaseHash(imageUrl)
+        result = 31 * result + WordUtils.ignoreCaseHash(nameChat)
         result = 31 * result + isLoading.hashCode()
         result = 31 * result + updateJobs.hashCode()
         result = 31 * result + userAction
         return result
-    }
-
-    private fun caseFoldHash(s: String): Int {
-        var h = 0
-        for (c in s) h = 31 * h + Character.toLowerCase(Character.toUpperCase(c)).hashCode()
-        return h
     }
 
     /**

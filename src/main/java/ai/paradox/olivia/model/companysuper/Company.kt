@@ -1,5 +1,6 @@
 package ai.paradox.olivia.model.companysuper
 
+import ai.paradox.olivia.utils.WordUtils
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.annotations.Expose
@@ -105,14 +106,10 @@ class Company : Cloneable {
 
     override fun hashCode(): Int {
         var result = (id ?: 0L).hashCode()
-        result = 31 * result + caseInsensitiveHash(name)
-        result = 31 * result + caseInsensitiveHash(accountName)
+        result = 31 * result + WordUtils.ignoreCaseHash(name)
+        result = 31 * result + WordUtils.ignoreCaseHash(accountName)
         result = 31 * result + (hasPermission?.hashCode() ?: 0)
         return result
-    }
-
-    private fun caseInsensitiveHash(value: String?): Int {
-        return value?.fold(0) { h, c -> 31 * h + Character.toLowerCase(Character.toUpperCase(c)).hashCode() } ?: 0
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package ai.paradox.olivia.model.dropdow
 
+import ai.paradox.olivia.utils.WordUtils
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
@@ -79,7 +80,7 @@ class Group() : Serializable, Parcelable, Cloneable {
 
     override fun hashCode(): Int {
         var result = (id ?: 0).hashCode()
-        result = 31 * result + (name?.fold(0) { h, c -> 31 * h + Character.toLowerCase(Character.toUpperCase(c)).code } ?: 0)
+        result = 31 * result + WordUtils.ignoreCaseHash(name)
         result = 31 * result + isClick.hashCode()
         return result
     }

@@ -1,5 +1,6 @@
 package ai.paradox.olivia.model.interviewer
 
+import ai.paradox.olivia.utils.WordUtils
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
@@ -58,16 +59,12 @@ class Jobloc()  : Serializable, Parcelable, Cloneable {
     }
 
     override fun hashCode(): Int {
-        var result = name?.let { foldedHash(it) } ?: 0
-        result = 31 * result + (id?.let { foldedHash(it.toString()) } ?: 0)
+        var result = WordUtils.ignoreCaseHash(name)
+        result = 31 * result + WordUtils.ignoreCaseHash(id?.toString())
         result = 31 * result + (countJobs ?: 0)
         result = 31 * result + isSelected.hashCode()
         return result
     }
-
-    // Hashes the text with each char case-folded the same way equals(ignoreCase = true) compares it.
-    private fun foldedHash(s: String): Int =
-        String(s.map { Character.toLowerCase(Character.toUpperCase(it)) }.toCharArray()).hashCode()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)

@@ -1,5 +1,6 @@
 package ai.paradox.olivia.model.offer
 
+import ai.paradox.olivia.utils.WordUtils
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -88,19 +89,12 @@ class ExtraData() : Serializable, Parcelable, Cloneable {
     }
 
     override fun hashCode(): Int {
-        var result = ignoreCaseHash(key)
-        result = 31 * result + ignoreCaseHash(name)
-        result = 31 * result + ignoreCaseHash(type)
-        result = 31 * result + ignoreCaseHash(url)
+        var result = WordUtils.ignoreCaseHash(key)
+        result = 31 * result + WordUtils.ignoreCaseHash(name)
+        result = 31 * result + WordUtils.ignoreCaseHash(type)
+        result = 31 * result + WordUtils.ignoreCaseHash(url)
         result = 31 * result + (isSelected?.hashCode() ?: 0)
         return result
-    }
-
-    private fun ignoreCaseHash(s: String?): Int {
-        if (s == null) return 0
-        var h = 0
-        for (c in s) h = 31 * h + c.uppercaseChar().lowercaseChar().code
-        return h
     }
 
     override fun describeContents(): Int {

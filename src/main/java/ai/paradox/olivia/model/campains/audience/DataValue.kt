@@ -1,6 +1,7 @@
 package ai.paradox.olivia.model.campains.audience
 
 import ai.paradox.olivia.utils.NumberUtil
+import ai.paradox.olivia.utils.WordUtils
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -62,8 +63,7 @@ class DataValue() : Serializable, Parcelable, Cloneable {
     }
 
     override fun hashCode(): Int {
-        var result = 0
-        name?.forEach { result = 31 * result + Character.toLowerCase(Character.toUpperCase(it)).hashCode() }
+        var result = WordUtils.ignoreCaseHash(name)
         result = 31 * result + (value?.hashCode() ?: 0)
         result = 31 * result + isCheck.hashCode()
         return result
