@@ -111,7 +111,7 @@ object CandidateUtil {
             val mdName = Answer()
             mdName.label = ActivityUtil.getString(context, R.string.middle_initial)
             val mdNameAnswer = CandidateAnswer()
-            mdName.value = if (jsonObject != null && jsonObject.has("middle_name") && !jsonObject.isNull("middle_name")) jsonObject.get("middle_name").toString() else middleName
+            mdName.value = if (jsonObject != null && !jsonObject.isNull("middle_name")) jsonObject.get("middle_name").toString() else middleName
             mdNameAnswer.questionId = "middle_name"
             mdNameAnswer.answer = mdName
             ptInfoAnswers.add(mdNameAnswer)
@@ -222,7 +222,7 @@ object CandidateUtil {
             val streetAddress2AnswerData = CandidateAnswer()
             val streetAddress2Answer = Answer()
             streetAddress2Answer.label =  ActivityUtil.getString(context, R.string.apt_suite_floor)
-            streetAddress2Answer.value =  if (jsonObject != null && jsonObject.has("street_address2") && !jsonObject.isNull("street_address2")) jsonObject.get("street_address2").toString() else streetAddress2
+            streetAddress2Answer.value =  if (jsonObject != null && !jsonObject.isNull("street_address2")) jsonObject.get("street_address2").toString() else streetAddress2
             streetAddress2AnswerData.questionId = "street_address2"
             streetAddress2AnswerData.answer = streetAddress2Answer
             ptInfoAddressAnswers.add(streetAddress2AnswerData)

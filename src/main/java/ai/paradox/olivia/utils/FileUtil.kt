@@ -340,7 +340,6 @@ class FileUtil {
                             }
                             out.flush()
                         }
-                        `in`.close()
                     }
                 } catch (e: Exception) {
                     DebugLog.d(TAG, e.message ?: "")

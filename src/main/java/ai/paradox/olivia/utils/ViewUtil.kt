@@ -93,18 +93,18 @@ object ViewUtil {
 
      fun flashBorderView(activity: Activity?, view: View?, bgNormal: Int, bgFlash: Int) {
         view?.background = ImageUtil.getDrawable(activity, bgFlash)
-        val timer = Timer()
         // The restore runs on a Timer thread after 1000 ms, with bgNormal handed to
         // FlashBorderTask. Each call starts a new Timer.
-        scheduleOnce(timer, FlashBorderTask(activity, view, bgNormal), 1000)
+        scheduleOnce(FlashBorderTask(activity, view, bgNormal), 1000)
     }
 
      fun runOnUiThread(activity: Activity?, view: View?, timeDelay: Long) {
-        val timer = Timer()
-        scheduleOnce(timer, RunOnUiThreadTask(activity, view), timeDelay)
+        scheduleOnce(RunOnUiThreadTask(activity, view), timeDelay)
     }
 
-    private fun scheduleOnce(timer: Timer, task: TimerTask, delay: Long) {
+    /** Runs the task once on its own timer, whose thread ends after it. */
+    fun scheduleOnce(task: TimerTask, delay: Long): Timer {
+        val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
                 try {
@@ -114,6 +114,7 @@ object ViewUtil {
                 }
             }
         }, delay)
+        return timer
     }
 
     /**
@@ -178,10 +179,9 @@ object ViewUtil {
     fun slideDown(activity: Activity?, parent: View?, view: View?){
         EffectUtil.slideFromTop(view, activity)
         // delay, wait slide finish
-        val timer = Timer()
         // Unlike slideUp, which shows the parent at once, the parent's visibility change here is
         // left to SlideDownTask, scheduled 100 ms later.
-        scheduleOnce(timer, SlideDownTask(activity, parent), 100)
+        scheduleOnce(SlideDownTask(activity, parent), 100)
     }
 
     fun hexColor(color: Int): String {

@@ -42,6 +42,7 @@ import ai.paradox.olivia.utils.ImageUtil
 import ai.paradox.olivia.utils.InternalStorage
 import ai.paradox.olivia.utils.NumberUtil
 import ai.paradox.olivia.utils.Util
+import ai.paradox.olivia.utils.ViewUtil
 import ai.paradox.olivia.viewmodel.CandidateViewModel
 import android.app.Activity
 import android.content.Intent
@@ -381,7 +382,7 @@ class LeadDetailFragment : BaseDialogFragment() {
                 binding?.layoutSendMessage?.edtInputMessageChat?.setText(text)
                 showSendButton(text, true)
                 hideBottomSheet()
-                scheduleOnce(HideShowSuggestionTask(this@LeadDetailFragment), 300)
+                ViewUtil.scheduleOnce(HideShowSuggestionTask(this@LeadDetailFragment), 300)
             }
 
             override fun dismiss() {
@@ -392,7 +393,7 @@ class LeadDetailFragment : BaseDialogFragment() {
     }
 
     fun hiddenSuggestion() {
-        scheduleOnce(HideSuggestionViewTask(this), 0)
+        ViewUtil.scheduleOnce(HideSuggestionViewTask(this), 0)
     }
 
     /** Who the message is sent as. */
@@ -450,22 +451,7 @@ class LeadDetailFragment : BaseDialogFragment() {
     fun widthNote(): Int = binding?.root?.width ?: 0
 
     fun updateCard(isChat: Boolean) {
-        scheduleOnce(UpdateCardTimerTask(requireContext(), this, isChat), 0)
-    }
-
-    /** Runs the task once on its own timer, whose thread ends after it. */
-    private fun scheduleOnce(task: TimerTask, delay: Long): Timer {
-        val timer = Timer()
-        timer.schedule(object : TimerTask() {
-            override fun run() {
-                try {
-                    task.run()
-                } finally {
-                    timer.cancel()
-                }
-            }
-        }, delay)
-        return timer
+        ViewUtil.scheduleOnce(UpdateCardTimerTask(requireContext(), this, isChat), 0)
     }
 
     fun loadDetailTablet(detail: CandidateDetail?) {
@@ -504,7 +490,7 @@ class LeadDetailFragment : BaseDialogFragment() {
 
     fun hideBottomSheet() {
         binding?.bottomSheetDetail?.hideBottomSheet()
-        hideSheet = scheduleOnce(HideBottomSheetTask(this), 400)
+        hideSheet = ViewUtil.scheduleOnce(HideBottomSheetTask(this), 400)
     }
 
     fun addFragmentToView(resId: Int?, fragment: Fragment) {
