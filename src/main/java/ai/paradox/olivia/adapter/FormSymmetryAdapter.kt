@@ -177,7 +177,7 @@ class FormSymmetryAdapter(
         if (Util.checkPositionInList(layoutPosition, currentList)) {
             val item = currentList[layoutPosition]
             val answer = getAnswerByQuestionID(item.id)?.answer
-            var answer2 = getAnswerByQuestionID(item.id)?.getAnswer_2()
+            var answer2 = getAnswerByQuestionID(item.id)?.getAnswerObject()
 
             // For flow questions, a non-empty list in answer replaces answer_2 with an Answer
             // whose value is that list. An empty list, or an answer that is not a list, leaves
@@ -200,14 +200,14 @@ class FormSymmetryAdapter(
 
                     edtFormInput?.background = null
                     (edtFormInput?.tag as? TextWatcher)?.let { edtFormInput?.removeTextChangedListener(it) }
-                    edtFormInput?.setText(answer2?.value_2 ?: "")
+                    edtFormInput?.setText(answer2?.normalizedValue ?: "")
 
                     if (StringUtils.isNotEmpty(item.hint)) edtFormInput?.hint = item.hint
 
                     // With a value present, the error text is the question's validation message.
                     // With no value, it is the required-field string. Whether it shows depends
                     // only on item.isError.
-                    tvFormInputError?.text = if (StringUtils.isNotEmpty(answer2?.value_2)) {
+                    tvFormInputError?.text = if (StringUtils.isNotEmpty(answer2?.normalizedValue)) {
                         item.validationErrorMessage ?: ""
                     } else {
                         ActivityUtil.getString(context, R.string.this_field_is_required)
@@ -349,14 +349,14 @@ class FormSymmetryAdapter(
                     tvFormInputMaskDollar?.visibility = if (item.isDollar()) View.VISIBLE else View.GONE
                     edtFormInputMask?.background = null
                     (edtFormInputMask?.tag as? TextWatcher)?.let { edtFormInputMask?.removeTextChangedListener(it) }
-                    edtFormInputMask?.setText(answer2?.value_2 ?: "")
+                    edtFormInputMask?.setText(answer2?.normalizedValue ?: "")
 
                     if (StringUtils.isNotEmpty(item.hint)) edtFormInputMask?.hint = item.hint
 
                     // Each '#' in the mask takes one digit, so nine digits show in groups of
                     // 3-2-4. For example, 123456789 shows as 123-45-6789.
                     edtFormInputMask?.setMask("###-##-####")
-                    tvFormInputMaskError?.text = if (StringUtils.isNotEmpty(answer2?.value_2)) {
+                    tvFormInputMaskError?.text = if (StringUtils.isNotEmpty(answer2?.normalizedValue)) {
                         item.validationErrorMessage ?: ""
                     } else {
                         ActivityUtil.getString(context, R.string.this_field_is_required)
@@ -445,12 +445,12 @@ class FormSymmetryAdapter(
                         rBFormRadio?.removeAllViews()
                         item.questionOptions?.forEachIndexed { i: Int, kv ->
                             val radioButton = RadioButtonCustomView(this)
-                            // Clicking reports the option's label and value_2 with isOnlySet
+                            // Clicking reports the option's label and normalizedValue with isOnlySet
                             // false.
                             radioButton.setOnClickListener {
                                 val answers = Answer().apply {
                                     label = kv.label ?: ""
-                                    value = kv.value_2
+                                    value = kv.normalizedValue
                                     type = item.displayType
                                     options = mutableMapOf<String, String>()
                                 }
@@ -557,7 +557,7 @@ class FormSymmetryAdapter(
                             checkBox.setOnClickListener {
                                 // remove drops only the first matching id. If two options share an
                                 // id, unchecking one removes just one entry.
-                                if (checkBox.isChecked) multiSelect.add(kv.getId_2()) else multiSelect.remove(kv.getId_2())
+                                if (checkBox.isChecked) multiSelect.add(kv.getNormalizedId()) else multiSelect.remove(kv.getNormalizedId())
 
                                 val answers = Answer().apply {
                                     value = multiSelect
@@ -576,10 +576,10 @@ class FormSymmetryAdapter(
                             // The stored answer_2 value is read as a JSON array of ids. An id
                             // matches ignoring case. An element whose asString throws is skipped,
                             // and a null array selects nothing.
-                            JsonUtil.convertStringToJsonArray(answer2?.value_2)?.forEach { value ->
+                            JsonUtil.convertStringToJsonArray(answer2?.normalizedValue)?.forEach { value ->
                                 try {
                                     if (value.asString.equals(
-                                            kv.getId_2(),
+                                            kv.getNormalizedId(),
                                             true
                                         )
                                     ) isSelect = true
@@ -592,7 +592,7 @@ class FormSymmetryAdapter(
                                 checkBox.isChecked = true
                                 // Checked options are added to multiSelect here, so the first
                                 // click reports the stored selection along with the change.
-                                multiSelect.add(kv.getId_2())
+                                multiSelect.add(kv.getNormalizedId())
                             } else {
                                 checkBox.isChecked = false
                             }
@@ -609,16 +609,16 @@ class FormSymmetryAdapter(
                 (holderRV as? SelectViewHolder)?.apply {
                     tvFormSelect?.text = item.questionText ?: ""
 
-                    // Spinner entries keyed by value_2. The "-1" key with a blank label comes
+                    // Spinner entries keyed by normalizedValue. The "-1" key with a blank label comes
                     // first, as the empty choice. LinkedHashMap keeps option order. If two options
-                    // share a value_2, the later label replaces the earlier one but keeps the
+                    // share a normalizedValue, the later label replaces the earlier one but keeps the
                     // earlier position.
                     val kv = LinkedHashMap<String, String>()
                     kv["-1"] = ""
 
                     item.questionOptions?.forEach { options ->
-                        if (StringUtils.isNotEmpty(options.value_2)) {
-                            options.value_2?.let {
+                        if (StringUtils.isNotEmpty(options.normalizedValue)) {
+                            options.normalizedValue?.let {
                                 kv[it] = options.label ?: ""
                             }
                         }
@@ -628,7 +628,7 @@ class FormSymmetryAdapter(
                         context,
                         spinnerFormSelect,
                         kv,
-                        Util.indexByKeyHashMap(answer2?.value_2 ?: "", kv),
+                        Util.indexByKeyHashMap(answer2?.normalizedValue ?: "", kv),
                         0,
                         object : SpinnerListener {
                             override fun selectedSpinner(keyValueObject: KeyValueObject) {

@@ -17,11 +17,11 @@ internal class MultiSelectOptionClickListener(private val checkBox: CheckBoxCust
     override fun onClick(view: View) {
         if (checkBox.isChecked) {
             // This guard keeps ids unique, so checking the same box twice adds no duplicate.
-            if (!listCheck.contains(value.getId_2())) {
-                listCheck.add(value.getId_2())
+            if (!listCheck.contains(value.getNormalizedId())) {
+                listCheck.add(value.getNormalizedId())
             }
         } else {
-            listCheck.remove(value.getId_2())
+            listCheck.remove(value.getNormalizedId())
         }
         val answer = Answer()
         var label = ""
@@ -34,11 +34,11 @@ internal class MultiSelectOptionClickListener(private val checkBox: CheckBoxCust
         val options2 = question.multiSelectQuestionOptions
         if (options2 != null) {
             for (item: MultiSelectQuestionOptions in options2) {
-                val id: String? = item.getId_2()
+                val id: String? = item.getNormalizedId()
                 if (StringUtils.isNotEmpty(id)) {
                     // Every option with a non-empty id maps to "true" or "false" in option order,
                     // e.g. {a=true, b=false}.
-                    options.put(item.getId_2(), java.lang.String.valueOf(listCheck.contains(item.getId_2())))
+                    options.put(item.getNormalizedId(), java.lang.String.valueOf(listCheck.contains(item.getNormalizedId())))
                 }
             }
         }

@@ -20,7 +20,7 @@ internal class RadioOptionClickListener(private val value: QuestionOption, priva
             val destination: MutableCollection<QuestionOption> = java.util.ArrayList()
             for (element: QuestionOption in list) {
                 // Matches on value ignoring case, so "Yes" matches "yes".
-                if (element.value_2.equals(this.value.value_2, ignoreCase = true)) {
+                if (element.normalizedValue.equals(this.value.normalizedValue, ignoreCase = true)) {
                     destination.add(element)
                 }
             }
@@ -48,11 +48,11 @@ internal class RadioOptionClickListener(private val value: QuestionOption, priva
         val answer = Answer()
         // With no match, an empty Answer is still sent to the listener.
         if (listOne != null && !listOne.isEmpty()) {
-            answer.label = if (listOne[0].label != null) listOne[0].label else listOne[0].value_2
+            answer.label = if (listOne[0].label != null) listOne[0].label else listOne[0].normalizedValue
             // Flow questions store valueFlow as the value and keep the plain value in valueTemp.
             if (adapter.isFlowQuestion) {
                 answer.value = listOne[0].valueFlow
-                answer.valueTemp = listOne[0].value_2
+                answer.valueTemp = listOne[0].normalizedValue
             } else {
                 answer.value = listOne[0].value
             }

@@ -953,7 +953,7 @@ object DateParser {
         return format(date, "yyyy-MM-dd HH:mm:ss", false, null)
     }
 
-    fun validDate03MinutesTimeZone(date: Date?, timezone: String): Boolean {
+    fun validDateMinuteAheadTimeZone(date: Date?, timezone: String): Boolean {
         val currentDate = Calendar.getInstance().time
         // Both sides are wall-clock times of timezone held as device-local Dates. The result is
         // true only when date is at least one whole minute ahead.

@@ -274,7 +274,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
     private fun isReview(): Boolean {
         val result = (symmetry?.navigation?.let { navigation ->
             val answerList =
-                symmetry?.candidateAnswer?.filter { it.getAnswer_2()?.type.equals("RADIO", true) && it.questionSetId.equals(lastQuestionID, true)  }
+                symmetry?.candidateAnswer?.filter { it.getAnswerObject()?.type.equals("RADIO", true) && it.questionSetId.equals(lastQuestionID, true)  }
             val isMore = navigation.isMoreQuestion(answerList)
             !isMore
         } ?: false) && !isGetFlowQuestion()
@@ -376,7 +376,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                         if (question.isMultiSelectCheckbox()) {
                             question.isError = (
                                     JsonUtil.convertStringToJsonArray(
-                                        currentAnswer?.getAnswer_2()?.value_2 ?: ""
+                                        currentAnswer?.getAnswerObject()?.normalizedValue ?: ""
                                     )?.size()
                                         ?: 0
                                     ) <= 0
@@ -387,12 +387,12 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                         // tested as an empty string.
                         question.isError = !Pattern.compile(
                             question.validationRegex ?: "", Pattern.CASE_INSENSITIVE
-                        ).matcher(currentAnswer?.getAnswer_2()?.value_2 ?: "").matches()
+                        ).matcher(currentAnswer?.getAnswerObject()?.normalizedValue ?: "").matches()
                     } else {
 
                         if (question.isMultiSelectCheckbox()) {
                             question.isError =
-                                StringUtils.isEmpty(currentAnswer?.getAnswer_2()?.value_2 ?: "") || currentAnswer?.getAnswer_2()?.value_2 == "[]"
+                                StringUtils.isEmpty(currentAnswer?.getAnswerObject()?.normalizedValue ?: "") || currentAnswer?.getAnswerObject()?.normalizedValue == "[]"
                             return@forEach
                         }
 
@@ -470,10 +470,10 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                 // set's navigation. Only RADIO answers to questions in this set take part. With
                 // navigationMappings, each key is a possible answer value and each value is a JSON
                 // string that may carry hasMoreQuestions and nextQuestionSetId. Flow mode compares
-                // against valueTemp, form mode against value_2, and the comparison is
+                // against valueTemp, form mode against normalizedValue, and the comparison is
                 // case-sensitive.
                 val answerList =
-                    symmetry?.candidateAnswer?.filter { it.getAnswer_2()?.type.equals("RADIO", true) && symmetry?.questions?.any { que -> que.id != null && que.id == it.questionId } == true  }
+                    symmetry?.candidateAnswer?.filter { it.getAnswerObject()?.type.equals("RADIO", true) && symmetry?.questions?.any { que -> que.id != null && que.id == it.questionId } == true  }
                 val navigationMapping = symmetry?.navigation?.navigationMapping
                 if (navigationMapping == null) {
                     val navigationMappings =
@@ -487,7 +487,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                                 )
                             ) {
                                 if (key.equals(
-                                        if (isGetFlowQuestion()) answerList[0].getAnswer_2()?.valueTemp else answerList[0].getAnswer_2()?.value_2
+                                        if (isGetFlowQuestion()) answerList[0].getAnswerObject()?.valueTemp else answerList[0].getAnswerObject()?.normalizedValue
                                             ?: "", false
                                     )
                                 ) {
@@ -608,10 +608,10 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                 answerList.forEach { answerItem ->
                     try {
                         if (StringUtils.isNotEmpty(answerItem.flowId)) {
-                            // value_2 holds a JSON-style list as text. Brackets and quotes are
+                            // normalizedValue holds a JSON-style list as text. Brackets and quotes are
                             // stripped and the rest is split on commas, so ["W4","I9"] becomes
                             // [W4, I9]. An item that contains a comma is split into two.
-                            val mAnswer = answerItem.getAnswer_2()?.value_2?.replace("[", "")?.replace("]", "")
+                            val mAnswer = answerItem.getAnswerObject()?.normalizedValue?.replace("[", "")?.replace("]", "")
                                 ?.replace("\"", "")?.split(",")
                                 ?.filter { StringUtils.isNotEmpty(it) }
                             if (mAnswer != null) {
@@ -622,7 +622,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                                 // quotes stripped, as the answer. finalAnswerMap still gets the
                                 // empty list for that flowId.
                                 if (mAnswer.isEmpty()) {
-                                    answerItem.answer = answerItem.getAnswer_2()?.valueTemp?.replace("[", "")
+                                    answerItem.answer = answerItem.getAnswerObject()?.valueTemp?.replace("[", "")
                                         ?.replace("]",
                                         ""
                                     )?.replace("\"", "") ?: ""
@@ -745,7 +745,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
         val result = flowIndex == lastIndex
 
         val answerList =
-            symmetry?.candidateAnswer?.filter { it.getAnswer_2()?.type.equals("RADIO", true) && symmetry?.questions?.any { que -> que.id != null && que.id == it.questionId } == true }
+            symmetry?.candidateAnswer?.filter { it.getAnswerObject()?.type.equals("RADIO", true) && symmetry?.questions?.any { que -> que.id != null && que.id == it.questionId } == true }
         var isNeedSubmit = true
         if (answerList != null && answerList.isNotEmpty()) {
             val navigationMapping = symmetry?.navigation?.navigationMapping
@@ -758,7 +758,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                         val key = navigationMap.key?.toString() ?: ""
                         val value = navigationMap.value?.toString() ?: ""
                         if (StringUtils.isNotEmpty(answerList[0].questionSetId)) {
-                            if (key.equals(answerList[0].getAnswer_2()?.value_2 ?: "", false)) {
+                            if (key.equals(answerList[0].getAnswerObject()?.normalizedValue ?: "", false)) {
                                 val jsonResult = JsonUtil.convertStringToJson(value)
                                 if (jsonResult != null) {
                                     try {
@@ -894,23 +894,23 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
             when (index) {
                 2 -> {
                     if (candidateAnswers.size == 5) {
-                        map["street_address1"] = candidateAnswers[0].getAnswer_2()?.value_2 ?: ""
-                        map["street_address2"] = candidateAnswers[1].getAnswer_2()?.value_2 ?: ""
-                        map["city"] = candidateAnswers[2].getAnswer_2()?.value_2 ?: ""
-                        map["state"] = candidateAnswers[3].getAnswer_2()?.value_2 ?: ""
-                        map["zip_code"] = candidateAnswers[4].getAnswer_2()?.value_2 ?: ""
+                        map["street_address1"] = candidateAnswers[0].getAnswerObject()?.normalizedValue ?: ""
+                        map["street_address2"] = candidateAnswers[1].getAnswerObject()?.normalizedValue ?: ""
+                        map["city"] = candidateAnswers[2].getAnswerObject()?.normalizedValue ?: ""
+                        map["state"] = candidateAnswers[3].getAnswerObject()?.normalizedValue ?: ""
+                        map["zip_code"] = candidateAnswers[4].getAnswerObject()?.normalizedValue ?: ""
                     }
                 }
                 1 -> {
                     if (candidateAnswers.size == 1) {
-                        map["social_security_number"] = candidateAnswers[0].getAnswer_2()?.value_2 ?: ""
+                        map["social_security_number"] = candidateAnswers[0].getAnswerObject()?.normalizedValue ?: ""
                     }
                 }
                 0 -> {
                     if (candidateAnswers.size == 3) {
-                        map["first_name"] = candidateAnswers[0].getAnswer_2()?.value_2 ?: ""
-                        map["middle_name"] = candidateAnswers[1].getAnswer_2()?.value_2 ?: ""
-                        map["last_name"] = candidateAnswers[2].getAnswer_2()?.value_2 ?: ""
+                        map["first_name"] = candidateAnswers[0].getAnswerObject()?.normalizedValue ?: ""
+                        map["middle_name"] = candidateAnswers[1].getAnswerObject()?.normalizedValue ?: ""
+                        map["last_name"] = candidateAnswers[2].getAnswerObject()?.normalizedValue ?: ""
                     }
                 }
             }
@@ -1038,7 +1038,7 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
         if (isGetFlowQuestion()) {
             return true
         }
-        val answerList = symmetry?.candidateAnswer?.filter { it.getAnswer_2()?.type.equals("RADIO", true) && it.questionSetId.equals(lastQuestionID, true) }
+        val answerList = symmetry?.candidateAnswer?.filter { it.getAnswerObject()?.type.equals("RADIO", true) && it.questionSetId.equals(lastQuestionID, true) }
         val navigation = symmetry?.navigation
         val result = (navigation?.isMoreQuestion(answerList) == true) || isRetrieve
         return result
@@ -1094,9 +1094,9 @@ class FormSymmetryFragment : FullCenterDialogFragment() {
                     if (response.answer != null) WordUtils.splitWordFromString(response.questionId ?: "") else response.questionId ?: ""
 
                 tvFormLLXPreviewName?.text = title
-                // An answer's label is shown in preference to its raw value_2.
+                // An answer's label is shown in preference to its raw normalizedValue.
                 val value =
-                    if (response.answer != null) if (StringUtils.isNotEmpty(response.getAnswer_2()?.label)) response.getAnswer_2()?.label else response.getAnswer_2()?.value_2 else response.formId
+                    if (response.answer != null) if (StringUtils.isNotEmpty(response.getAnswerObject()?.label)) response.getAnswerObject()?.label else response.getAnswerObject()?.normalizedValue else response.formId
                         ?: ""
                 tvFormLLXPreviewValue?.text = value
 

@@ -189,7 +189,7 @@ class MessageScheduleFragment : BaseDialogBackupFragment() {
     internal fun validationDate(): Boolean {
         // Shows or hides the time error and marks the spinner. It runs again on every zone or time
         // change, so the error updates before Schedule is tapped.
-        val validDate: Boolean = DateParser.validDate03MinutesTimeZone(cal.time, timeZone)
+        val validDate: Boolean = DateParser.validDateMinuteAheadTimeZone(cal.time, timeZone)
         if (validDate) {
             binding.tvTimeError.visibility = View.GONE
             binding.spinnerTime.background =

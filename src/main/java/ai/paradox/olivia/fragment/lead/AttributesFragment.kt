@@ -232,13 +232,13 @@ class AttributesFragment : BaseDialogBackupFragment() {
         val activeColor = ImageUtil.getColor(context, R.color.colorMenuInbox)
         val inactiveColor = ImageUtil.getColor(context, R.color.colorText)
 
-        // Tab 0 shows attributes with isStandard_2 true, tab 1 the rest.
+        // Tab 0 shows attributes with isStandard true, tab 1 the rest.
         val dataFilter = if (currentTab == 0) {
             binding.layoutAttributeTab.tvDetailTabName.setTextColor(activeColor)
             binding.layoutAttributeTab.viewLineDetail.visibility = View.VISIBLE
             binding.layoutAttributeTab.tvHistoryTabName.setTextColor(inactiveColor)
             binding.layoutAttributeTab.viewLineHistory.visibility = View.GONE
-            candidateAttributes.filter { it.isStandard_2 }.toMutableList().also {
+            candidateAttributes.filter { it.isStandard }.toMutableList().also {
                 // This empty-state text may be replaced by the no-results text in updateUI when a
                 // query is present.
                 binding.tvAttributeNoData.text =  ActivityUtil.getString(context, R.string.no_standard_attributes)
@@ -248,7 +248,7 @@ class AttributesFragment : BaseDialogBackupFragment() {
             binding.layoutAttributeTab.viewLineHistory.visibility = View.VISIBLE
             binding.layoutAttributeTab.tvDetailTabName.setTextColor(inactiveColor)
             binding.layoutAttributeTab.viewLineDetail.visibility = View.GONE
-            candidateAttributes.filter { !it.isStandard_2 }.toMutableList().also {
+            candidateAttributes.filter { !it.isStandard }.toMutableList().also {
                 binding.tvAttributeNoData.text =  ActivityUtil.getString(context, R.string.no_custom_attributes)
             }
         }

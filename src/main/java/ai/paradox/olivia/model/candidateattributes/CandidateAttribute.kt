@@ -14,5 +14,5 @@ class CandidateAttribute {
 
     @SerializedName("is_standard")
     @Expose
-    var isStandard_2: Boolean = false
+    var isStandard: Boolean = false
 }

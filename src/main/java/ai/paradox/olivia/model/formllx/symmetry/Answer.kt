@@ -26,7 +26,7 @@ class Answer {
     var type: String? = null
 
     // Numeric values are normalized to their integer form, lists are serialized as JSON
-    val value_2: String?
+    val normalizedValue: String?
         get() {
             val value = NumberUtil.convertIntSafe(this.value?.toString())
             // A zero result falls back to the raw value: a list as JSON text, anything else as
@@ -43,7 +43,7 @@ class Answer {
         }
 
     /**
-     * Values compare through value_2 ignoring case. A null type or label on this side matches any
+     * Values compare through normalizedValue ignoring case. A null type or label on this side matches any
      * type or label on the other.
      */
     override fun equals(other: Any?): Boolean {
@@ -54,7 +54,7 @@ class Answer {
         if (options != answer.options) {
             return false
         }
-        if (!value_2.equals(answer.value_2, ignoreCase = true)) {
+        if (!normalizedValue.equals(answer.normalizedValue, ignoreCase = true)) {
             return false
         }
         if (type != null && type != answer.type) {

@@ -36,7 +36,7 @@ class CandidateAnswer {
      * The answer is an Answer when the custom deserializer built it, or a LinkedTreeMap when plain
      * Gson filled the untyped field.
      */
-    fun getAnswer_2(): Answer? {
+    fun getAnswerObject(): Answer? {
         val answerData = this.answer as? Answer
         if(answerData==null){
             val answerTreeMap =  this.answer as? LinkedTreeMap<String, Any?>
@@ -58,11 +58,11 @@ class CandidateAnswer {
     }
 
     /**
-     * Checks in order: a single Answer with a non-empty value_2, then a non-empty String, then a
+     * Checks in order: a single Answer with a non-empty normalizedValue, then a non-empty String, then a
      * non-empty List. Any other type counts as no answer.
      */
     fun hasValueAnswer(): Boolean {
-        val hasSingleAnswer = getAnswer_2()?.let { !StringUtils.isEmpty(getAnswer_2()?.value_2 ?: "") } ?: run {
+        val hasSingleAnswer = getAnswerObject()?.let { !StringUtils.isEmpty(getAnswerObject()?.normalizedValue ?: "") } ?: run {
             if (this.answer is String) {
                 // This return leaves hasValueAnswer directly, not just the run block.
                 return StringUtils.isNotEmpty(this.answer.toString())

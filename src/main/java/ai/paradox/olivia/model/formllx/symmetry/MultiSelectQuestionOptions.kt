@@ -15,10 +15,10 @@ class MultiSelectQuestionOptions {
     var isSelected: Boolean = false
 
     /**
-     * Same rule as Answer.value_2. A nonzero integer form wins; otherwise the raw text is used, or
+     * Same rule as Answer.normalizedValue. A nonzero integer form wins; otherwise the raw text is used, or
      * "" for null.
      */
-    fun getId_2(): String {
+    fun getNormalizedId(): String {
         val iId = NumberUtil.convertIntSafe(id?.toString())
         return if (iId == 0) {
             id?.toString() ?: ""

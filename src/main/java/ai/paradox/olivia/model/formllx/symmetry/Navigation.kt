@@ -42,8 +42,8 @@ class Navigation {
                     if (candidateAnswer != null && candidateAnswer.isNotEmpty()) {
                         candidateAnswer.get(0)?.let { oAnswer ->
                             if (StringUtils.isNotEmpty(oAnswer.questionSetId)) {
-                                val answer = oAnswer.getAnswer_2()
-                                val currentAnswer = answer?.value_2 ?: ""
+                                val answer = oAnswer.getAnswerObject()
+                                val currentAnswer = answer?.normalizedValue ?: ""
                                 // The key must match the answer value exactly, including case.
                                 if (key.equals(currentAnswer, ignoreCase = false)) {
                                     // Nested entries may arrive as maps or as JSON text. Map keys

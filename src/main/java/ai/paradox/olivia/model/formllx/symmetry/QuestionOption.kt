@@ -19,7 +19,7 @@ class QuestionOption {
      * A converted id of 0 counts as not numeric, so the raw text of value is kept, or "" when
      * value is null.
      */
-    val value_2:String get() {
+    val normalizedValue:String get() {
         val idValue = NumberUtil.convertIntSafe(value?.toString())
         return if (idValue == 0) value?.toString() ?: "" else idValue.toString()
     }
