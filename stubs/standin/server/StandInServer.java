@@ -33,7 +33,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class StandInServer {
     /** One entry per file of endpoints. */
-    static final List<Supplier<Routes>> ROUTES = List.of(StartRoutes::new, P01Routes::new, P02Routes::new, P03Routes::new, P04Routes::new, P05Routes::new, P06Routes::new, P07Routes::new, P08Routes::new, P09Routes::new, P10Routes::new, P11Routes::new, P12Routes::new, P13Routes::new);
+    static final List<Supplier<Routes>> ROUTES = List.of(StartRoutes::new, AlertRoutes::new, CompanyRoutes::new, InboxRoutes::new, CandidateRoutes::new, CandidateTabRoutes::new, HireRoutes::new, AssistRoutes::new, InterviewSetupRoutes::new, CalendarRoutes::new, JobRoutes::new, CampaignRoutes::new, CampaignBuilderRoutes::new, SegmentRoutes::new);
     public static final String API = "api/v1/";
     /** Fields of a stored user that the app never gets. */
     static final String[] SECRET = {"password", "pin", "two_factor", "login_code", "company_ids"};

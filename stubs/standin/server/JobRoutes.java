@@ -19,7 +19,7 @@ import static standin.server.StandInServer.json;
 import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 
-final class P10Routes implements StandInServer.Routes {
+final class JobRoutes implements StandInServer.Routes {
     private static final int JOBS_PAGE = 20;
     private StandInServer s;
 
@@ -148,7 +148,7 @@ final class P10Routes implements StandInServer.Routes {
                 lead.remove("scheduling_meeting_detail");
                 lead.remove("wait_schedule");
             }
-            // Status actions (J32/J33) move the candidate to that folder (1 Liked, 3 Archived, 5 Spam), or back to the inbox (2) when already there.
+            // Status actions move the candidate to that folder (1 Liked, 3 Archived, 5 Spam), or back to the inbox (2) when already there.
             int folder = java.util.Arrays.asList("", "approved", "", "archived", "", "spam").indexOf(action);
             if (folder > 0) lead.addProperty("status", String.valueOf(folder).equals(str(lead, "status")) ? 2 : folder);
             return obj("success", true, "lead", lead);

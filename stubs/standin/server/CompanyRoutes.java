@@ -16,7 +16,7 @@ import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 import static standin.server.StandInServer.userView;
 
-final class P02Routes implements StandInServer.Routes {
+final class CompanyRoutes implements StandInServer.Routes {
     private StandInServer s;
 
     public void register(StandInServer server) {

@@ -2,7 +2,7 @@
 // table (company_id, user_id, name, filter_data, type 0 candidate / 2 talent community, visible_creator_only,
 // is_home_default, position for all users, user_positions {user id: position} for one); talent-community candidates
 // are "leads" rows whose lead_type is talent-community. The advanced filter's filter_data is applied to the candidate
-// lists here (passes), for P03Routes.
+// lists here (passes), for InboxRoutes.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -18,7 +18,7 @@ import static standin.server.StandInServer.error;
 import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 
-final class P13Routes implements StandInServer.Routes {
+final class SegmentRoutes implements StandInServer.Routes {
     private static final Object OK = obj("success", true);
     private StandInServer s;
 
@@ -226,7 +226,7 @@ final class P13Routes implements StandInServer.Routes {
                 break;
             case "campaigns":
                 for (JsonObject c : s.table("campaigns").values())
-                    if (P11Routes.recipients(s, c).stream().anyMatch(l -> id.equals(str(l, "id")))) out.add(str(c, "id"));
+                    if (CampaignRoutes.recipients(s, c).stream().anyMatch(l -> id.equals(str(l, "id")))) out.add(str(c, "id"));
                 break;
             case "events":
                 for (JsonObject e : s.table("events").values()) if (id.equals(str(e, "lead_id"))) out.add(str(e, "id"));

@@ -20,7 +20,7 @@ import static standin.server.StandInServer.error;
 import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 
-final class P09Routes implements StandInServer.Routes {
+final class CalendarRoutes implements StandInServer.Routes {
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm[:ss]");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ss");
     private StandInServer s;

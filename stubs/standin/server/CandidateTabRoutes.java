@@ -2,7 +2,7 @@
 // mentioned_users, recruiter), assessments ("assessments" rows with a lead_id), event check-in ("events": id,
 // lead_id, name, start_dt, end_dt, tz_str, event_candidate_checkins [{id, check_in_date_format, checked_in}]), the
 // resume (the lead's "attachments") and the hire tab: forms ("hire_forms": id, lead_id, name, type, document_url,
-// tasks...), "manager_tasks", their history ("form_histories") and offers (P06's "offers" rows with a lead_id).
+// tasks...), "manager_tasks", their history ("form_histories") and offers (HireRoutes' "offers" rows with a lead_id).
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -18,7 +18,7 @@ import static standin.server.StandInServer.error;
 import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 
-final class P05Routes implements StandInServer.Routes {
+final class CandidateTabRoutes implements StandInServer.Routes {
     /** Dates the app parses (DateParser: yyyy-MM-dd'T'HH:mm:ss.SSS'Z', UTC). */
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     private StandInServer s;

@@ -28,7 +28,7 @@ import static standin.server.StandInServer.error;
 import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 
-final class P07Routes implements StandInServer.Routes {
+final class AssistRoutes implements StandInServer.Routes {
     // AppParams.AssistantSuggestionAction values.
     static final int JOBS = 1, JOBS_MANAGEMENT = 2, JOBS_CLOSE = 3, JOBS_OPEN = 4, SCHEDULING = 10, SCHEDULING_REQUEST = 11, CANCEL = 12,
             RESCHEDULE = 13, UPCOMING = 14, NOT_MATCH = 15, SELECT_CANDIDATE = 19, HELP = 100;
@@ -58,8 +58,8 @@ final class P07Routes implements StandInServer.Routes {
             if (n == 0) return error(400, "Select at least one interview");
             return obj("success", true, "message", (intent == CANCEL ? "Cancelled " : "Asked to reschedule ") + n + " interview(s).");
         });
-        // Scheduling start for a candidate (J60): the candidate as stored; with an interview in "interviews" the stage
-        // follows it (J61): scheduled (3) with a time (scheduled_at, its one chosen slot, or an event), the candidate
+        // Scheduling start for a candidate: the candidate as stored; with an interview in "interviews" the stage
+        // follows it: scheduled (3) with a time (scheduled_at, its one chosen slot, or an event), the candidate
         // carrying that time; pending (2) while the candidate picks from the times sent, the scheduling is handed to an
         // attendee or a reschedule is asked. Settings: that interview as sent (time, duration, interviewers, place,
         // instructions, preps).
@@ -74,7 +74,7 @@ final class P07Routes implements StandInServer.Routes {
                     "20", "The interview with " + str(lead, "name") + " stays as it was. Anything else?"));
             if (i != null) {
                 out.addProperty("itv_stage", pending(i, r) ? 2 : 3);
-                // An interview at an event (J64) carries its time, event and session (named from "itv_events" /
+                // An interview at an event carries its time, event and session (named from "itv_events" /
                 // "itv_event_sessions") in event_itv, another one its time on the candidate.
                 if (!i.has("event_id")) out.getAsJsonObject("candidate").addProperty("scheduled_at", time(i, r));
                 else {
@@ -85,7 +85,7 @@ final class P07Routes implements StandInServer.Routes {
                     out.addProperty("event_scheduling_enabled", true);
                 }
             } else {
-                // To be scheduled (4), with the kinds of interview the company offers (J61 section picker): its row of
+                // To be scheduled (4), with the kinds of interview the company offers (the section picker): its row of
                 // "itv_kinds" (event_scheduling_enabled, recorded_itv_enabled, msgs: the picker's row texts).
                 out.addProperty("itv_stage", 4);
                 for (JsonObject k : s.table("itv_kinds").values())
@@ -113,12 +113,12 @@ final class P07Routes implements StandInServer.Routes {
             if (i != null) {
                 for (String k : new String[]{"interview_type", "interview_jobloc_id", "itv_location_str", "interview_instructions", "interview_jobloc_room_id", "itv_travel_required"})
                     if (str(i, k) != null && !str(i, k).isEmpty()) out.add(k, i.get(k));
-                // itv_prep_data: the preps chosen for the interview (J65), sent as {"candidate":id,"interviewer":id}, read by
+                // itv_prep_data: the preps chosen for the interview, sent as {"candidate":id,"interviewer":id}, read by
                 // PrepType (interviewer, candidate).
                 JsonObject prep = str(i, "itv_prep_data") == null ? new JsonObject() : JsonParser.parseString(str(i, "itv_prep_data")).getAsJsonObject();
                 out.add("itv_prep_data", StandInServer.GSON.toJsonTree(List.of(num(str(prep, "interviewer"), 0), num(str(prep, "candidate"), 0))));
             }
-            // A stored sequential interview (J68) comes back with its type, steps (sent as a JSON string) and days.
+            // A stored sequential interview comes back with its type, steps (sent as a JSON string) and days.
             if (i != null && i.has("itv_sequential_list")) {
                 out.add("interview_type", i.get("interview_type"));
                 out.add("itv_sequential_list", JsonParser.parseString(str(i, "itv_sequential_list")));
@@ -129,7 +129,7 @@ final class P07Routes implements StandInServer.Routes {
                 if (("" + r.companyId()).equals(str(c, "company_id"))) for (String k : c.keySet()) if (!out.has(k) && !k.equals("id")) out.add(k, c.get(k));
             return out;
         });
-        // The company's interview preps (J65), rows of "itv_preps" (name, audience 0 interviewers / 1 candidate, sections).
+        // The company's interview preps, rows of "itv_preps" (name, audience 0 interviewers / 1 candidate, sections).
         s.api("GET", "cem/itv_scheduling/itv_preps", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject p : s.table("itv_preps").values()) if (("" + r.companyId()).equals(str(p, "company_id"))) out.add(p);
@@ -152,13 +152,13 @@ final class P07Routes implements StandInServer.Routes {
             for (String k : r.body.keySet()) if (!k.equals("id")) p.add(k, r.body.get(k));
             return obj("interview_prep", p);
         });
-        // The company's recorded interviews (J64), rows of "recorded_itvs" (name, total_questions, company_id).
+        // The company's recorded interviews, rows of "recorded_itvs" (name, total_questions, company_id).
         s.api("GET", "cem/itv_scheduling/recorded_itvs", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject p : s.table("recorded_itvs").values()) if (("" + r.companyId()).equals(str(p, "company_id"))) out.add(p);
             return obj("recorded_itvs", out);
         });
-        // Cancelling a pending request (J62 from a pending interview) removes it; a scheduled interview is cancelled instead.
+        // Cancelling a pending request (from a pending interview) removes it; a scheduled interview is cancelled instead.
         s.api("PUT", "cem/itv_scheduling/cancel_request", r -> {
             JsonObject i = interview(r.arg("candidate_id"));
             if (i == null) return error(400, "This candidate has no interview request");
@@ -201,7 +201,7 @@ final class P07Routes implements StandInServer.Routes {
             s.table("interviews").remove(i.get("id").getAsLong());
             return obj("success", true, "message", "The registration for " + str(e, "name") + " is cancelled.");
         });
-        // Cancelling the candidate's interview (J62) removes it.
+        // Cancelling the candidate's interview removes it.
         s.api("PUT", "cem/itv_scheduling/cancel", r -> {
             JsonObject i = interview(r.arg("candidate_id"));
             if (i == null) return error(400, "This candidate has no interview");
@@ -230,7 +230,7 @@ final class P07Routes implements StandInServer.Routes {
             case SCHEDULING: case SCHEDULING_REQUEST: {
                 String name = m.replaceAll(".*\\b(with|for)\\s+", "").replaceAll("\\b(schedule|an|interview)\\b\\s*", "").trim();
                 if (name.isEmpty()) {
-                    // The user's interview availability as last saved from Assist (J71), with the button to manage it.
+                    // The user's interview availability as last saved from Assist, with the button to manage it.
                     a.add("calendar", availability(r.user.get("id").getAsLong()));
                     a.addProperty("view_button", true);
                     return say(a, "Who would you like to schedule an interview with?");
@@ -265,7 +265,7 @@ final class P07Routes implements StandInServer.Routes {
             }
             case JOBS: case JOBS_MANAGEMENT: case JOBS_CLOSE: case JOBS_OPEN: {
                 String store = r.arg("store_selected_id");
-                // Closing or opening a job (J58): the job named in the message ("close the Barista job"), or carried on
+                // Closing or opening a job: the job named in the message ("close the Barista job"), or carried on
                 // as job_name, among the open jobs (to close) or the others (to open).
                 boolean toggle = intent == JOBS_CLOSE || intent == JOBS_OPEN;
                 String name = r.arg("job_name") != null ? r.arg("job_name") : m.replaceAll("\\b(close|open|the|a|job|jobs|shift|shifts|please)\\b", " ").trim();
@@ -346,9 +346,9 @@ final class P07Routes implements StandInServer.Routes {
 
     /** The interview's time: scheduled_at as stored, else its chosen slot in the user's time zone. */
     private String time(JsonObject i, StandInServer.Req r) {
-        Instant at = P08Routes.chosenTime(i);
+        Instant at = InterviewSetupRoutes.chosenTime(i);
         return str(i, "scheduled_at") != null || at == null ? str(i, "scheduled_at")
-                : DateTimeFormatter.ofPattern("EEE, MMM d 'at' h:mm a", Locale.US).withZone(ZoneId.of(P08Routes.timezone(s, r))).format(at);
+                : DateTimeFormatter.ofPattern("EEE, MMM d 'at' h:mm a", Locale.US).withZone(ZoneId.of(InterviewSetupRoutes.timezone(s, r))).format(at);
     }
 
     /** Pending: no time yet and not at an event, or a reschedule asked of the candidate. */
@@ -359,7 +359,7 @@ final class P07Routes implements StandInServer.Routes {
     /** The stored interviewers as the app reads them (user_id, email, contact name). */
     private JsonArray interviewers(JsonObject i) {
         JsonArray out = new JsonArray();
-        for (long id : P08Routes.userIds(str(i, "interviewers"))) {
+        for (long id : InterviewSetupRoutes.userIds(str(i, "interviewers"))) {
             JsonObject u = s.table("users").get(id);
             if (u != null) out.add(obj("user_id", id, "email", str(u, "email"), "avatar_uri", str(u, "avatar_uri"), "contact", obj("name", str(u, "name"))));
         }

@@ -16,7 +16,7 @@ import static standin.server.StandInServer.error;
 import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 
-final class P06Routes implements StandInServer.Routes {
+final class HireRoutes implements StandInServer.Routes {
     private static final int OFFER_SENT = 0, OFFER_VIEWED = 2, TASK_WOTC = 5, TASK_I9 = 6;
     private StandInServer s;
 

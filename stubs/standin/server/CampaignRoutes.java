@@ -1,8 +1,8 @@
 // Stand-in endpoints of the campaign list, detail and follow-up messages: the campaigns of a segment (active,
 // scheduled, draft) and their counts, delete and duplicate, a campaign's recipients with their metrics and its inbox
 // view, follow-up messages (kept in "campaign_messages" with the recipients they went to) and the values an audience
-// filter can take. Campaigns are the rows of "campaigns" that P12Routes stores; recipients are the candidates ("leads",
-// as P10Routes stores them) or users their filter chooses. A recipient's state in a campaign is a row of
+// filter can take. Campaigns are the rows of "campaigns" that CampaignBuilderRoutes stores; recipients are the candidates ("leads",
+// as JobRoutes stores them) or users their filter chooses. A recipient's state in a campaign is a row of
 // "campaign_states" (campaign_id, lead_id, state: engaged, completed, declined, opened or undelivered), else sent;
 // a candidate whose row says unsubscribed counts as unsubscribed.
 package standin.server;
@@ -21,7 +21,7 @@ import static standin.server.StandInServer.error;
 import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 
-final class P11Routes implements StandInServer.Routes {
+final class CampaignRoutes implements StandInServer.Routes {
     /** Metric tabs of a sent campaign, keyed 0-4 (DefaultList.CampaignDetailStatus). */
     private static final String[] METRICS = {"Sent", "Engaged", "Opened", "Unsubscribed", "Undelivered"};
     private StandInServer s;

@@ -3,7 +3,7 @@
 // interview is stored in the "interviews" table (one row a candidate, with the form fields the app sent: interviewers
 // as a JSON list of "u_<user id>", slot_data as {"slots":[{start, end}]} in UTC); rooms are rows of "rooms" (job_loc_id,
 // name, seats) and places rows of "places" (title, description). Free slots come from the interviewers' weekly
-// available times, busy and scheduled times (P09's "oits", "busy_times", "scheduled_times") and stored interviews.
+// available times, busy and scheduled times (CalendarRoutes' "oits", "busy_times", "scheduled_times") and stored interviews.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -25,8 +25,8 @@ import static standin.server.StandInServer.error;
 import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 
-final class P08Routes implements StandInServer.Routes {
-    /** Slot times as the app parses them (UTC), and the local times of P09's busy and scheduled rows. */
+final class InterviewSetupRoutes implements StandInServer.Routes {
+    /** Slot times as the app parses them (UTC), and the local times of CalendarRoutes' busy and scheduled rows. */
     static final DateTimeFormatter SLOT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC);
     private static final DateTimeFormatter LOCAL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm[:ss]");
     private static final int SLOT_DAYS = 3;

@@ -16,7 +16,7 @@ import java.util.Map;
 import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 
-final class P03Routes implements StandInServer.Routes {
+final class InboxRoutes implements StandInServer.Routes {
     private StandInServer s;
 
     public void register(StandInServer server) {
@@ -110,7 +110,7 @@ final class P03Routes implements StandInServer.Routes {
             }
             if (by == 4 && word != null && !word.isEmpty() && !word.equals(str(l, "keyword"))) ok = false;
             // The advanced filter's categories (groups, jobs, status, locations, last contacted...).
-            if (!P13Routes.passes(s, l, filter)) ok = false;
+            if (!SegmentRoutes.passes(s, l, filter)) ok = false;
             if (ok) rows.add(view(l));
         }
         int order = num(r.arg("order_type"), num(str(r.user, "sort_order_type"), 0));

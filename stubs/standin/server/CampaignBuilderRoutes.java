@@ -4,7 +4,7 @@
 // of "campaigns" in the JSON shape of the app's Campaign; conversations, ratings and events are rows of the tables of
 // those names (company_id, with their own fields), as are the audience filter fields ("audience_fields"), the
 // candidate languages ("languages": code, name) and the round-robin groups ("rr_groups": name); the interview types
-// are those of the company's "itv_settings" row (P07Routes); audiences are candidates (P10Routes' "leads") or users;
+// are those of the company's "itv_settings" row (AssistRoutes); audiences are candidates (JobRoutes' "leads") or users;
 // test messages are kept in "test_messages".
 package standin.server;
 
@@ -24,7 +24,7 @@ import static standin.server.StandInServer.error;
 import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 
-final class P12Routes implements StandInServer.Routes {
+final class CampaignBuilderRoutes implements StandInServer.Routes {
     /** The operators each kind of audience field supports (model/campains/audience: SupportOperators*). */
     private static final java.util.Map<String, String[]> OPERATORS = java.util.Map.of(
             "text", new String[]{"contains", "not_contains", "start_with", "end_with", "is", "is_not", "has_any_value", "is_unknown"},
@@ -183,7 +183,7 @@ final class P12Routes implements StandInServer.Routes {
         boolean any = "or".equals(str(filterData, "logical"));
         for (JsonElement e : filters) {
             JsonObject f = e.getAsJsonObject();
-            String field = str(f, "field"), have = String.valueOf(field == null ? null : P11Routes.value(s, row, field)).toLowerCase();
+            String field = str(f, "field"), have = String.valueOf(field == null ? null : CampaignRoutes.value(s, row, field)).toLowerCase();
             String want = String.valueOf(str(f, "value")).toLowerCase();
             boolean empty = "null".equals(have) || have.isEmpty();
             boolean ok;

@@ -18,7 +18,7 @@ import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 import static standin.server.StandInServer.userView;
 
-final class P01Routes implements StandInServer.Routes {
+final class AlertRoutes implements StandInServer.Routes {
     /** Alert types the list shows as one stack row per time section (new message, new candidate, events). */
     static final Set<Integer> STACKED = Set.of(2, 5, 12, 13, 14, 15);
     private StandInServer s;

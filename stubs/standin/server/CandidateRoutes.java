@@ -3,7 +3,7 @@
 // conversations, shares, form and assessment status and recorded calls and e-mails. Messages are rows of "lead_messages" (id, lead_id, qtext, recr_name,
 // from_who, is_profile, created_at, media_url, media_type), scheduled ones rows of "lead_schedule_messages" (id,
 // lead_id, message, scheduled_dt, tz_str, user_id), files of messages and uploads rows of "media" (mime_type, data, file_name; an upload its base64 instead of data), video
-// meetings rows of "meetings" (lead_id, invite_msg); candidates are P10's rows of "leads".
+// meetings rows of "meetings" (lead_id, invite_msg); candidates are JobRoutes' rows of "leads".
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -19,7 +19,7 @@ import static standin.server.StandInServer.error;
 import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.str;
 
-final class P04Routes implements StandInServer.Routes {
+final class CandidateRoutes implements StandInServer.Routes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     private static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"),
             SHOWN = DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a", java.util.Locale.US);
