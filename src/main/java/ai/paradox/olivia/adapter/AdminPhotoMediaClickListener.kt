@@ -2,7 +2,7 @@ package ai.paradox.olivia.adapter
 
 import android.view.View
 
-internal class MessageMediaClickListener8(
+internal class AdminPhotoMediaClickListener(
     private val mediaType: String,
     private val mediaUrlShow: String
 ) : View.OnClickListener {

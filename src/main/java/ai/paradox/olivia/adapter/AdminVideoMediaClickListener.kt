@@ -2,7 +2,7 @@ package ai.paradox.olivia.adapter
 
 import android.view.View
 
-internal class MessageMediaClickListener7(
+internal class AdminVideoMediaClickListener(
     private val mediaType: String,
     private val mediaUrlShow: String
 ) : View.OnClickListener {

@@ -42,8 +42,8 @@ class CampaignFilterDetailAdapter(
     private fun cloneList(list: List<DataValue>): MutableList<DataValue> {
         val cloneList = ArrayList<DataValue>(list.size)
         list.forEach {
-            val foo = it.clone() as? DataValue
-            foo?.let { _ ->
+            val clonedValue = it.clone() as? DataValue
+            clonedValue?.let { _ ->
                 cloneList.add(it.clone() as DataValue)
             }
         }

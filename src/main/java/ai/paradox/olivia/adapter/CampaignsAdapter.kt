@@ -54,17 +54,17 @@ class CampaignsAdapter(context: Context, list: List<Campaign>, campaignType: Int
     }
 
     private fun cloneList(list: List<Campaign>): List<Campaign> {
-        val list1: MutableList<Campaign> = mutableListOf()
+        val clonedList: MutableList<Campaign> = mutableListOf()
 
         for (data in list) {
             // An element whose clone() is not a Campaign is dropped silently.
-            val data1 = data.clone() as? Campaign
-            data1?.let {
-                list1.add(data1)
+            val clonedCampaign = data.clone() as? Campaign
+            clonedCampaign?.let {
+                clonedList.add(clonedCampaign)
             }
         }
 
-        return list1
+        return clonedList
     }
 
     override fun submitList(list: List<Campaign>?) {

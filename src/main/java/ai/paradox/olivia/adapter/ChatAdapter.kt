@@ -341,11 +341,11 @@ class ChatAdapter constructor(context: Context, listChat: List<ListObject>, lead
                 if (StringUtils.isNotEmpty(recrName)) {
                     showDeliveredMessage(it)
                     // Prefer the answer text, fall back to the question text
-                    val content2 = if (StringUtils.isNotEmpty(answerText)) answerText else qtext
-                    if (StringUtils.isNotEmpty(content2)) {
+                    val shownText = if (StringUtils.isNotEmpty(answerText)) answerText else qtext
+                    if (StringUtils.isNotEmpty(shownText)) {
                         binding.rlRightChat.visibility = VISIBLE
                         binding.rlLeftChat.visibility = GONE
-                        binding.tvMessageAdminChat.text = WordUtils.fromHtml(content2)
+                        binding.tvMessageAdminChat.text = WordUtils.fromHtml(shownText)
                         if (!isNoteAutoReply){
                             // A non-zero toUserId moves the message to the left bubble with the
                             // recruiter-customer avatar. Otherwise it stays on the right, and the
@@ -354,7 +354,7 @@ class ChatAdapter constructor(context: Context, listChat: List<ListObject>, lead
                                 binding.llAvatarRecruiterCustomer.visibility = VISIBLE
                                 binding.rlRightChat.visibility = GONE
                                 binding.rlLeftChat.visibility =  VISIBLE
-                                binding.tvMessageCustomerChat.text = WordUtils.fromHtml(content2)
+                                binding.tvMessageCustomerChat.text = WordUtils.fromHtml(shownText)
                                 setTextRating(context, isAnonymizeRating, binding.tvMessageCustomerChat)
                                 // With no avatar URL, the first character of the recruiter name is
                                 // shown instead of an image.
@@ -468,13 +468,13 @@ class ChatAdapter constructor(context: Context, listChat: List<ListObject>, lead
                     mOnClickItemChat.clickMessageChat(it, position,true, false)
                 }
 
-                binding.imgVideoCustomerMediaChat.setOnClickListener(MessageMediaClickListener5(mediaType, mediaUrl))
+                binding.imgVideoCustomerMediaChat.setOnClickListener(CustomerVideoMediaClickListener(mediaType, mediaUrl))
 
-                binding.imgPhotoCustomerMediaChat.setOnClickListener(MessageMediaClickListener6(mediaType, mediaUrl))
+                binding.imgPhotoCustomerMediaChat.setOnClickListener(CustomerPhotoMediaClickListener(mediaType, mediaUrl))
 
-                binding.imgVideoAdminChat.setOnClickListener(MessageMediaClickListener7(mediaType, mediaUrl))
+                binding.imgVideoAdminChat.setOnClickListener(AdminVideoMediaClickListener(mediaType, mediaUrl))
 
-                binding.imgPhotoAdminChat.setOnClickListener(MessageMediaClickListener8(mediaType, mediaUrl))
+                binding.imgPhotoAdminChat.setOnClickListener(AdminPhotoMediaClickListener(mediaType, mediaUrl))
             }
         }
 
@@ -603,8 +603,8 @@ class ChatAdapter constructor(context: Context, listChat: List<ListObject>, lead
                             binding.tvVideoTitle.text = title
                             // The play button and the picture play the media; the title opens the card's link.
                             val refs = listOf(media, mediaThumb, title, type, url).map { Ref.ObjectRef<String>().apply { element = it } }
-                            binding.imgVideoPlay.setOnClickListener(PlayVideoMediaClickListener1(binding, dataJson, refs[0], refs[1], refs[2], refs[3], refs[4], dataJobs ?: "", itemView.context))
-                            binding.imgVideo.setOnClickListener(PlayVideoMediaClickListener2(binding, dataJson, refs[0], refs[1], refs[2], refs[3], refs[4], dataJobs ?: "", itemView.context))
+                            binding.imgVideoPlay.setOnClickListener(PlayVideoButtonClickListener(binding, dataJson, refs[0], refs[1], refs[2], refs[3], refs[4], dataJobs ?: "", itemView.context))
+                            binding.imgVideo.setOnClickListener(PlayVideoImageClickListener(binding, dataJson, refs[0], refs[1], refs[2], refs[3], refs[4], dataJobs ?: "", itemView.context))
                             binding.tvVideoTitle.setOnClickListener(PlayVideoOpenUrlClickListener(binding, dataJson, refs[0], refs[1], refs[2], refs[3], refs[4], dataJobs ?: "", itemView.context))
                         }
                     }
@@ -799,9 +799,9 @@ class ChatAdapter constructor(context: Context, listChat: List<ListObject>, lead
                     binding.viewLineTime.visibility = GONE
                     // In no-history mode only the part of the date before the first comma is
                     // shown, after the "conversation started" label.
-                    val date2: List<String> = dateConvert.split(",")
-                    if (date2.isNotEmpty()) {
-                        binding.tvShowDateChat.text = ActivityUtil.getString(context, R.string.conversation_started) + " \u2022 " + date2[0]
+                    val dateParts: List<String> = dateConvert.split(",")
+                    if (dateParts.isNotEmpty()) {
+                        binding.tvShowDateChat.text = ActivityUtil.getString(context, R.string.conversation_started) + " \u2022 " + dateParts[0]
                     } else binding.tvShowDateChat.text = ActivityUtil.getString(context, R.string.conversation_started) + " \u2022 " + dateConvert
                 } else {
                     binding.viewLineTime.visibility = VISIBLE

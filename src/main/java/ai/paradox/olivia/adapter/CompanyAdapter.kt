@@ -44,8 +44,7 @@ class CompanyAdapter constructor(listCompany: MutableList<Company>, private val 
         companies.forEach { company ->
             val cloneCompany = company.clone() as? Company
             cloneCompany?.let {
-                val temp = company.clone() as Company
-                listClone.add(temp)
+                listClone.add(company.clone() as Company)
             }
         }
 

@@ -2,7 +2,7 @@ package ai.paradox.olivia.adapter
 
 import android.view.View
 
-internal class MessageMediaClickListener6(
+internal class CustomerPhotoMediaClickListener(
     private val mediaType: String,
     private val mediaUrlShow: String
 ) : View.OnClickListener {

@@ -605,10 +605,10 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
      */
     private fun getListLocsString(list: List<String>, reset: Boolean): String {
         val limited = 2
-        val local = ArrayList<String>()
+        val names = ArrayList<String>()
         for (name in list) {
             if (!StringUtils.isEmpty(name) && !"null".equals(name, ignoreCase = true)) {
-                local.add(name)
+                names.add(name)
             }
         }
 
@@ -616,14 +616,14 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder> {
         val max = if (reset == true) (limited - 1) else limited
         var strResult = ""
 
-        if (!local.isEmpty()) {
-            for (i in local.indices) {
-                strResult += local[i] + ", "
+        if (!names.isEmpty()) {
+            for (i in names.indices) {
+                strResult += names[i] + ", "
 
                 if (i == max) {
                     // nextCount is the number of names not printed. At zero, only the trailing ",
                     // " is cut, e.g. A,B,C gives "A, B, C".
-                    val nextCount = local.size - (max + 1)
+                    val nextCount = names.size - (max + 1)
 
                     if (nextCount > 0) {
                         strResult += "...,+$nextCount"

@@ -177,15 +177,15 @@ class FormSymmetryAdapter(
         if (Util.checkPositionInList(layoutPosition, currentList)) {
             val item = currentList[layoutPosition]
             val answer = getAnswerByQuestionID(item.id)?.answer
-            var answer2 = getAnswerByQuestionID(item.id)?.getAnswerObject()
+            var answerObject = getAnswerByQuestionID(item.id)?.getAnswerObject()
 
-            // For flow questions, a non-empty list in answer replaces answer_2 with an Answer
+            // For flow questions, a non-empty list in answer replaces answerObject with an Answer
             // whose value is that list. An empty list, or an answer that is not a list, leaves
-            // answer_2 as stored.
+            // answerObject as stored.
             if (isFlowQuestion) {
                 (answer as? MutableList<*>).let { answersObj ->
                     if ((answersObj?.size ?: 0) > 0) {
-                        answer2 = Answer().apply {
+                        answerObject = Answer().apply {
                             this.value = answersObj
                         }
                     }
@@ -200,14 +200,14 @@ class FormSymmetryAdapter(
 
                     edtFormInput?.background = null
                     (edtFormInput?.tag as? TextWatcher)?.let { edtFormInput?.removeTextChangedListener(it) }
-                    edtFormInput?.setText(answer2?.normalizedValue ?: "")
+                    edtFormInput?.setText(answerObject?.normalizedValue ?: "")
 
                     if (StringUtils.isNotEmpty(item.hint)) edtFormInput?.hint = item.hint
 
                     // With a value present, the error text is the question's validation message.
                     // With no value, it is the required-field string. Whether it shows depends
                     // only on item.isError.
-                    tvFormInputError?.text = if (StringUtils.isNotEmpty(answer2?.normalizedValue)) {
+                    tvFormInputError?.text = if (StringUtils.isNotEmpty(answerObject?.normalizedValue)) {
                         item.validationErrorMessage ?: ""
                     } else {
                         ActivityUtil.getString(context, R.string.this_field_is_required)
@@ -243,7 +243,7 @@ class FormSymmetryAdapter(
                                     linearLayoutUnOrder.orientation = LinearLayout.VERTICAL
                                     linearLayoutUnOrder.addView(textViewHint)
 
-                                    notes.listItems?.forEach { it2 ->
+                                    notes.listItems?.forEach { listItem ->
                                         val textViewHintList = TextViewCustomView(this)
                                         textViewHintList.textSize = 15f
                                         textViewHintList.gravity = Gravity.CENTER_VERTICAL
@@ -254,7 +254,7 @@ class FormSymmetryAdapter(
 
                                         val builder = SpannableStringBuilder()
 
-                                        builder.append(Util.getFilterWithIcon(context, "  $it2", R.drawable.bg_circle_dot_order))
+                                        builder.append(Util.getFilterWithIcon(context, "  $listItem", R.drawable.bg_circle_dot_order))
 
                                         textViewHintList.text = builder
                                         linearLayoutUnOrder.addView(textViewHintList)
@@ -334,7 +334,7 @@ class FormSymmetryAdapter(
 
                             mFormSymmetryListener?.itemSelected(
                                 answers,
-                                item, answer2 != null && answer2 != answers,
+                                item, answerObject != null && answerObject != answers,
                                 isOnlySet = true
                             )
                         }
@@ -349,14 +349,14 @@ class FormSymmetryAdapter(
                     tvFormInputMaskDollar?.visibility = if (item.isDollar()) View.VISIBLE else View.GONE
                     edtFormInputMask?.background = null
                     (edtFormInputMask?.tag as? TextWatcher)?.let { edtFormInputMask?.removeTextChangedListener(it) }
-                    edtFormInputMask?.setText(answer2?.normalizedValue ?: "")
+                    edtFormInputMask?.setText(answerObject?.normalizedValue ?: "")
 
                     if (StringUtils.isNotEmpty(item.hint)) edtFormInputMask?.hint = item.hint
 
                     // Each '#' in the mask takes one digit, so nine digits show in groups of
                     // 3-2-4. For example, 123456789 shows as 123-45-6789.
                     edtFormInputMask?.setMask("###-##-####")
-                    tvFormInputMaskError?.text = if (StringUtils.isNotEmpty(answer2?.normalizedValue)) {
+                    tvFormInputMaskError?.text = if (StringUtils.isNotEmpty(answerObject?.normalizedValue)) {
                         item.validationErrorMessage ?: ""
                     } else {
                         ActivityUtil.getString(context, R.string.this_field_is_required)
@@ -422,7 +422,7 @@ class FormSymmetryAdapter(
                             // isOnlySet true.
                             mFormSymmetryListener?.itemSelected(
                                 answers,
-                                item, answer2 != null && answer2 != answers,
+                                item, answerObject != null && answerObject != answers,
                                 isOnlySet = true
                             )
                         }
@@ -457,26 +457,26 @@ class FormSymmetryAdapter(
 
                                 mFormSymmetryListener?.itemSelected(
                                     answers,
-                                    item, answer2 != null && answer2 != answers,
+                                    item, answerObject != null && answerObject != answers,
                                     isOnlySet = false
                                 )
                             }
 
-                            // A flow question without answer_2 compares the raw answer's string
+                            // A flow question without answerObject compares the raw answer's string
                             // form with valueFlow, ignoring case. An empty answer checks the
                             // option whose valueFlow is "[]". In every other case the option is
                             // checked by a case-insensitive match on label.
                             if (isFlowQuestion) {
-                                if (answer2 == null) {
+                                if (answerObject == null) {
                                     radioButton.isChecked = if (StringUtils.isNotEmpty(answer?.toString()))
                                         answer?.toString()
                                             .equals(kv.valueFlow, true)
                                     else "[]".equals(kv.valueFlow, true)
                                 } else {
-                                    radioButton.isChecked = answer2?.label.equals(kv.label, true)
+                                    radioButton.isChecked = answerObject?.label.equals(kv.label, true)
 
                                 }
-                            } else radioButton.isChecked = answer2?.label?.equals(kv.label, true) == true
+                            } else radioButton.isChecked = answerObject?.label?.equals(kv.label, true) == true
 
                             radioButton.text = kv.label ?: ""
                             radioButton.textSize = 14f
@@ -504,10 +504,10 @@ class FormSymmetryAdapter(
                                     linearLayoutUnOrder.orientation = LinearLayout.VERTICAL
                                     linearLayoutUnOrder.addView(textViewHint)
 
-                                    notes.listItems?.forEach { it2 ->
+                                    notes.listItems?.forEach { listItem ->
                                         val textViewHintList = TextViewCustomView(this)
                                         val builder = SpannableStringBuilder()
-                                        builder.append(Util.getFilterWithIcon(context, "  $it2", R.drawable.bg_circle_dot_order))
+                                        builder.append(Util.getFilterWithIcon(context, "  $listItem", R.drawable.bg_circle_dot_order))
                                         textViewHintList.text = builder
                                         textViewHintList.textSize = 15f
                                         textViewHintList.gravity = Gravity.CENTER_VERTICAL
@@ -567,16 +567,16 @@ class FormSymmetryAdapter(
 
                                 mFormSymmetryListener?.itemSelected(
                                     answers,
-                                    item, answer2 != null && answer2 != answers,
+                                    item, answerObject != null && answerObject != answers,
                                     isOnlySet = false
                                 )
                             }
 
                             var isSelect = false
-                            // The stored answer_2 value is read as a JSON array of ids. An id
+                            // The stored answerObject value is read as a JSON array of ids. An id
                             // matches ignoring case. An element whose asString throws is skipped,
                             // and a null array selects nothing.
-                            JsonUtil.convertStringToJsonArray(answer2?.normalizedValue)?.forEach { value ->
+                            JsonUtil.convertStringToJsonArray(answerObject?.normalizedValue)?.forEach { value ->
                                 try {
                                     if (value.asString.equals(
                                             kv.getNormalizedId(),
@@ -628,7 +628,7 @@ class FormSymmetryAdapter(
                         context,
                         spinnerFormSelect,
                         kv,
-                        Util.indexByKeyHashMap(answer2?.normalizedValue ?: "", kv),
+                        Util.indexByKeyHashMap(answerObject?.normalizedValue ?: "", kv),
                         0,
                         object : SpinnerListener {
                             override fun selectedSpinner(keyValueObject: KeyValueObject) {
@@ -646,7 +646,7 @@ class FormSymmetryAdapter(
 
                                     mFormSymmetryListener?.itemSelected(
                                         answers,
-                                        item, answer2 != null && answer2 != answers,
+                                        item, answerObject != null && answerObject != answers,
                                         isOnlySet = false
                                     )
                                 }

@@ -39,13 +39,13 @@ class GroupAdapter(list: ArrayList<Group>, private val mContext: Context, privat
      * the input. The list holds the clones, not the caller's objects.
      */
     private fun cloneList(list: List<Group>): List<Group> {
-        val list1: MutableList<Group> = ArrayList(list.size)
+        val clonedList: MutableList<Group> = ArrayList(list.size)
         for (group: Group in list) {
             if ((group.clone() as? Group) != null) {
-                list1.add(element = group.clone() as Group)
+                clonedList.add(element = group.clone() as Group)
             }
         }
-        return list1
+        return clonedList
     }
 
     override fun submitList(list: List<Group>?) {

@@ -548,31 +548,31 @@ class InterviewInfoUserAdapter(
 
     //Get list name users group
     private fun concatStringsWSep(userRRSList: List<*>?, reset: Boolean): String {
-        var liItme = ""
+        var userNames = ""
         if (userRRSList != null) {
             val listUsers = ArrayList<User>()
             for (user in userRRSList) {
                 val json = JsonUtil.toJson(user)
-                var status: User? = null
+                var convertedUser: User? = null
                 if (json != null) {
                     try {
-                        status = Gson().fromJson(json, User::class.java)
+                        convertedUser = Gson().fromJson(json, User::class.java)
                     } catch (e: Exception) {
                         DebugLog.d("ERROR", e.message ?: "")
                     }
                 }
-                if (status != null) listUsers.add(status)
+                if (convertedUser != null) listUsers.add(convertedUser)
             }
             try {
                 val indexList = if (reset) 0 else 1
                 for (i in listUsers.indices) {
                     if (listUsers[i].name != null) {
-                        liItme += "${listUsers[i].name}, "
+                        userNames += "${listUsers[i].name}, "
                         if (i == indexList) {
                             // Counts every remaining converted user, including those with a null
                             // name, so "+N" can exceed the number of names not shown.
                             val moreUsers = listUsers.size - (indexList + 1)
-                            if (moreUsers > 0) return "$liItme..., +$moreUsers"
+                            if (moreUsers > 0) return "$userNames..., +$moreUsers"
                         }
                     }
                 }
@@ -580,11 +580,11 @@ class InterviewInfoUserAdapter(
             }
             // Strips the trailing ", " left by the loop. The early "..." return keeps its
             // separator before "...".
-            if (liItme.isNotEmpty() && liItme.length > 1) {
-                liItme = liItme.substring(0, liItme.length - 2)
+            if (userNames.isNotEmpty() && userNames.length > 1) {
+                userNames = userNames.substring(0, userNames.length - 2)
             }
         }
-        return liItme
+        return userNames
     }
 
     /**

@@ -31,9 +31,9 @@ internal class MultiSelectOptionClickListener(private val checkBox: CheckBoxCust
         answer.value = listCheck
         answer.type = question.displayType
         val options: MutableMap<String?, String?> = LinkedHashMap()
-        val options2 = question.multiSelectQuestionOptions
-        if (options2 != null) {
-            for (item: MultiSelectQuestionOptions in options2) {
+        val multiSelectOptions = question.multiSelectQuestionOptions
+        if (multiSelectOptions != null) {
+            for (item: MultiSelectQuestionOptions in multiSelectOptions) {
                 val id: String? = item.getNormalizedId()
                 if (StringUtils.isNotEmpty(id)) {
                     // Every option with a non-empty id maps to "true" or "false" in option order,

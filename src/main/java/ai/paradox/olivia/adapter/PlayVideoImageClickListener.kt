@@ -6,7 +6,7 @@ import android.view.View
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.Ref
 
-internal class PlayVideoMediaClickListener2(
+internal class PlayVideoImageClickListener(
     private val binding: ItemChatPlayVideoBinding,
     private val json: JsonObject,
     private val media: Ref.ObjectRef<String>,

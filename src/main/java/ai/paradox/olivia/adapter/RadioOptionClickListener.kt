@@ -14,47 +14,47 @@ internal class RadioOptionClickListener(private val value: QuestionOption, priva
 
     override fun onClick(view: View) {
         var questionOptions: List<QuestionOption>? = null
-        var listOne: List<QuestionOption>?
+        var matches: List<QuestionOption>?
         val list = this.question.questionOptions
         if (list != null) {
-            val destination: MutableCollection<QuestionOption> = java.util.ArrayList()
+            val valueMatches: MutableCollection<QuestionOption> = java.util.ArrayList()
             for (element: QuestionOption in list) {
                 // Matches on value ignoring case, so "Yes" matches "yes".
                 if (element.normalizedValue.equals(this.value.normalizedValue, ignoreCase = true)) {
-                    destination.add(element)
+                    valueMatches.add(element)
                 }
             }
-            listOne = destination as List<QuestionOption>
+            matches = valueMatches as List<QuestionOption>
         } else {
-            listOne = null
+            matches = null
         }
         // Several options share the value: narrow the match down by label
-        if ((listOne?.size ?: 0) > 1) {
-            val list3 = this.question.questionOptions
-            if (list3 != null) {
-                val destination2: MutableCollection<QuestionOption> = java.util.ArrayList()
-                for (element2: QuestionOption in list3) {
-                    val value: String? = element2.label
+        if ((matches?.size ?: 0) > 1) {
+            val options = this.question.questionOptions
+            if (options != null) {
+                val labelMatches: MutableCollection<QuestionOption> = java.util.ArrayList()
+                for (option: QuestionOption in options) {
+                    val value: String? = option.label
                     if (value != null && value.equals(this.value.label, ignoreCase = true)) {
-                        destination2.add(element2)
+                        labelMatches.add(option)
                     }
                 }
-                questionOptions = destination2 as List<QuestionOption>
+                questionOptions = labelMatches as List<QuestionOption>
             }
-            // If no label matches, listOne becomes empty; if the options are null it becomes null.
+            // If no label matches, matches becomes empty; if the options are null it becomes null.
             // Either way the answer stays unfilled.
-            listOne = questionOptions
+            matches = questionOptions
         }
         val answer = Answer()
         // With no match, an empty Answer is still sent to the listener.
-        if (listOne != null && !listOne.isEmpty()) {
-            answer.label = if (listOne[0].label != null) listOne[0].label else listOne[0].normalizedValue
+        if (matches != null && !matches.isEmpty()) {
+            answer.label = if (matches[0].label != null) matches[0].label else matches[0].normalizedValue
             // Flow questions store valueFlow as the value and keep the plain value in valueTemp.
             if (adapter.isFlowQuestion) {
-                answer.value = listOne[0].valueFlow
-                answer.valueTemp = listOne[0].normalizedValue
+                answer.value = matches[0].valueFlow
+                answer.valueTemp = matches[0].normalizedValue
             } else {
-                answer.value = listOne[0].value
+                answer.value = matches[0].value
             }
             answer.type = question.displayType
             answer.options = LinkedHashMap<String, String>()

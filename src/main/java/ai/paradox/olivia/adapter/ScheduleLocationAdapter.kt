@@ -47,14 +47,14 @@ class ScheduleLocationAdapter(listCompany: List<ListAreaObject>, private val mCo
     override fun onBindViewHolder(holder: ScheduleAssistHolder, position: Int) {
         // The layout position is captured once, and the click listener below reuses it, so a click
         // toggles the row as it was when bound.
-        val positionC = holder.layoutPosition
+        val boundPosition = holder.layoutPosition
         if (mList.isNotEmpty()) {
 
             if (position >= 0 && position < mList.size) {
-                val listAreaObject = mList[positionC]
+                val listAreaObject = mList[boundPosition]
 
                 // Row 0 is always the "our locations" row, whatever its ListAreaObject holds.
-                if (positionC == 0) {
+                if (boundPosition == 0) {
                     callLocationOur(mKeySearch, holder, mLocID, listAreaObject.listArea)
                     if (listAreaObject.expand) {
                         holder.rlScheduleLocationOur?.visibility = View.VISIBLE
@@ -82,8 +82,8 @@ class ScheduleLocationAdapter(listCompany: List<ListAreaObject>, private val mCo
                 // Flipping expand rebinds every row, so row 0 runs callLocationOur again on each
                 // toggle.
                 holder.llScheduleLocOur?.setOnClickListener {
-                    if (positionC in 0 until mList.size && mList.isNotEmpty()) {
-                        mList[positionC].expand = !mList[positionC].expand
+                    if (boundPosition in 0 until mList.size && mList.isNotEmpty()) {
+                        mList[boundPosition].expand = !mList[boundPosition].expand
                         notifyDataSetChanged()
                     }
                 }

@@ -117,11 +117,11 @@ class StatusAdapter(
                         // with isShow false get no position at all.
                         var i = 0
                         while (i < statusRows.size) {
-                            val tmp = statusRows[i]
-                            tmp.candidateJourneyStatus = candidateJourneyStatuses!![j]
-                            tmp.isHeader = false
-                            if (tmp.isShow) {
-                                datas.add(tmp)
+                            val statusRow = statusRows[i]
+                            statusRow.candidateJourneyStatus = candidateJourneyStatuses!![j]
+                            statusRow.isHeader = false
+                            if (statusRow.isShow) {
+                                datas.add(statusRow)
                             }
                             i++
                         }
@@ -133,11 +133,11 @@ class StatusAdapter(
 
     // Hàm sao chép một list datas từ 1 list khác mà k đụng chạm đến data ngoài
     @Throws(CloneNotSupportedException::class)
-    private fun cloneList(p: List<StatusJourney>): List<StatusJourney> {
+    private fun cloneList(statusJourneys: List<StatusJourney>): List<StatusJourney> {
         // Items whose clone is not a StatusJourney are dropped, so the result can be shorter than
         // the input.
         val list = arrayListOf<StatusJourney>()
-        p.forEach {
+        statusJourneys.forEach {
             (it.clone() as? StatusJourney)?.let { clone ->
                 list.add(clone)
             }
@@ -164,9 +164,9 @@ class StatusAdapter(
         // the holder keeps its earlier content.
         val position = holderRV.layoutPosition
         if (Util.checkPositionInList(position, datas)) {
-            val tmp = datas[position]
-            if (tmp.isHeader) {
-                val candidateJourneyStatus = tmp.candidateJourneyStatus
+            val statusRow = datas[position]
+            if (statusRow.isHeader) {
+                val candidateJourneyStatus = statusRow.candidateJourneyStatus
                 val holder: StatusViewHolder = holderRV as? StatusViewHolder ?: return
                 var stageName = candidateJourneyStatus?.stageName ?: ""
 
@@ -201,7 +201,7 @@ class StatusAdapter(
                     // Passes isCheck as captured at bind time, that is, whether the stage was not
                     // fully selected.
                     holder.cbItemStatus?.setOnClickListener {
-                        mOnItemClick?.onStatusSelectClick(tmp, isCheck)
+                        mOnItemClick?.onStatusSelectClick(statusRow, isCheck)
                     }
                 } else {
                     holder.tvStatusNumber?.visibility = VISIBLE
@@ -226,7 +226,7 @@ class StatusAdapter(
                         holder.tvStatusNumber?.visibility = GONE
                     } else {
                         holder.tvStatusNumber?.visibility = VISIBLE
-                        holder.tvStatusNumber?.text = tmp.index.toString()
+                        holder.tvStatusNumber?.text = statusRow.index.toString()
                     }
                 }
 
@@ -238,7 +238,7 @@ class StatusAdapter(
                     // Finds the stage by stageId (the last match wins) and flips its expand flag,
                     // then rebuilds and redraws all rows. If no match is found, nothing happens.
                     val indexHeader = this.candidateJourneyStatuses?.indexOfLast {
-                        it.stageId == tmp.candidateJourneyStatus?.stageId
+                        it.stageId == statusRow.candidateJourneyStatus?.stageId
                     } ?: -1
 
                     this.candidateJourneyStatuses?.let {
@@ -259,7 +259,7 @@ class StatusAdapter(
 
                 // The cast is nullable, so a wrong holder type binds nothing instead of throwing.
                 val holder: StatusDetailViewHolder? = holderRV as? StatusDetailViewHolder
-                val statusName = tmp.statusName ?: ""
+                val statusName = statusRow.statusName ?: ""
 
                 if (mHasCheckBox) {
                     holder?.cbItemStatusDetail?.visibility = VISIBLE
@@ -267,10 +267,10 @@ class StatusAdapter(
                     holder?.imgItemStatusDetail?.visibility = VISIBLE
                     // Checked only when the filter contains this statusId; a null filter list
                     // leaves it unchecked. The click reports the opposite state.
-                    val isCheck = mFilterData.status?.contains(tmp.statusId) == true
+                    val isCheck = mFilterData.status?.contains(statusRow.statusId) == true
                     holder?.cbItemStatusDetail?.isChecked = isCheck
                     holder?.cbItemStatusDetail?.setOnClickListener {
-                        mOnItemClick?.onStatusSelectClick(tmp, !isCheck)
+                        mOnItemClick?.onStatusSelectClick(statusRow, !isCheck)
                     }
                 } else {
                     holder?.imgItemStatusDetail?.visibility = GONE
@@ -279,7 +279,7 @@ class StatusAdapter(
                     context?.let {
                         // allowManual is tested through its string form. Without a context this
                         // styling is skipped and the holder keeps its earlier colours.
-                        val allowManual = tmp.allowManual?.toString()
+                        val allowManual = statusRow.allowManual?.toString()
 
                         if (Util.isTrue(allowManual)) {
                             val colorBlack = ContextCompat.getColor(it, R.color.colorText)
@@ -298,7 +298,7 @@ class StatusAdapter(
                     // Must stay after the lock styling because it overrides colour, icon and
                     // enabled state. Every bind of this row also asks the listener to scroll to
                     // it.
-                    if (tmp.statusId == mCurrentStatusID) {
+                    if (statusRow.statusId == mCurrentStatusID) {
                         holder?.imgStatusDetailIcon?.setImageResource(R.drawable.ic_line)
                         holder?.tvStatusDetailName?.setTextColor(ContextCompat.getColor(context!!, R.color.colorMenuInbox))
                         holder?.itemView?.isEnabled = false
@@ -309,11 +309,11 @@ class StatusAdapter(
                     // handling on disabled views.
                     holder?.itemView?.setOnClickListener {
                         mFirstLoad = false
-                        this.mOnItemClick?.onStatusSelectClick(tmp, false)
+                        this.mOnItemClick?.onStatusSelectClick(statusRow, false)
                     }
                 }
 
-                val spannableSection = WordUtils.highlightText(context, mKeySearch, tmp.statusName ?: statusName)
+                val spannableSection = WordUtils.highlightText(context, mKeySearch, statusRow.statusName ?: statusName)
                 holder?.tvStatusDetailName?.setText(spannableSection, TextView.BufferType.SPANNABLE)
 
                 return
@@ -438,7 +438,7 @@ class StatusAdapter(
      * detail checkboxes pass the new checked state, and plain detail clicks pass false.
      */
     interface OnItemClick {
-        fun onStatusSelectClick(position: StatusJourney, isCheck: Boolean)
+        fun onStatusSelectClick(statusJourney: StatusJourney, isCheck: Boolean)
         fun onScrollToSeleted(position: Int)
     }
 
