@@ -13,7 +13,7 @@ internal class ClearContentFileClickListener(
 	private val llPrepDetailContent: DragLinearLayout,
 	private val section: Section,
 	private val index: Int,
-	private val fragment: ai.paradox.olivia.fragment.interview.SchedulePrepDetailFragment,
+	private val fragment: SchedulePrepDetailFragment,
 	private val validate: Boolean
 ) : View.OnClickListener {
 	override fun onClick(v: View?) {

@@ -18,7 +18,7 @@ internal class ContentActionClickListener(
 	private val llPrepDetailContent: DragLinearLayout,
 	private val section: Section,
 	private val index: Int,
-	private val fragment: ai.paradox.olivia.fragment.interview.SchedulePrepDetailFragment,
+	private val fragment: SchedulePrepDetailFragment,
 	private val validate: Boolean
 ) : View.OnClickListener {
 	override fun onClick(view: View?) {

@@ -9,7 +9,7 @@ internal class IdleRefreshAction(
 	private val lastTextEdit: Ref.LongRef,
 	private val idleMin: Long,
 	private val alreadyQueried: Ref.BooleanRef,
-	private val fragment: ai.paradox.olivia.fragment.interview.SchedulePrepDetailFragment,
+	private val fragment: SchedulePrepDetailFragment,
 	private val validate: Boolean
 ) : Function0<Unit> {
 	override fun invoke() {

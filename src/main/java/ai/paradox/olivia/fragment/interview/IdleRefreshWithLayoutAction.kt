@@ -14,7 +14,7 @@ internal class IdleRefreshWithLayoutAction(
 	private val llPrepDetailContent: DragLinearLayout,
 	private val section: Section,
 	private val index: Int,
-	private val fragment: ai.paradox.olivia.fragment.interview.SchedulePrepDetailFragment,
+	private val fragment: SchedulePrepDetailFragment,
 	private val validate: Boolean
 ) : Function0<Unit> {
 	override fun invoke() {

@@ -14,13 +14,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class MessageScheduleDetailFragment_ViewBinding implements Unbinder {
   private MessageScheduleDetailFragment target;
 
-  private View view2131296733;
+  private View imgBarClose;
 
-  private View view2131298434;
+  private View tvFooterCEMFilterApply;
 
-  private View view2131298435;
+  private View tvFooterCEMFilterVideo;
 
-  private View view2131296734;
+  private View imgBarDownLoad;
 
   public MessageScheduleDetailFragment_ViewBinding(final MessageScheduleDetailFragment target,
       View source) {
@@ -29,42 +29,42 @@ public final class MessageScheduleDetailFragment_ViewBinding implements Unbinder
     View view;
     view = source.findViewById(R.id.imgBarClose);
     if (view != null) {
-      view2131296733 = view;
+      imgBarClose = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeBack();
         }
       });
     }
     view = source.findViewById(R.id.tvFooterCEMFilterVideo);
     if (view != null) {
-      view2131298435 = view;
+      tvFooterCEMFilterVideo = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancel();
         }
       });
     }
     // This view (imgBarDownLoad) and tvFooterCEMFilterVideo both call cancel, so either one
     // reaches the same handler. Each is stored in its own field and cleared separately in unbind.
-    view = source.findViewById(2131296734);
+    view = source.findViewById(R.id.imgBarDownLoad);
     if (view != null) {
-      view2131296734 = view;
+      imgBarDownLoad = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancel();
         }
       });
     }
     view = source.findViewById(R.id.tvFooterCEMFilterApply);
     if (view != null) {
-      view2131298434 = view;
+      tvFooterCEMFilterApply = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.apply();
         }
       });
@@ -77,21 +77,21 @@ public final class MessageScheduleDetailFragment_ViewBinding implements Unbinder
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131296733 != null) {
-      view2131296733.setOnClickListener(null);
-      view2131296733 = null;
+    if (imgBarClose != null) {
+      imgBarClose.setOnClickListener(null);
+      imgBarClose = null;
     }
-    if (view2131298435 != null) {
-      view2131298435.setOnClickListener(null);
-      view2131298435 = null;
+    if (tvFooterCEMFilterVideo != null) {
+      tvFooterCEMFilterVideo.setOnClickListener(null);
+      tvFooterCEMFilterVideo = null;
     }
-    if (view2131296734 != null) {
-      view2131296734.setOnClickListener(null);
-      view2131296734 = null;
+    if (imgBarDownLoad != null) {
+      imgBarDownLoad.setOnClickListener(null);
+      imgBarDownLoad = null;
     }
-    if (view2131298434 != null) {
-      view2131298434.setOnClickListener(null);
-      view2131298434 = null;
+    if (tvFooterCEMFilterApply != null) {
+      tvFooterCEMFilterApply.setOnClickListener(null);
+      tvFooterCEMFilterApply = null;
     }
   }
 }

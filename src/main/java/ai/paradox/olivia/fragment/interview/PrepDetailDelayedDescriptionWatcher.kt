@@ -21,12 +21,12 @@ class PrepDetailDelayedDescriptionWatcher(
 ) : TextWatcher {
     private val refreshCallback: Runnable? = refreshRunnable?.let { refresh -> Runnable { refresh() } }
 
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
     /**
      * Each change cancels the pending refresh, so it runs only once typing pauses for idleMin
      * milliseconds.
      */
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         handler.removeCallbacks(
             refreshCallback)
         alreadyQueried.element = true

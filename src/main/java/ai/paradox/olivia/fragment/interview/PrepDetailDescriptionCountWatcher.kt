@@ -14,8 +14,8 @@ class PrepDetailDescriptionCountWatcher(
     private val index: Int,
     private val fragment: SchedulePrepDetailFragment, private val validate: Boolean
 ) : TextWatcher {
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(editable: Editable?) {
 
         fragment.sectionPres[index].contents?.get(indexContent)?.description=editable?.toString()

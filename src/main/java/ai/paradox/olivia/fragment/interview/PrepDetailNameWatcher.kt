@@ -12,8 +12,8 @@ class PrepDetailNameWatcher(
     private val index: Int,
     private val fragment: SchedulePrepDetailFragment, private val validate: Boolean
 ) : TextWatcher {
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(editable: Editable?) {
                     // A null contents list skips the write, but the save button state is still
                     // rechecked.

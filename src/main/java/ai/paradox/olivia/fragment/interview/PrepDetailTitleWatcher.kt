@@ -1,6 +1,5 @@
 package ai.paradox.olivia.fragment.interview
 
-import ai.paradox.olivia.model.interviewnew.prepinterview.Section
 import android.os.Handler
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,7 +15,7 @@ class PrepDetailTitleWatcher internal constructor(
 	private val index: Int,
 	private val lastTextEdit: Ref.LongRef,
 	private val idleMin: Long,
-	private val fragment: ai.paradox.olivia.fragment.interview.SchedulePrepDetailFragment,
+	private val fragment: SchedulePrepDetailFragment,
 	private val validate: Boolean
 ) : TextWatcher {
 	private val refreshTask: Runnable? = refreshRunnable?.let { Runnable(it) }
@@ -32,7 +31,7 @@ class PrepDetailTitleWatcher internal constructor(
 	}
 
 	override fun afterTextChanged(text: Editable?) {
-		(fragment.sectionPres[index] as Section).name = text?.toString() ?: ""
+		fragment.sectionPres[index].name = text?.toString() ?: ""
 		alreadyQueried.element = false
 		// The flag reset and the timestamp together let the delayed action below check whether
 		// this was the latest edit.

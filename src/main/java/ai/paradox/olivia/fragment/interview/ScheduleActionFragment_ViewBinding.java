@@ -14,9 +14,9 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ScheduleActionFragment_ViewBinding implements Unbinder {
   private ScheduleActionFragment target;
 
-  private View view2131298785;
+  private View tvCancel;
 
-  private View view2131298791;
+  private View tvScheduleActionReschedule;
 
   public ScheduleActionFragment_ViewBinding(final ScheduleActionFragment target, View source) {
     this.target = target;
@@ -24,20 +24,20 @@ public final class ScheduleActionFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.tvScheduleActionReschedule);
     if (view != null) {
-      view2131298791 = view;
+      tvScheduleActionReschedule = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.rescheduleScheduleToEvent();
         }
       });
     }
     view = source.findViewById(R.id.tvCancel);
     if (view != null) {
-      view2131298785 = view;
+      tvCancel = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancel();
         }
       });
@@ -50,13 +50,13 @@ public final class ScheduleActionFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131298791 != null) {
-      view2131298791.setOnClickListener(null);
-      view2131298791 = null;
+    if (tvScheduleActionReschedule != null) {
+      tvScheduleActionReschedule.setOnClickListener(null);
+      tvScheduleActionReschedule = null;
     }
-    if (view2131298785 != null) {
-      view2131298785.setOnClickListener(null);
-      view2131298785 = null;
+    if (tvCancel != null) {
+      tvCancel.setOnClickListener(null);
+      tvCancel = null;
     }
   }
 }

@@ -294,7 +294,7 @@ class ScheduleAdHocSettingFragment : BaseDialogFragment(), SpinnerListener,
                 context, GroupFragment.newInstance(
                     listGroup,
                     getUserInterviewFromID()?.userId?.toString() ?: "", true
-                ), 2131296472
+                ), R.id.containerNoFooter
             )
         } else {
             if (containerAdhocAttendee?.visibility == View.VISIBLE) {

@@ -15,17 +15,17 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ScheduleAdHocSettingFragment_ViewBinding implements Unbinder {
   private ScheduleAdHocSettingFragment target;
 
-  private View view2131298123;
+  private View swSchedulingHaveAttendee;
 
-  private View view2131298124;
+  private View swSecondReminder;
 
-  private View view2131298125;
+  private View swFirstReminder;
 
-  private View view2131298434;
+  private View tvFooterCEMFilterApply;
 
-  private View view2131298435;
+  private View tvFooterCEMFilterCancel;
 
-  private View view2131298857;
+  private View rlSchedulingHaveAttendee;
 
   private View viewTemp;
 
@@ -40,50 +40,50 @@ public final class ScheduleAdHocSettingFragment_ViewBinding implements Unbinder 
     // These check-change events are not debounced, and they also fire when setChecked is called in
     // code.
     if (view != null) {
-      view2131298125 = view;
+      swFirstReminder = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton p0, boolean p1) {
-          target.onSwitchButtonCheckChanged(p0, p1);
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+          target.onSwitchButtonCheckChanged(buttonView, isChecked);
         }
       });
     }
     view = source.findViewById(R.id.swSecondReminder);
     if (view != null) {
-      view2131298124 = view;
+      swSecondReminder = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton p0, boolean p1) {
-          target.onSwitchButtonCheckChanged(p0, p1);
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+          target.onSwitchButtonCheckChanged(buttonView, isChecked);
         }
       });
     }
     view = source.findViewById(R.id.swSchedulingHaveAttendee);
     if (view != null) {
-      view2131298123 = view;
+      swSchedulingHaveAttendee = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton p0, boolean p1) {
-          target.onSwitchButtonCheckChanged(p0, p1);
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+          target.onSwitchButtonCheckChanged(buttonView, isChecked);
         }
       });
     }
     view = source.findViewById(R.id.tvFooterCEMFilterApply);
     if (view != null) {
-      view2131298434 = view;
+      tvFooterCEMFilterApply = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.apply();
         }
       });
     }
     view = source.findViewById(R.id.tvFooterCEMFilterCancel);
     if (view != null) {
-      view2131298435 = view;
+      tvFooterCEMFilterCancel = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancel();
         }
       });
@@ -95,17 +95,17 @@ public final class ScheduleAdHocSettingFragment_ViewBinding implements Unbinder 
       viewTemp = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancel();
         }
       });
     }
     view = source.findViewById(R.id.rlSchedulingHaveAttendee);
     if (view != null) {
-      view2131298857 = view;
+      rlSchedulingHaveAttendee = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.callHaveAttendees();
         }
       });
@@ -119,33 +119,33 @@ public final class ScheduleAdHocSettingFragment_ViewBinding implements Unbinder 
 
     // The check listeners are removed through the same cast. A view with one of these ids must
     // therefore still be a CompoundButton at unbind.
-    if (view2131298125 != null) {
-      ((CompoundButton) view2131298125).setOnCheckedChangeListener(null);
-      view2131298125 = null;
+    if (swFirstReminder != null) {
+      ((CompoundButton) swFirstReminder).setOnCheckedChangeListener(null);
+      swFirstReminder = null;
     }
-    if (view2131298124 != null) {
-      ((CompoundButton) view2131298124).setOnCheckedChangeListener(null);
-      view2131298124 = null;
+    if (swSecondReminder != null) {
+      ((CompoundButton) swSecondReminder).setOnCheckedChangeListener(null);
+      swSecondReminder = null;
     }
-    if (view2131298123 != null) {
-      ((CompoundButton) view2131298123).setOnCheckedChangeListener(null);
-      view2131298123 = null;
+    if (swSchedulingHaveAttendee != null) {
+      ((CompoundButton) swSchedulingHaveAttendee).setOnCheckedChangeListener(null);
+      swSchedulingHaveAttendee = null;
     }
-    if (view2131298434 != null) {
-      view2131298434.setOnClickListener(null);
-      view2131298434 = null;
+    if (tvFooterCEMFilterApply != null) {
+      tvFooterCEMFilterApply.setOnClickListener(null);
+      tvFooterCEMFilterApply = null;
     }
-    if (view2131298435 != null) {
-      view2131298435.setOnClickListener(null);
-      view2131298435 = null;
+    if (tvFooterCEMFilterCancel != null) {
+      tvFooterCEMFilterCancel.setOnClickListener(null);
+      tvFooterCEMFilterCancel = null;
     }
     if (viewTemp != null) {
       viewTemp.setOnClickListener(null);
       viewTemp = null;
     }
-    if (view2131298857 != null) {
-      view2131298857.setOnClickListener(null);
-      view2131298857 = null;
+    if (rlSchedulingHaveAttendee != null) {
+      rlSchedulingHaveAttendee.setOnClickListener(null);
+      rlSchedulingHaveAttendee = null;
     }
   }
 }

@@ -21,7 +21,6 @@ import ai.paradox.olivia.utils.Util
 import ai.paradox.olivia.utils.ViewUtil
 import ai.paradox.olivia.viewmodel.InterviewViewModel
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -316,7 +315,7 @@ class ScheduleAttendeesFragment : BaseFragment(), InterviewInfoUserAdapter.OnIte
     override fun onResume() {
         super.onResume()
         KeyboardUtils.addKeyboardToggleListener(activity, keyboardToggleListener)
-        TrackingUtil.setCurrentScreen(activity as Activity?, this::class.java.simpleName)
+        TrackingUtil.setCurrentScreen(activity, this::class.java.simpleName)
         ActivityUtil.setAppStatusColor(activity, R.color.colorWhite, false)
     }
 
@@ -734,9 +733,9 @@ class ScheduleAttendeesFragment : BaseFragment(), InterviewInfoUserAdapter.OnIte
                 inputFinishChecker?.let { handler?.postDelayed(it, idleMin) }
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(query: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(query: CharSequence, start: Int, before: Int, count: Int) {
                 // The erase icon on the right is shown only while the field has text.
                 if (StringUtils.isNotEmpty(query.toString().lowercase(Locale.ROOT))) {
                     Util.setLRVectorForPreLollipopTextView(edtActionInterviewAddLocation, R.drawable.ic_search_white, R.drawable.erase_search, context, 10, true)

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ScheduleAttendeesFragment_ViewBinding implements Unbinder {
   private ScheduleAttendeesFragment target;
 
-  private View view2131298218;
+  private View tvActionInterviewSchedule;
 
   private View headerLayout;
 
@@ -24,10 +24,10 @@ public final class ScheduleAttendeesFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.tvActionInterviewSchedule);
     if (view != null) {
-      view2131298218 = view;
+      tvActionInterviewSchedule = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.doneAction();
         }
       });
@@ -39,7 +39,7 @@ public final class ScheduleAttendeesFragment_ViewBinding implements Unbinder {
       headerLayout = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeUserBanner();
         }
       });
@@ -51,9 +51,9 @@ public final class ScheduleAttendeesFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131298218 != null) {
-      view2131298218.setOnClickListener(null);
-      view2131298218 = null;
+    if (tvActionInterviewSchedule != null) {
+      tvActionInterviewSchedule.setOnClickListener(null);
+      tvActionInterviewSchedule = null;
     }
     if (headerLayout != null) {
       headerLayout.setOnClickListener(null);

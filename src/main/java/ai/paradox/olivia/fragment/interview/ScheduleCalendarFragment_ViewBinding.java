@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ScheduleCalendarFragment_ViewBinding implements Unbinder {
   private ScheduleCalendarFragment target;
 
-  private View view2131298254;
+  private View back;
 
   public ScheduleCalendarFragment_ViewBinding(final ScheduleCalendarFragment target, View source) {
     this.target = target;
@@ -22,10 +22,10 @@ public final class ScheduleCalendarFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.back);
     if (view != null) {
-      view2131298254 = view;
+      back = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
@@ -37,9 +37,9 @@ public final class ScheduleCalendarFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131298254 != null) {
-      view2131298254.setOnClickListener(null);
-      view2131298254 = null;
+    if (back != null) {
+      back.setOnClickListener(null);
+      back = null;
     }
   }
 }

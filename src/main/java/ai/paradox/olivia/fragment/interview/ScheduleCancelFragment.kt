@@ -103,10 +103,10 @@ class ScheduleCancelFragment : BaseFragment() {
             // The watcher must be attached before setText below, so the prefilled message
             // immediately updates the counter and warning.
             view.findViewById<EditTextNormalView>(R.id.edtScheduleEventCancel)?.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
@@ -277,7 +277,7 @@ class ScheduleCancelFragment : BaseFragment() {
                         if (isAdded) {
                             hideLoading()
                             // Exactly one of the two flags passed to the listener is true.
-                            objectJson?.let { object1 -> updateCancelSendRequest(!cancelInterview, cancelInterview, object1) }
+                            objectJson?.let { response -> updateCancelSendRequest(!cancelInterview, cancelInterview, response) }
                         }
                     }
                 }

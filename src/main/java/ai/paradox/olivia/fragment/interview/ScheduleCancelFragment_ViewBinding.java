@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ScheduleCancelFragment_ViewBinding implements Unbinder {
   private ScheduleCancelFragment target;
 
-  private View view2131298802;
+  private View tvScheduleCancel;
 
   private View sendMessageButton;
 
@@ -23,10 +23,10 @@ public final class ScheduleCancelFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.tvScheduleCancel);
     if (view != null) {
-      view2131298802 = view;
+      tvScheduleCancel = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancel();
         }
       });
@@ -38,7 +38,7 @@ public final class ScheduleCancelFragment_ViewBinding implements Unbinder {
       sendMessageButton = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.sendMessage();
         }
       });
@@ -50,9 +50,9 @@ public final class ScheduleCancelFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131298802 != null) {
-      view2131298802.setOnClickListener(null);
-      view2131298802 = null;
+    if (tvScheduleCancel != null) {
+      tvScheduleCancel.setOnClickListener(null);
+      tvScheduleCancel = null;
     }
     if (sendMessageButton != null) {
       sendMessageButton.setOnClickListener(null);

@@ -20,9 +20,9 @@ public final class ScheduleChooseTimeFragment_ViewBinding implements Unbinder {
 
   private View imgMonthViewPre;
 
-  private View textCLickBanner;
+  private View tvScheduleActionNerverMind;
 
-  private View textCloseBanner;
+  private View tvScheduleActionMain;
 
   public ScheduleChooseTimeFragment_ViewBinding(final ScheduleChooseTimeFragment target,
       View source) {
@@ -39,7 +39,7 @@ public final class ScheduleChooseTimeFragment_ViewBinding implements Unbinder {
       // pass.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.nextMonth();
         }
       });
@@ -49,7 +49,7 @@ public final class ScheduleChooseTimeFragment_ViewBinding implements Unbinder {
       imgMonthViewPre = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.preMonth();
         }
       });
@@ -59,28 +59,28 @@ public final class ScheduleChooseTimeFragment_ViewBinding implements Unbinder {
       viewScheduleChooseTime = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeBanner();
         }
       });
     }
     // Both this view and viewScheduleChooseTime call closeBanner().
-    view = source.findViewById(2131298790);
+    view = source.findViewById(R.id.tvScheduleActionNerverMind);
     if (view != null) {
-      textCLickBanner = view;
+      tvScheduleActionNerverMind = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeBanner();
         }
       });
     }
-    view = source.findViewById(2131298789);
+    view = source.findViewById(R.id.tvScheduleActionMain);
     if (view != null) {
-      textCloseBanner = view;
+      tvScheduleActionMain = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.schedule();
         }
       });
@@ -106,13 +106,13 @@ public final class ScheduleChooseTimeFragment_ViewBinding implements Unbinder {
       viewScheduleChooseTime.setOnClickListener(null);
       viewScheduleChooseTime = null;
     }
-    if (textCLickBanner != null) {
-      textCLickBanner.setOnClickListener(null);
-      textCLickBanner = null;
+    if (tvScheduleActionNerverMind != null) {
+      tvScheduleActionNerverMind.setOnClickListener(null);
+      tvScheduleActionNerverMind = null;
     }
-    if (textCloseBanner != null) {
-      textCloseBanner.setOnClickListener(null);
-      textCloseBanner = null;
+    if (tvScheduleActionMain != null) {
+      tvScheduleActionMain.setOnClickListener(null);
+      tvScheduleActionMain = null;
     }
   }
 }

@@ -1,5 +1,7 @@
 package ai.paradox.olivia.fragment.interview;
 
+import ai.paradox.olivia.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -12,43 +14,43 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ScheduleEventModalFragment_ViewBinding implements Unbinder {
   private ScheduleEventModalFragment target;
 
-  private View tvScheduleButton;
+  private View tvScheduleEventCreateSession;
 
-  private View imgIcon;
+  private View tvScheduleEventGoback;
 
-  private View tvPrepButton;
+  private View tvScheduleEventCreate;
 
   public ScheduleEventModalFragment_ViewBinding(final ScheduleEventModalFragment target,
       View source) {
     this.target = target;
 
     View view;
-    view = source.findViewById(2131298814);
+    view = source.findViewById(R.id.tvScheduleEventCreateSession);
     if (view != null) {
-      tvScheduleButton = view;
+      tvScheduleEventCreateSession = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.createSession();
         }
       });
     }
-    view = source.findViewById(2131298816);
+    view = source.findViewById(R.id.tvScheduleEventGoback);
     if (view != null) {
-      imgIcon = view;
+      tvScheduleEventGoback = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.goBack();
         }
       });
     }
-    view = source.findViewById(2131298813);
+    view = source.findViewById(R.id.tvScheduleEventCreate);
     if (view != null) {
-      tvPrepButton = view;
+      tvScheduleEventCreate = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.createEvent();
         }
       });
@@ -63,17 +65,17 @@ public final class ScheduleEventModalFragment_ViewBinding implements Unbinder {
 
     // Removing the listener drops the view's reference to the fragment captured in the click
     // handler.
-    if (tvScheduleButton != null) {
-      tvScheduleButton.setOnClickListener(null);
-      tvScheduleButton = null;
+    if (tvScheduleEventCreateSession != null) {
+      tvScheduleEventCreateSession.setOnClickListener(null);
+      tvScheduleEventCreateSession = null;
     }
-    if (imgIcon != null) {
-      imgIcon.setOnClickListener(null);
-      imgIcon = null;
+    if (tvScheduleEventGoback != null) {
+      tvScheduleEventGoback.setOnClickListener(null);
+      tvScheduleEventGoback = null;
     }
-    if (tvPrepButton != null) {
-      tvPrepButton.setOnClickListener(null);
-      tvPrepButton = null;
+    if (tvScheduleEventCreate != null) {
+      tvScheduleEventCreate.setOnClickListener(null);
+      tvScheduleEventCreate = null;
     }
   }
 }

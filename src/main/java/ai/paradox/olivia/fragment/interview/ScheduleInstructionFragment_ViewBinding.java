@@ -16,7 +16,7 @@ public final class ScheduleInstructionFragment_ViewBinding implements Unbinder {
 
   private View tvScheduleInstructionDone;
 
-  private View btnTopRight;
+  private View tvActionInterviewSchedule;
 
   private View imgScheduleInstructionClose;
 
@@ -30,18 +30,18 @@ public final class ScheduleInstructionFragment_ViewBinding implements Unbinder {
       tvScheduleInstructionDone = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.done();
         }
       });
     }
     // Shares done() with tvScheduleInstructionDone, so both views trigger the same action.
-    view = source.findViewById(2131298218);
+    view = source.findViewById(R.id.tvActionInterviewSchedule);
     if (view != null) {
-      btnTopRight = view;
+      tvActionInterviewSchedule = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.done();
         }
       });
@@ -51,7 +51,7 @@ public final class ScheduleInstructionFragment_ViewBinding implements Unbinder {
       imgScheduleInstructionClose = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.back();
         }
       });
@@ -68,9 +68,9 @@ public final class ScheduleInstructionFragment_ViewBinding implements Unbinder {
       tvScheduleInstructionDone.setOnClickListener(null);
       tvScheduleInstructionDone = null;
     }
-    if (btnTopRight != null) {
-      btnTopRight.setOnClickListener(null);
-      btnTopRight = null;
+    if (tvActionInterviewSchedule != null) {
+      tvActionInterviewSchedule.setOnClickListener(null);
+      tvActionInterviewSchedule = null;
     }
     // Only views found during binding hold listeners, hence the null checks.
     if (imgScheduleInstructionClose != null) {

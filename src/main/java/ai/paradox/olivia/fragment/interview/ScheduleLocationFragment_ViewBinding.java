@@ -1,5 +1,7 @@
 package ai.paradox.olivia.fragment.interview;
 
+import ai.paradox.olivia.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -12,31 +14,31 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ScheduleLocationFragment_ViewBinding implements Unbinder {
   private ScheduleLocationFragment target;
 
-  private View btnTopRight;
+  private View tvActionInterviewSchedule;
 
-  private View imgLocationMapClear;
+  private View imgSearchClear;
 
   public ScheduleLocationFragment_ViewBinding(final ScheduleLocationFragment target,
       View source) {
     this.target = target;
 
     View view;
-    view = source.findViewById(2131298218);
+    view = source.findViewById(R.id.tvActionInterviewSchedule);
     if (view != null) {
-      btnTopRight = view;
+      tvActionInterviewSchedule = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.doneAction();
         }
       });
     }
-    view = source.findViewById(2131296986);
+    view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
-      imgLocationMapClear = view;
+      imgSearchClear = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clearText();
         }
       });
@@ -49,13 +51,13 @@ public final class ScheduleLocationFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (btnTopRight != null) {
-      btnTopRight.setOnClickListener(null);
-      btnTopRight = null;
+    if (tvActionInterviewSchedule != null) {
+      tvActionInterviewSchedule.setOnClickListener(null);
+      tvActionInterviewSchedule = null;
     }
-    if (imgLocationMapClear != null) {
-      imgLocationMapClear.setOnClickListener(null);
-      imgLocationMapClear = null;
+    if (imgSearchClear != null) {
+      imgSearchClear.setOnClickListener(null);
+      imgSearchClear = null;
     }
   }
 }

@@ -70,7 +70,6 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -673,7 +672,7 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
     /**
      * I. Click method part
      */
-    @OnClick(2131297504, 2131297505, 2131298081, 2131298082)
+    @OnClick(R.id.llScheduleInstructionPrepAdd, R.id.llScheduleInstructionPrepData, R.id.spinnerScheduleInstructionPrepCandidate, R.id.spinnerScheduleInstructionPrepInterviewer)
     @Optional
     fun interviewPrepClick() {
 
@@ -736,7 +735,7 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
             }
         } else {
             (parentFragment as? ScheduleFragment)?.apply {
-                showModal(fragment as DialogFragment)
+                showModal(fragment)
             }
         }
     }
@@ -768,7 +767,7 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
             }
         } else {
             (parentFragment as? ScheduleFragment)?.apply {
-                showModal(fragment as DialogFragment)
+                showModal(fragment)
             }
         }
     }
@@ -815,8 +814,7 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
                 // null, which the branches below must tolerate.
                 interviewSetting = interviewSettingOrigin?.let {
                     if ((it as Any) is JsonElement) {
-                        val _interviewSetting = Gson().fromJson(it as Any as JsonElement, InterviewSetting::class.java)
-                        _interviewSetting
+                        Gson().fromJson(it as Any as JsonElement, InterviewSetting::class.java)
                     } else {
                         return@let Gson().fromJson(it, InterviewSetting::class.java)
                     }
@@ -967,9 +965,9 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
 
             // On tablets the location picker is embedded in containerView; on phones it replaces
             // containerFragment.
-            addViewFragment(requireView().findViewById<FrameLayout>(R.id.containerView), fragment as Fragment, R.id.containerView)
+            addViewFragment(requireView().findViewById<FrameLayout>(R.id.containerView), fragment, R.id.containerView)
         } else {
-            FragmentUtil.callFragmentByResId(context, fragment as Fragment, R.id.containerFragment)
+            FragmentUtil.callFragmentByResId(context, fragment, R.id.containerFragment)
         }
     }
 
@@ -1081,23 +1079,23 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
                     if (`object` != null) {
                         // A response that does not parse becomes null and still overwrites the
                         // stored prep info for this side.
-                        val list1: PrepInfo? = try {
+                        val savedPrepInfo: PrepInfo? = try {
                             Gson().fromJson(`object`, PrepInfo::class.java)
                         } catch (e: Exception) {
                             DebugLog.d("ERROR", e.message ?: "")
                             null
                         }
                         val prepInterview = if (isInterviewer) {
-                            interviewSetting?.prepInfoInterviewer = list1
+                            interviewSetting?.prepInfoInterviewer = savedPrepInfo
                             interviewSetting?.prepInfoInterviewer?.interviewPrep
                         } else {
-                            interviewSetting?.prepInfoCandidate = list1
+                            interviewSetting?.prepInfoCandidate = savedPrepInfo
                             interviewSetting?.prepInfoCandidate?.interviewPrep
                         }
                         if (!isUpdate)
                         {
-                            val caninterval = interviewSetting?.prepInfoInterviewer?.interviewPrep?.id?.toLong()
-                            caninterval?.let{
+                            val interviewerPrepId = interviewSetting?.prepInfoInterviewer?.interviewPrep?.id?.toLong()
+                            interviewerPrepId?.let{
                                 val prepDataSize = interviewSetting?.itvPrepData?.size ?: 0
                                 if (prepDataSize > 0) {
                                     // itvPrepData is positional: the slot at USER.ordinal holds
@@ -2072,7 +2070,7 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
                 val tvInterviewTitle = requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvInterviewTitle)
                 // The cancel title is used only when cancelling sequential multi-day outside the
                 // modal, and the same rule is repeated in RESCHEDULE.
-                tvInterviewTitle?.text = ActivityUtil.getString(activity as Activity?,if(isCancelSeqMultiDays && !isModal()) R.string.cancel_interview else R.string.edit_details)
+                tvInterviewTitle?.text = ActivityUtil.getString(activity,if(isCancelSeqMultiDays && !isModal()) R.string.cancel_interview else R.string.edit_details)
                 if (isPickTime) {
 
                     // An interview that already has slots gets an update flow, not a choose-a-time
@@ -2090,11 +2088,11 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
                         // assigned throws UninitializedPropertyAccessException.
                         ViewUtil.enDisable(requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)
                         ,interviewSettingValue.isChange(interviewSetting,interviewers))
-                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionNerverMind)?.text = ActivityUtil.getString(activity as Activity?,R.string.nevermind)
-                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity as Activity?,R.string.update)
+                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionNerverMind)?.text = ActivityUtil.getString(activity,R.string.nevermind)
+                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity,R.string.update)
                     }else{
-                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionNerverMind)?.text = ActivityUtil.getString(activity as Activity?,R.string.nevermind)
-                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity as Activity?,R.string.choose_a_time)
+                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionNerverMind)?.text = ActivityUtil.getString(activity,R.string.nevermind)
+                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity,R.string.choose_a_time)
 
                         // This runs after the baseline call at the top, so the pick-time style
                         // wins.
@@ -2103,7 +2101,7 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
                         // The sequential view uses the in-order label; otherwise the plain
                         // send-all label is used.
                         if (!isSeqInterviewView()) {
-                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.text = ActivityUtil.getString(activity as Activity?,R.string.send_all_times)
+                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.text = ActivityUtil.getString(activity,R.string.send_all_times)
                             // With an attendee schedule the main action is disabled and the
                             // send-all button text is replaced. The highlighted background is
                             // applied only in the else path.
@@ -2124,7 +2122,7 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
 
                             }
                         } else {
-                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.text = ActivityUtil.getString(activity as Activity?,R.string.send_all_inorder_times)
+                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.text = ActivityUtil.getString(activity,R.string.send_all_inorder_times)
                             if (itAttendeeScheduleReschedule) {
                                 ViewUtil.enDisable(
                                     requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain),
@@ -2158,8 +2156,8 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
                             }else{
                                 requireView().findViewById<RelativeLayout>(R.id.rlScheduleInterviewType)?.visibility = View.VISIBLE
                             }
-                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionNerverMind)?.text = ActivityUtil.getString(activity as Activity?,R.string.nevermind)
-                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity as Activity?,R.string.find_times)
+                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionNerverMind)?.text = ActivityUtil.getString(activity,R.string.nevermind)
+                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity,R.string.find_times)
                             // This overwrites the find_times text set just above, so the two
                             // assignments must stay in this order.
                             if(itAttendeeScheduleReschedule){
@@ -2169,8 +2167,8 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
                                 requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.setTextColor(ImageUtil.getColor(context,R.color.colorWhite))
                             }
                         }else{
-                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionNerverMind)?.text = ActivityUtil.getString(activity as Activity?,R.string.nevermind)
-                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity as Activity?,R.string.update)
+                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionNerverMind)?.text = ActivityUtil.getString(activity,R.string.nevermind)
+                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity,R.string.update)
                             // This overwrites the update text set just above when an attendee
                             // schedule exists.
                             if(itAttendeeScheduleReschedule){
@@ -2182,17 +2180,17 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
             }
             InterviewSetting.InterviewTypeAction.RESCHEDULE.ordinal ->{
                 val tvInterviewTitle = requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvInterviewTitle)
-                tvInterviewTitle?.text = ActivityUtil.getString(activity as Activity?,if(isCancelSeqMultiDays && !isModal()) R.string.cancel_interview else R.string.reschedule)
+                tvInterviewTitle?.text = ActivityUtil.getString(activity,if(isCancelSeqMultiDays && !isModal()) R.string.cancel_interview else R.string.reschedule)
                 // Unlike EDIT_DETAIL, reschedule always goes to choose-a-time when picking,
                 // whether or not slots exist.
                 if (isPickTime) {
-                    requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionNerverMind)?.text = ActivityUtil.getString(activity as Activity?,R.string.nevermind)
-                    requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity as Activity?,R.string.choose_a_time)
+                    requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionNerverMind)?.text = ActivityUtil.getString(activity,R.string.nevermind)
+                    requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity,R.string.choose_a_time)
                     interviewBackgroundButton(false)
                     requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.visibility = visible
 
                     if (!isSeqInterviewView()) {
-                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.text = ActivityUtil.getString(activity as Activity?,R.string.send_all_times)
+                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.text = ActivityUtil.getString(activity,R.string.send_all_times)
                         if (itAttendeeScheduleReschedule) {
                             ViewUtil.enDisable(
                                 requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain),
@@ -2210,7 +2208,7 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
 
                         }
                     } else {
-                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.text = ActivityUtil.getString(activity as Activity?,R.string.send_all_inorder_times)
+                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.text = ActivityUtil.getString(activity,R.string.send_all_inorder_times)
                         if (itAttendeeScheduleReschedule) {
                             ViewUtil.enDisable(
                                 requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain),
@@ -2232,7 +2230,7 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
                         // with send_reschedule and forces the highlighted style even if an
                         // attendee schedule disabled the main action.
                         if (Util.isTrue(interviewSetting?.itvSequentInMultipleDays) && checkSequentialItvScheduled && checkSequentialItvFormatedScheduled) {
-                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.text = ActivityUtil.getString(activity as Activity?,R.string.send_reschedule)
+                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.text = ActivityUtil.getString(activity,R.string.send_reschedule)
                             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.background = ImageUtil.getDrawable(context,R.drawable.bg_click_interview_button)
                             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.setTextColor(ImageUtil.getColor(context,R.color.colorWhite))
                         }
@@ -2242,7 +2240,7 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
                     // Outside the modal, a sequential interview gets find_times. Every other case,
                     // including any modal, gets the plain reschedule label.
                     if (interviewSetting?.isSeqInterview == true && !isModal()) {
-                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity as Activity?,R.string.find_times)
+                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity,R.string.find_times)
                         if(itAttendeeScheduleReschedule){
                             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(context,R.string.send_times_over_multiple_days)
                         }else{
@@ -2252,20 +2250,20 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
                         // As in the pick-time path, this override runs last, so send_reschedule
                         // replaces both the find_times and the multi-day text.
                         if (Util.isTrue(interviewSetting?.itvSequentInMultipleDays) && checkSequentialItvScheduled && checkSequentialItvFormatedScheduled) {
-                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity as Activity?,R.string.send_reschedule)
+                            requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity,R.string.send_reschedule)
                             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.background = ImageUtil.getDrawable(context,R.drawable.bg_click_interview_button)
                             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionSendAllTime)?.setTextColor(ImageUtil.getColor(context,R.color.colorWhite))
                         }
                     }else{
-                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity as Activity?,R.string.reschedule)
+                        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(activity,R.string.reschedule)
                         if(itAttendeeScheduleReschedule){
                             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionMain)?.text = ActivityUtil.getString(context,R.string.have_attendee_schedule)
                         }
                     }
                     // Set after the branch so both paths end with the same secondary label and
                     // title.
-                    requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionNerverMind)?.text = ActivityUtil.getString(activity as Activity?,R.string.nevermind)
-                    requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvInterviewTitle)?.text = ActivityUtil.getString(activity as Activity?,if(isCancelSeqMultiDays && !isModal()) R.string.cancel_interview else R.string.reschedule)
+                    requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvScheduleActionNerverMind)?.text = ActivityUtil.getString(activity,R.string.nevermind)
+                    requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvInterviewTitle)?.text = ActivityUtil.getString(activity,if(isCancelSeqMultiDays && !isModal()) R.string.cancel_interview else R.string.reschedule)
                 }
             }
             else -> buttonForSchedule()

@@ -1,5 +1,7 @@
 package ai.paradox.olivia.fragment.interview;
 
+import ai.paradox.olivia.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -12,49 +14,49 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ScheduleModalFragment_ViewBinding implements Unbinder {
   private ScheduleModalFragment target;
 
-  private View imgSlideBanner;
+  private View llScheduleContent;
 
-  private View tvScheduleInstructionAdvanceSetting;
+  private View spinnerScheduleAdHocSetting;
 
-  private View btnScheduleInstructionButton;
+  private View llScheduleInstructionPrepAdd;
 
-  private View btnDirectingAndArrivingInstructionButton;
+  private View llScheduleInstructionPrepData;
 
-  private View btnAboutScheduleButton;
+  private View spinnerScheduleInstructionPrepCandidate;
 
-  private View btnAboutCompanyButton;
+  private View spinnerScheduleInstructionPrepInterviewer;
 
-  private View imgScheduleInstructionCallPhone;
+  private View spinnerScheduleInstruction;
 
-  private View bottomSheetSwitchTravelTime;
+  private View imgInterviewTravel;
 
-  private View bottomSheetAllTime;
+  private View tvScheduleActionSendAllTime;
 
-  private View btnTopRight;
+  private View tvScheduleActionNerverMind;
 
-  private View btnMain;
+  private View tvScheduleActionMain;
 
-  private View btnScheduleInstructionAdd;
+  private View llScheduleInstructionAdd;
 
-  private View imgScheduleTypePhone;
+  private View llScheduleInterviewTypePhone;
 
-  private View imgScheduleTypeVideo;
+  private View llScheduleInterviewTypeVirtual;
 
-  private View imgScheduleTypePerson;
+  private View llScheduleInterviewTypeInPerson;
 
-  private View imgScheduleInstructionMore;
+  private View imgScheduleInterviewTypeMore;
 
-  private View imgScheduleInstructionLocation;
+  private View spinnerScheduleLocation;
 
-  private View imgScheduleDetailsUpdate;
+  private View tvScheduleSeqDone;
 
-  private View imgScheduleDetailsDelete;
+  private View tvScheduleSeqDelete;
 
-  private View imgScheduleBackOrClose;
+  private View imgScheduleSeqClose;
 
-  private View bottomSheetClose;
+  private View imgInterviewClose;
 
-  private View tvChangeAttendees;
+  private View spinnerScheduleAttendee;
 
   /**
    * Lookup order carries no meaning. Each view gets its own listener, and no handler relies on
@@ -64,97 +66,97 @@ public final class ScheduleModalFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(2131297496);
+    view = source.findViewById(R.id.llScheduleContent);
     if (view != null) {
-      imgSlideBanner = view;
+      llScheduleContent = view;
       // The debounced listener drops taps that arrive before its shared gate reopens on the next
       // main-thread pass. The gate is shared by all debounced listeners, so two near-simultaneous
       // taps on different buttons here fire only the first.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clickBanner();
         }
       });
     }
-    view = source.findViewById(2131298076);
+    view = source.findViewById(R.id.spinnerScheduleAdHocSetting);
     if (view != null) {
-      tvScheduleInstructionAdvanceSetting = view;
+      spinnerScheduleAdHocSetting = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.advanceSetting();
         }
       });
     }
     // These four views all call interviewPrepClick(), so the callback cannot tell which one was
     // tapped.
-    view = source.findViewById(2131297504);
+    view = source.findViewById(R.id.llScheduleInstructionPrepAdd);
     if (view != null) {
-      btnScheduleInstructionButton = view;
+      llScheduleInstructionPrepAdd = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.interviewPrepClick();
         }
       });
     }
-    view = source.findViewById(2131297505);
+    view = source.findViewById(R.id.llScheduleInstructionPrepData);
     if (view != null) {
-      btnDirectingAndArrivingInstructionButton = view;
+      llScheduleInstructionPrepData = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.interviewPrepClick();
         }
       });
     }
-    view = source.findViewById(2131298081);
+    view = source.findViewById(R.id.spinnerScheduleInstructionPrepCandidate);
     if (view != null) {
-      btnAboutScheduleButton = view;
+      spinnerScheduleInstructionPrepCandidate = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.interviewPrepClick();
         }
       });
     }
-    view = source.findViewById(2131298082);
+    view = source.findViewById(R.id.spinnerScheduleInstructionPrepInterviewer);
     if (view != null) {
-      btnAboutCompanyButton = view;
+      spinnerScheduleInstructionPrepInterviewer = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.interviewPrepClick();
         }
       });
     }
-    view = source.findViewById(2131298080);
+    view = source.findViewById(R.id.spinnerScheduleInstruction);
     if (view != null) {
-      imgScheduleInstructionCallPhone = view;
+      spinnerScheduleInstruction = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.callInstructions();
         }
       });
     }
-    view = source.findViewById(2131296860);
+    view = source.findViewById(R.id.imgInterviewTravel);
     if (view != null) {
-      bottomSheetSwitchTravelTime = view;
+      imgInterviewTravel = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.switchTravel();
         }
       });
     }
-    view = source.findViewById(2131298792);
+    view = source.findViewById(R.id.tvScheduleActionSendAllTime);
     if (view != null) {
-      bottomSheetAllTime = view;
+      tvScheduleActionSendAllTime = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.sendAllTime();
         }
       });
@@ -162,137 +164,137 @@ public final class ScheduleModalFragment_ViewBinding implements Unbinder {
     // These two ids are also bound by ScheduleChooseTimeFragment_ViewBinding, which routes them to
     // closeBanner() and schedule(). Here they call cancelRequest() and mainActionClick(), so the
     // handler depends on which fragment bound the layout.
-    view = source.findViewById(2131298790);
+    view = source.findViewById(R.id.tvScheduleActionNerverMind);
     if (view != null) {
-      btnTopRight = view;
+      tvScheduleActionNerverMind = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancelRequest();
         }
       });
     }
-    view = source.findViewById(2131298789);
+    view = source.findViewById(R.id.tvScheduleActionMain);
     if (view != null) {
-      btnMain = view;
+      tvScheduleActionMain = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.mainActionClick();
         }
       });
     }
-    view = source.findViewById(2131297503);
+    view = source.findViewById(R.id.llScheduleInstructionAdd);
     if (view != null) {
-      btnScheduleInstructionAdd = view;
+      llScheduleInstructionAdd = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.addInstructions();
         }
       });
     }
     // Each interview-type view calls its own handler. Nothing here links the three views to each
     // other.
-    view = source.findViewById(2131297508);
+    view = source.findViewById(R.id.llScheduleInterviewTypePhone);
     if (view != null) {
-      imgScheduleTypePhone = view;
+      llScheduleInterviewTypePhone = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.phoneTypeClick();
         }
       });
     }
-    view = source.findViewById(2131297509);
+    view = source.findViewById(R.id.llScheduleInterviewTypeVirtual);
     if (view != null) {
-      imgScheduleTypeVideo = view;
+      llScheduleInterviewTypeVirtual = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.virtualTypeClick();
         }
       });
     }
-    view = source.findViewById(2131297507);
+    view = source.findViewById(R.id.llScheduleInterviewTypeInPerson);
     if (view != null) {
-      imgScheduleTypePerson = view;
+      llScheduleInterviewTypeInPerson = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.inPersonTypeClick();
         }
       });
     }
-    view = source.findViewById(2131296968);
+    view = source.findViewById(R.id.imgScheduleInterviewTypeMore);
     if (view != null) {
-      imgScheduleInstructionMore = view;
+      imgScheduleInterviewTypeMore = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.interviewTypeMore();
         }
       });
     }
-    view = source.findViewById(2131298083);
+    view = source.findViewById(R.id.spinnerScheduleLocation);
     if (view != null) {
-      imgScheduleInstructionLocation = view;
+      spinnerScheduleLocation = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.locationClick();
         }
       });
     }
     // Update and delete each have a dedicated handler; a missing view simply leaves that action
     // unbound.
-    view = source.findViewById(2131298850);
+    view = source.findViewById(R.id.tvScheduleSeqDone);
     if (view != null) {
-      imgScheduleDetailsUpdate = view;
+      tvScheduleSeqDone = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.updateSeqInterview();
         }
       });
     }
-    view = source.findViewById(2131298849);
+    view = source.findViewById(R.id.tvScheduleSeqDelete);
     if (view != null) {
-      imgScheduleDetailsDelete = view;
+      tvScheduleSeqDelete = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.deleteSeqInterview();
         }
       });
     }
     // Both the back/close image and the bottom-sheet close view call closeModal().
-    view = source.findViewById(2131296978);
+    view = source.findViewById(R.id.imgScheduleSeqClose);
     if (view != null) {
-      imgScheduleBackOrClose = view;
+      imgScheduleSeqClose = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeModal();
         }
       });
     }
-    view = source.findViewById(2131296852);
+    view = source.findViewById(R.id.imgInterviewClose);
     if (view != null) {
-      bottomSheetClose = view;
+      imgInterviewClose = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeModal();
         }
       });
     }
-    view = source.findViewById(2131298077);
+    view = source.findViewById(R.id.spinnerScheduleAttendee);
     if (view != null) {
-      tvChangeAttendees = view;
+      spinnerScheduleAttendee = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.attendeesClick();
         }
       });
@@ -310,93 +312,93 @@ public final class ScheduleModalFragment_ViewBinding implements Unbinder {
 
     // Fields are null for ids not found during binding, so each is checked before its listener is
     // removed.
-    if (imgSlideBanner != null) {
-      imgSlideBanner.setOnClickListener(null);
-      imgSlideBanner = null;
+    if (llScheduleContent != null) {
+      llScheduleContent.setOnClickListener(null);
+      llScheduleContent = null;
     }
-    if (tvScheduleInstructionAdvanceSetting != null) {
-      tvScheduleInstructionAdvanceSetting.setOnClickListener(null);
-      tvScheduleInstructionAdvanceSetting = null;
+    if (spinnerScheduleAdHocSetting != null) {
+      spinnerScheduleAdHocSetting.setOnClickListener(null);
+      spinnerScheduleAdHocSetting = null;
     }
-    if (btnScheduleInstructionButton != null) {
-      btnScheduleInstructionButton.setOnClickListener(null);
-      btnScheduleInstructionButton = null;
+    if (llScheduleInstructionPrepAdd != null) {
+      llScheduleInstructionPrepAdd.setOnClickListener(null);
+      llScheduleInstructionPrepAdd = null;
     }
-    if (btnDirectingAndArrivingInstructionButton != null) {
-      btnDirectingAndArrivingInstructionButton.setOnClickListener(null);
-      btnDirectingAndArrivingInstructionButton = null;
+    if (llScheduleInstructionPrepData != null) {
+      llScheduleInstructionPrepData.setOnClickListener(null);
+      llScheduleInstructionPrepData = null;
     }
-    if (btnAboutScheduleButton != null) {
-      btnAboutScheduleButton.setOnClickListener(null);
-      btnAboutScheduleButton = null;
+    if (spinnerScheduleInstructionPrepCandidate != null) {
+      spinnerScheduleInstructionPrepCandidate.setOnClickListener(null);
+      spinnerScheduleInstructionPrepCandidate = null;
     }
-    if (btnAboutCompanyButton != null) {
-      btnAboutCompanyButton.setOnClickListener(null);
-      btnAboutCompanyButton = null;
+    if (spinnerScheduleInstructionPrepInterviewer != null) {
+      spinnerScheduleInstructionPrepInterviewer.setOnClickListener(null);
+      spinnerScheduleInstructionPrepInterviewer = null;
     }
-    if (imgScheduleInstructionCallPhone != null) {
-      imgScheduleInstructionCallPhone.setOnClickListener(null);
-      imgScheduleInstructionCallPhone = null;
+    if (spinnerScheduleInstruction != null) {
+      spinnerScheduleInstruction.setOnClickListener(null);
+      spinnerScheduleInstruction = null;
     }
-    if (bottomSheetSwitchTravelTime != null) {
-      bottomSheetSwitchTravelTime.setOnClickListener(null);
-      bottomSheetSwitchTravelTime = null;
+    if (imgInterviewTravel != null) {
+      imgInterviewTravel.setOnClickListener(null);
+      imgInterviewTravel = null;
     }
-    if (bottomSheetAllTime != null) {
-      bottomSheetAllTime.setOnClickListener(null);
-      bottomSheetAllTime = null;
+    if (tvScheduleActionSendAllTime != null) {
+      tvScheduleActionSendAllTime.setOnClickListener(null);
+      tvScheduleActionSendAllTime = null;
     }
-    if (btnTopRight != null) {
-      btnTopRight.setOnClickListener(null);
-      btnTopRight = null;
+    if (tvScheduleActionNerverMind != null) {
+      tvScheduleActionNerverMind.setOnClickListener(null);
+      tvScheduleActionNerverMind = null;
     }
-    if (btnMain != null) {
-      btnMain.setOnClickListener(null);
-      btnMain = null;
+    if (tvScheduleActionMain != null) {
+      tvScheduleActionMain.setOnClickListener(null);
+      tvScheduleActionMain = null;
     }
-    if (btnScheduleInstructionAdd != null) {
-      btnScheduleInstructionAdd.setOnClickListener(null);
-      btnScheduleInstructionAdd = null;
+    if (llScheduleInstructionAdd != null) {
+      llScheduleInstructionAdd.setOnClickListener(null);
+      llScheduleInstructionAdd = null;
     }
-    if (imgScheduleTypePhone != null) {
-      imgScheduleTypePhone.setOnClickListener(null);
-      imgScheduleTypePhone = null;
+    if (llScheduleInterviewTypePhone != null) {
+      llScheduleInterviewTypePhone.setOnClickListener(null);
+      llScheduleInterviewTypePhone = null;
     }
-    if (imgScheduleTypeVideo != null) {
-      imgScheduleTypeVideo.setOnClickListener(null);
-      imgScheduleTypeVideo = null;
+    if (llScheduleInterviewTypeVirtual != null) {
+      llScheduleInterviewTypeVirtual.setOnClickListener(null);
+      llScheduleInterviewTypeVirtual = null;
     }
-    if (imgScheduleTypePerson != null) {
-      imgScheduleTypePerson.setOnClickListener(null);
-      imgScheduleTypePerson = null;
+    if (llScheduleInterviewTypeInPerson != null) {
+      llScheduleInterviewTypeInPerson.setOnClickListener(null);
+      llScheduleInterviewTypeInPerson = null;
     }
-    if (imgScheduleInstructionMore != null) {
-      imgScheduleInstructionMore.setOnClickListener(null);
-      imgScheduleInstructionMore = null;
+    if (imgScheduleInterviewTypeMore != null) {
+      imgScheduleInterviewTypeMore.setOnClickListener(null);
+      imgScheduleInterviewTypeMore = null;
     }
-    if (imgScheduleInstructionLocation != null) {
-      imgScheduleInstructionLocation.setOnClickListener(null);
-      imgScheduleInstructionLocation = null;
+    if (spinnerScheduleLocation != null) {
+      spinnerScheduleLocation.setOnClickListener(null);
+      spinnerScheduleLocation = null;
     }
-    if (imgScheduleDetailsUpdate != null) {
-      imgScheduleDetailsUpdate.setOnClickListener(null);
-      imgScheduleDetailsUpdate = null;
+    if (tvScheduleSeqDone != null) {
+      tvScheduleSeqDone.setOnClickListener(null);
+      tvScheduleSeqDone = null;
     }
-    if (imgScheduleDetailsDelete != null) {
-      imgScheduleDetailsDelete.setOnClickListener(null);
-      imgScheduleDetailsDelete = null;
+    if (tvScheduleSeqDelete != null) {
+      tvScheduleSeqDelete.setOnClickListener(null);
+      tvScheduleSeqDelete = null;
     }
-    if (imgScheduleBackOrClose != null) {
-      imgScheduleBackOrClose.setOnClickListener(null);
-      imgScheduleBackOrClose = null;
+    if (imgScheduleSeqClose != null) {
+      imgScheduleSeqClose.setOnClickListener(null);
+      imgScheduleSeqClose = null;
     }
-    if (bottomSheetClose != null) {
-      bottomSheetClose.setOnClickListener(null);
-      bottomSheetClose = null;
+    if (imgInterviewClose != null) {
+      imgInterviewClose.setOnClickListener(null);
+      imgInterviewClose = null;
     }
-    if (tvChangeAttendees != null) {
-      tvChangeAttendees.setOnClickListener(null);
-      tvChangeAttendees = null;
+    if (spinnerScheduleAttendee != null) {
+      spinnerScheduleAttendee.setOnClickListener(null);
+      spinnerScheduleAttendee = null;
     }
   }
 }

@@ -1,5 +1,7 @@
 package ai.paradox.olivia.fragment.interview;
 
+import ai.paradox.olivia.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -12,19 +14,19 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class SchedulePrepActionFragment_ViewBinding implements Unbinder {
   private SchedulePrepActionFragment target;
 
-  private View imgSlideBanner;
+  private View llAction;
 
   public SchedulePrepActionFragment_ViewBinding(final SchedulePrepActionFragment target,
       View source) {
     this.target = target;
 
     View view;
-    view = source.findViewById(2131297169);
+    view = source.findViewById(R.id.llAction);
     if (view != null) {
-      imgSlideBanner = view;
+      llAction = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeSlideBanner();
         }
       });
@@ -37,9 +39,9 @@ public final class SchedulePrepActionFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (imgSlideBanner != null) {
-      imgSlideBanner.setOnClickListener(null);
-      imgSlideBanner = null;
+    if (llAction != null) {
+      llAction.setOnClickListener(null);
+      llAction = null;
     }
   }
 }

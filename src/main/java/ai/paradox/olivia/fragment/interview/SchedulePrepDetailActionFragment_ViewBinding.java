@@ -1,5 +1,7 @@
 package ai.paradox.olivia.fragment.interview;
 
+import ai.paradox.olivia.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -23,32 +25,32 @@ public final class SchedulePrepDetailActionFragment_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    view = source.findViewById(2131298752);
+    view = source.findViewById(R.id.tvPrepDetailActionMoveUp);
     if (view != null) {
       btnMoveUp = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.moveUp();
         }
       });
     }
-    view = source.findViewById(2131298751);
+    view = source.findViewById(R.id.tvPrepDetailActionMoveDown);
     if (view != null) {
       btnMoveDown = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.moveDown();
         }
       });
     }
-    view = source.findViewById(2131298750);
+    view = source.findViewById(R.id.tvPrepDetailActionDelete);
     if (view != null) {
       btnDelete = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.delete();
         }
       });

@@ -14,13 +14,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class SchedulePrepDetailFragment_ViewBinding implements Unbinder {
 	private SchedulePrepDetailFragment target;
 
-	private View view2131298434;
+	private View tvFooterCEMFilterApply;
 
-	private View view2131298435;
+	private View tvFooterCEMFilterCancel;
 
-	private View view2131299019;
+	private View viewInterviewPrepDetail;
 
-	private View view2131297861;
+	private View imgPrepDetailBack;
 
 	public SchedulePrepDetailFragment_ViewBinding(final SchedulePrepDetailFragment target, View source) {
 		this.target = target;
@@ -30,20 +30,20 @@ public final class SchedulePrepDetailFragment_ViewBinding implements Unbinder {
 		// stays null, which unbind() then ignores.
 		view = source.findViewById(R.id.tvFooterCEMFilterApply);
 		if (view != null) {
-			view2131298434 = view;
+			tvFooterCEMFilterApply = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.applyFilter();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvFooterCEMFilterCancel);
 		if (view != null) {
-			view2131298435 = view;
+			tvFooterCEMFilterCancel = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.backClick();
 				}
 			});
@@ -51,10 +51,10 @@ public final class SchedulePrepDetailFragment_ViewBinding implements Unbinder {
 		// Tapping this view does the same as tvPrepDetailBack.
 		view = source.findViewById(R.id.viewInterviewPrepDetail);
 		if (view != null) {
-			view2131299019 = view;
+			viewInterviewPrepDetail = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.backClick();
 				}
 			});
@@ -62,10 +62,10 @@ public final class SchedulePrepDetailFragment_ViewBinding implements Unbinder {
 		// Despite the Back in its id, this calls closePrepDetailAction and not backClick.
 		view = source.findViewById(R.id.imgPrepDetailBack);
 		if (view != null) {
-			view2131297861 = view;
+			imgPrepDetailBack = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.closePrepDetailAction();
 				}
 			});
@@ -80,21 +80,21 @@ public final class SchedulePrepDetailFragment_ViewBinding implements Unbinder {
 		}
 		target = null;
 
-		if (view2131298434 != null) {
-			view2131298434.setOnClickListener(null);
-			view2131298434 = null;
+		if (tvFooterCEMFilterApply != null) {
+			tvFooterCEMFilterApply.setOnClickListener(null);
+			tvFooterCEMFilterApply = null;
 		}
-		if (view2131298435 != null) {
-			view2131298435.setOnClickListener(null);
-			view2131298435 = null;
+		if (tvFooterCEMFilterCancel != null) {
+			tvFooterCEMFilterCancel.setOnClickListener(null);
+			tvFooterCEMFilterCancel = null;
 		}
-		if (view2131299019 != null) {
-			view2131299019.setOnClickListener(null);
-			view2131299019 = null;
+		if (viewInterviewPrepDetail != null) {
+			viewInterviewPrepDetail.setOnClickListener(null);
+			viewInterviewPrepDetail = null;
 		}
-		if (view2131297861 != null) {
-			view2131297861.setOnClickListener(null);
-			view2131297861 = null;
+		if (imgPrepDetailBack != null) {
+			imgPrepDetailBack.setOnClickListener(null);
+			imgPrepDetailBack = null;
 		}
 	}
 }

@@ -35,7 +35,7 @@ class SchedulePrepDetailUploadActionListener(private val fragment: SchedulePrepD
                                         data.data)
                                 val tempUri: Uri? = fragment.getPickImageResultUri(data)
                                 // check permissions are required
-                                if (!PermissionUtil.isRequirePermission(fragment.activity as Activity?,
+                                if (!PermissionUtil.isRequirePermission(fragment.activity,
                                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE),
                                         0)

@@ -14,19 +14,19 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class SchedulePrepInterviewFragment_ViewBinding implements Unbinder {
 	private SchedulePrepInterviewFragment target;
 
-	private View view2131296973;
+	private View rlSchedulePrepCandidate;
 
-	private View view2131296975;
+	private View rlSchedulePrepInterviewer;
 
-	private View view2131298199;
+	private View tvActionButtonCancel;
 
-	private View view2131296732;
+	private View imgBack;
 
-	private View view2131298218;
+	private View tvActionInterviewSchedule;
 
-	private View view2131298200;
+	private View tvActionButtonSave;
 
-	private View view2131297860;
+	private View imgPrepInterviewClose;
 
 	/**
 	 * The listeners capture the target parameter, not the field. Nulling the field in unbind()
@@ -40,30 +40,30 @@ public final class SchedulePrepInterviewFragment_ViewBinding implements Unbinder
 		// unbound.
 		view = source.findViewById(R.id.rlSchedulePrepCandidate);
 		if (view != null) {
-			view2131296973 = view;
+			rlSchedulePrepCandidate = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.prepCandidateAction();
 				}
 			});
 		}
 		view = source.findViewById(R.id.rlSchedulePrepInterviewer);
 		if (view != null) {
-			view2131296975 = view;
+			rlSchedulePrepInterviewer = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.prepInterviewAction();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvActionButtonCancel);
 		if (view != null) {
-			view2131298199 = view;
+			tvActionButtonCancel = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.cancelAction();
 				}
 			});
@@ -71,20 +71,20 @@ public final class SchedulePrepInterviewFragment_ViewBinding implements Unbinder
 		// Same handler as tvActionButtonCancel, so both controls cancel the same way.
 		view = source.findViewById(R.id.imgBack);
 		if (view != null) {
-			view2131296732 = view;
+			imgBack = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.cancelAction();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvActionInterviewSchedule);
 		if (view != null) {
-			view2131298218 = view;
+			tvActionInterviewSchedule = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.doneAction();
 				}
 			});
@@ -92,20 +92,20 @@ public final class SchedulePrepInterviewFragment_ViewBinding implements Unbinder
 		// Same handler as tvActionInterviewSchedule.
 		view = source.findViewById(R.id.tvActionButtonSave);
 		if (view != null) {
-			view2131298200 = view;
+			tvActionButtonSave = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.doneAction();
 				}
 			});
 		}
 		view = source.findViewById(R.id.imgPrepInterviewClose);
 		if (view != null) {
-			view2131297860 = view;
+			imgPrepInterviewClose = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.closePrepInterview();
 				}
 			});
@@ -123,33 +123,33 @@ public final class SchedulePrepInterviewFragment_ViewBinding implements Unbinder
 
 		// Each view is held only so its listener can be removed here. Nulling the field drops the
 		// reference to the view.
-		if (view2131296973 != null) {
-			view2131296973.setOnClickListener(null);
-			view2131296973 = null;
+		if (rlSchedulePrepCandidate != null) {
+			rlSchedulePrepCandidate.setOnClickListener(null);
+			rlSchedulePrepCandidate = null;
 		}
-		if (view2131296975 != null) {
-			view2131296975.setOnClickListener(null);
-			view2131296975 = null;
+		if (rlSchedulePrepInterviewer != null) {
+			rlSchedulePrepInterviewer.setOnClickListener(null);
+			rlSchedulePrepInterviewer = null;
 		}
-		if (view2131298199 != null) {
-			view2131298199.setOnClickListener(null);
-			view2131298199 = null;
+		if (tvActionButtonCancel != null) {
+			tvActionButtonCancel.setOnClickListener(null);
+			tvActionButtonCancel = null;
 		}
-		if (view2131296732 != null) {
-			view2131296732.setOnClickListener(null);
-			view2131296732 = null;
+		if (imgBack != null) {
+			imgBack.setOnClickListener(null);
+			imgBack = null;
 		}
-		if (view2131298218 != null) {
-			view2131298218.setOnClickListener(null);
-			view2131298218 = null;
+		if (tvActionInterviewSchedule != null) {
+			tvActionInterviewSchedule.setOnClickListener(null);
+			tvActionInterviewSchedule = null;
 		}
-		if (view2131298200 != null) {
-			view2131298200.setOnClickListener(null);
-			view2131298200 = null;
+		if (tvActionButtonSave != null) {
+			tvActionButtonSave.setOnClickListener(null);
+			tvActionButtonSave = null;
 		}
-		if (view2131297860 != null) {
-			view2131297860.setOnClickListener(null);
-			view2131297860 = null;
+		if (imgPrepInterviewClose != null) {
+			imgPrepInterviewClose.setOnClickListener(null);
+			imgPrepInterviewClose = null;
 		}
 	}
 }

@@ -13,13 +13,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class SchedulePreviewFragment_ViewBinding implements Unbinder {
 	private SchedulePreviewFragment target;
 
-	private View view2131298787;
+	private View tvScheduleActionEdit;
 
-	private View view2131298791;
+	private View tvScheduleActionReschedule;
 
-	private View view2131298786;
+	private View tvScheduleActionCancelInterview;
 
-	private View view2131298785;
+	private View tvScheduleActionCancel;
 
 	public SchedulePreviewFragment_ViewBinding(final SchedulePreviewFragment target, View source) {
 		this.target = target;
@@ -28,20 +28,20 @@ public final class SchedulePreviewFragment_ViewBinding implements Unbinder {
 		// A view absent from the layout gets no listener, and its field stays null.
 		view = source.findViewById(R.id.tvScheduleActionEdit);
 		if (view != null) {
-			view2131298787 = view;
+			tvScheduleActionEdit = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.editSchedule();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvScheduleActionReschedule);
 		if (view != null) {
-			view2131298791 = view;
+			tvScheduleActionReschedule = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.reschedule();
 				}
 			});
@@ -50,20 +50,20 @@ public final class SchedulePreviewFragment_ViewBinding implements Unbinder {
 		// are separate methods, so keep the two ids mapped apart.
 		view = source.findViewById(R.id.tvScheduleActionCancelInterview);
 		if (view != null) {
-			view2131298786 = view;
+			tvScheduleActionCancelInterview = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.cancelInterview();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvScheduleActionCancel);
 		if (view != null) {
-			view2131298785 = view;
+			tvScheduleActionCancel = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.cancel();
 				}
 			});
@@ -79,21 +79,21 @@ public final class SchedulePreviewFragment_ViewBinding implements Unbinder {
 		target = null;
 
 		// Removing the listeners means these views no longer reach the fragment through them.
-		if (view2131298787 != null) {
-			view2131298787.setOnClickListener(null);
-			view2131298787 = null;
+		if (tvScheduleActionEdit != null) {
+			tvScheduleActionEdit.setOnClickListener(null);
+			tvScheduleActionEdit = null;
 		}
-		if (view2131298791 != null) {
-			view2131298791.setOnClickListener(null);
-			view2131298791 = null;
+		if (tvScheduleActionReschedule != null) {
+			tvScheduleActionReschedule.setOnClickListener(null);
+			tvScheduleActionReschedule = null;
 		}
-		if (view2131298786 != null) {
-			view2131298786.setOnClickListener(null);
-			view2131298786 = null;
+		if (tvScheduleActionCancelInterview != null) {
+			tvScheduleActionCancelInterview.setOnClickListener(null);
+			tvScheduleActionCancelInterview = null;
 		}
-		if (view2131298785 != null) {
-			view2131298785.setOnClickListener(null);
-			view2131298785 = null;
+		if (tvScheduleActionCancel != null) {
+			tvScheduleActionCancel.setOnClickListener(null);
+			tvScheduleActionCancel = null;
 		}
 	}
 }

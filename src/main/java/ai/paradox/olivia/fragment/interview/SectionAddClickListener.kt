@@ -31,18 +31,18 @@ internal class SectionAddClickListener(
                 }
             }
             // Add into list
-            val section1 = Section()
-            section1.type = Section.SectionType.NOTES.value
+            val newSection = Section()
+            newSection.type = Section.SectionType.NOTES.value
             // The new order follows that section, e.g. a last non-10000 order of 3 gives 4. With
             // no such section it is 1. The new section is still appended at the end of the list,
             // after any 10000-order sections.
-            section1.order = (lastSectionItem?.order?:0) + 1
+            newSection.order = (lastSectionItem?.order?:0) + 1
             // A new notes section starts with one empty content.
             val content = Content()
             val inputs: MutableList<Content> = ArrayList()
             inputs.add(content)
-            section1.contents = inputs
-            fragment.sectionPres.add(section1)
+            newSection.contents = inputs
+            fragment.sectionPres.add(newSection)
             // Save data
             val prepInfo = PrepInfo()
             prepInfo.interviewPrep = prepInfo.interviewPrep ?: PrepInterview()
@@ -53,9 +53,9 @@ internal class SectionAddClickListener(
             // list first when null.
             for (item in fragment.sectionPres) {
                 if (item.id == section.id) {
-                    val test = Content()
+                    val newContent = Content()
                     val inputs: MutableList<Content> = item.contents ?: ArrayList()
-                    inputs.add(test)
+                    inputs.add(newContent)
                     item.contents = inputs
                 }
             }
