@@ -83,9 +83,9 @@ class ActionCandidateListener(private val leadFragment: LeadDetailFragment,
                 if (leadFragment.isTablet) {
                     // Lookup needs a candidate on both layouts.
                     candidateDetail?.let {
-                        val flagment = LookupFragment.newInstance(it)
+                        val fragment = LookupFragment.newInstance(it)
                         leadFragment.activity?.let {
-                            flagment.show(it.supportFragmentManager, "")
+                            fragment.show(it.supportFragmentManager, "")
                         }
                     }
                 } else {
@@ -118,19 +118,19 @@ class ActionCandidateListener(private val leadFragment: LeadDetailFragment,
                     mainActivity?.showOutBound(candidateDetail)
                 } else {
                     candidateDetail?.let {
-                        val flagment = OutBoundFragment.newInstance(it, 19, false)
-                        FragmentUtil.callSlideUpFragmentByResId(leadFragment.context, flagment, R.id.main_container)
+                        val fragment = OutBoundFragment.newInstance(it, 19, false)
+                        FragmentUtil.callSlideUpFragmentByResId(leadFragment.context, fragment, R.id.main_container)
                     }
                 }
             }
             27 -> {
-                val flagment = AttributesFragment.newInstance(candidateDetail)
+                val fragment = AttributesFragment.newInstance(candidateDetail)
                 // Phone replaces the main container. Tablet shows a dialog.
                 if (!leadFragment.isTablet) {
-                    FragmentUtil.callFragmentByResId(leadFragment.context, flagment, R.id.main_container)
+                    FragmentUtil.callFragmentByResId(leadFragment.context, fragment, R.id.main_container)
                 } else {
                     leadFragment.activity?.let {
-                        flagment.show(it.supportFragmentManager, flagment.tag)
+                        fragment.show(it.supportFragmentManager, fragment.tag)
                     }
                 }
             }
@@ -153,8 +153,8 @@ class ActionCandidateListener(private val leadFragment: LeadDetailFragment,
                 // Tablet opens share even with a null candidate. Phone needs one.
                 if (leadFragment.isTablet) {
                     //show dialog
-                    val flagment = ShareFragment.newInstance(candidateDetail)
-                    flagment.setShareListener(object : ShareFragment.ShareListener {
+                    val fragment = ShareFragment.newInstance(candidateDetail)
+                    fragment.setShareListener(object : ShareFragment.ShareListener {
                         override fun onSaveNote() {
                             // After a note is saved, the note tab is reloaded only if it is the
                             // current tab.
@@ -164,19 +164,19 @@ class ActionCandidateListener(private val leadFragment: LeadDetailFragment,
                         }
                     })
                     leadFragment.activity?.let {
-                        flagment.show(it.supportFragmentManager, flagment.tag)
+                        fragment.show(it.supportFragmentManager, fragment.tag)
                     }
                 } else {
                     candidateDetail?.let {
-                        val flagment = ShareFragment.newInstance(it)
-                        flagment.setShareListener(object : ShareFragment.ShareListener {
+                        val fragment = ShareFragment.newInstance(it)
+                        fragment.setShareListener(object : ShareFragment.ShareListener {
                             override fun onSaveNote() {
                                 if (leadFragment.mTabSeleted.type == AppParams.TypeTab.NOTE.ordinal) {
                                     leadFragment.tabNoteSelected(null)
                                 }
                             }
                         })
-                        FragmentUtil.callFragmentByResId(leadFragment.context, flagment, R.id.main_container)
+                        FragmentUtil.callFragmentByResId(leadFragment.context, fragment, R.id.main_container)
                     }
                 }
             }

@@ -23,7 +23,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.DialogFragment
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -260,9 +259,7 @@ class CandidateAddCallback(
                             fragment.mainActivity()?.setTempActionEditCandidate(1)
                         } else {
                             fragment.onClickAddCandidate?.successAdd(fragment.actionType, candidatePrevius, fragment.forceShowSave)
-                            // On tablet this fragment must be a DialogFragment, or the cast
-                            // throws.
-                            FragmentUtil.dismiss(fragment as DialogFragment)
+                            FragmentUtil.dismiss(fragment)
                         }
                     } else if (fragment.actionType == 2) {
                         // Only actionType 2 hides the schedule row before leaving.
@@ -281,7 +278,7 @@ class CandidateAddCallback(
                             fragment.mainActivity()?.setTempActionEditCandidate(1)
                         } else {
                             fragment.onClickAddCandidate?.successAdd(fragment.actionType, candidatePrevius, fragment.forceShowSave)
-                            FragmentUtil.dismiss(fragment as DialogFragment)
+                            FragmentUtil.dismiss(fragment)
                         }
                     } else {
                         if (!fragment.isTablet) {
@@ -300,7 +297,7 @@ class CandidateAddCallback(
                             fragment.mainActivity()?.setTempActionEditCandidate(1)
                         } else {
                             fragment.onClickAddCandidate?.successAdd(fragment.actionType, candidatePrevius, fragment.forceShowSave)
-                            FragmentUtil.dismiss(fragment as DialogFragment)
+                            FragmentUtil.dismiss(fragment)
                         }
                     }
                     // Non-null here, since candidateNew could only be parsed from a non-null body.

@@ -26,7 +26,7 @@ import org.apache.commons.lang.StringUtils
 /**
  * Reacts to next-step info by opening NextStepFragment in the bottom sheet.
  */
-internal class CandidateJourneyObserver<T>(private val leadFragment: LeadDetailFragment) : Observer<NextStepInfo?> {
+internal class CandidateJourneyObserver(private val leadFragment: LeadDetailFragment) : Observer<NextStepInfo?> {
 
     override fun onChanged(nextStepInfo: NextStepInfo?) {
         // The observer can fire after the fragment is detached, so it stops before touching views

@@ -13,7 +13,6 @@ import ai.paradox.olivia.utils.ActivityUtil
 import ai.paradox.olivia.utils.FragmentUtil
 import ai.paradox.olivia.utils.Util
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -149,15 +148,15 @@ class CandidateProfileFragment : BottomSheetFragment(), MenuActionAdapter.ItemCl
     }
 
     private fun showConfirmMarkSpam(idAction: Int) {
-        val title = ActivityUtil.getString(activity as Activity?, R.string.mark_as_spam)
+        val title = ActivityUtil.getString(activity, R.string.mark_as_spam)
         val message = String.format(
             ActivityUtil.getString(
-                activity as Activity?,
+                activity,
                 R.string.are_you_sure_you_want_to_mark_this_candidate_as_spam_they_will_no_longer_be_able_to_receive_messages_from_you_or_s
             ), preferences()?.currentCompany?.aiName
         )
-        val btnCancel = ActivityUtil.getString(activity as Activity?, R.string.cancel)
-        val btnOK = ActivityUtil.getString(activity as Activity?, R.string.mark_as_spam)
+        val btnCancel = ActivityUtil.getString(activity, R.string.cancel)
+        val btnOK = ActivityUtil.getString(activity, R.string.mark_as_spam)
         val dialogConfirm = ConfirmDialogNotSaveFragment.newInstance(title, message, btnCancel, btnOK)
         dialogConfirm.setOnListenerActionDialog(object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
             override fun actionNo() {
@@ -182,7 +181,7 @@ class CandidateProfileFragment : BottomSheetFragment(), MenuActionAdapter.ItemCl
         if (candidateDetail != null) {
             listMenuAction =
                 FragmentUtil.getDataMenuAction(
-                    activity as Activity?,
+                    activity,
                     viewAdmin,
                     candidateDetail,
                     preferences()

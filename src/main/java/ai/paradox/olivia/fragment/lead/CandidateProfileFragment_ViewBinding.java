@@ -13,13 +13,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CandidateProfileFragment_ViewBinding implements Unbinder {
 	private CandidateProfileFragment target;
 
-	private View view2131297169;
+	private View closeSlideBannerView;
 
-	private View view2131297173;
+	private View editCandidateView;
 
-	private View view2131297781;
+	private View scheduleView;
 
-	private View view2131297782;
+	private View startVideoView;
 
 	public CandidateProfileFragment_ViewBinding(final CandidateProfileFragment target, View source) {
 		this.target = target;
@@ -28,10 +28,10 @@ public final class CandidateProfileFragment_ViewBinding implements Unbinder {
 		// Same id and same closeSlideBanner handler as ConversationActionFragment's binding.
 		view = source.findViewById(R.id.imgCandidateProfileClose);
 		if (view != null) {
-			view2131297169 = view;
+			closeSlideBannerView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.closeSlideBanner();
 				}
 			});
@@ -40,30 +40,30 @@ public final class CandidateProfileFragment_ViewBinding implements Unbinder {
 		// not found is left null.
 		view = source.findViewById(R.id.imgCandidateProfileEdit);
 		if (view != null) {
-			view2131297173 = view;
+			editCandidateView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.editCandidate();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvCandidateProfileSchedule);
 		if (view != null) {
-			view2131297781 = view;
+			scheduleView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.schedule();
 				}
 			});
 		}
 		view = source.findViewById(R.id.rlActionVideo);
 		if (view != null) {
-			view2131297782 = view;
+			startVideoView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.startVideo();
 				}
 			});
@@ -79,21 +79,21 @@ public final class CandidateProfileFragment_ViewBinding implements Unbinder {
 		target = null;
 
 		// Clearing listeners breaks the path from these views back to the fragment.
-		if (view2131297169 != null) {
-			view2131297169.setOnClickListener(null);
-			view2131297169 = null;
+		if (closeSlideBannerView != null) {
+			closeSlideBannerView.setOnClickListener(null);
+			closeSlideBannerView = null;
 		}
-		if (view2131297173 != null) {
-			view2131297173.setOnClickListener(null);
-			view2131297173 = null;
+		if (editCandidateView != null) {
+			editCandidateView.setOnClickListener(null);
+			editCandidateView = null;
 		}
-		if (view2131297781 != null) {
-			view2131297781.setOnClickListener(null);
-			view2131297781 = null;
+		if (scheduleView != null) {
+			scheduleView.setOnClickListener(null);
+			scheduleView = null;
 		}
-		if (view2131297782 != null) {
-			view2131297782.setOnClickListener(null);
-			view2131297782 = null;
+		if (startVideoView != null) {
+			startVideoView.setOnClickListener(null);
+			startVideoView = null;
 		}
 	}
 }

@@ -65,7 +65,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import butterknife.ButterKnife
@@ -367,7 +366,7 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
         if (mGroupList != null && mGroupList?.groups != null) {
             GroupFragment.setGroupListener(this)
             FragmentUtil.callFragmentByResId(context, GroupFragment.newInstance(mGroupList?.groups
-                    ?: ArrayList(), groupID) as Fragment, R.id.app_root_layout)
+                    ?: ArrayList(), groupID), R.id.app_root_layout)
         }
 
     }
@@ -442,7 +441,7 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
         }
     }
 
-    @OnClick(2131298194, 2131298412)
+    @OnClick(R.id.tvActionBarAction, R.id.tvEditSave)
     @Optional
     fun editName() {
         // Ignore repeated taps within one second
@@ -458,7 +457,7 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
         }
     }
 
-    @OnClick(2131298202)
+    @OnClick(R.id.tvActionCandidateAdd)
     @Optional
     fun addTablet() {
         // The three tablet add buttons share lastClickTime with editName, so a tap on any of them
@@ -474,7 +473,7 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
         }
     }
 
-    @OnClick(2131298365)
+    @OnClick(R.id.tvCandidateAddAndSchedule)
     @Optional
     fun addAndScheduleTablet() {
         if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
@@ -487,7 +486,7 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
         }
     }
 
-    @OnClick(2131298374)
+    @OnClick(R.id.tvCandidateOutbound)
     @Optional
     fun addAndSendTablet() {
         if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
@@ -500,13 +499,13 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
         }
     }
 
-    @OnClick(2131296696, 2131296770)
+    @OnClick(R.id.imgActionBarClose, R.id.imgCandidateClose)
     @Optional
     fun backClick() {
         back()
     }
 
-    @OnClick(2131297272)
+    @OnClick(R.id.llCandidateShowSchedule)
     @Optional
     fun callCandidateAdd() {
         val rlCadidateShowActionSchedule: RelativeLayout? =
@@ -525,9 +524,7 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
                 }
             }
 
-            val rlCadidateShowActionSchedule1: RelativeLayout? =
-                requireView().findViewById(R.id.rlCadidateShowActionSchedule)
-            rlCadidateShowActionSchedule1?.visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.rlCadidateShowActionSchedule)?.visibility = View.GONE
         } else {
             if (context != null) {
                 val llCandidateShowSchedule: LinearLayout? =
@@ -550,9 +547,7 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
                     )
                 }
             }
-            val rlCadidateShowActionSchedule1: RelativeLayout? =
-                requireView().findViewById(R.id.rlCadidateShowActionSchedule)
-            rlCadidateShowActionSchedule1?.visibility = View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.rlCadidateShowActionSchedule)?.visibility = View.VISIBLE
         }
     }
 
@@ -724,26 +719,26 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
      * always counts as changed.
      */
     private fun isEqual(leadFirst: CandidateDetail?, leadChange: CandidateDetail?): Boolean {
-        var leadFirst1 = leadFirst
-        if (leadFirst1 == null) {
-            leadFirst1 = CandidateDetail()
+        var firstLead = leadFirst
+        if (firstLead == null) {
+            firstLead = CandidateDetail()
         }
         if (leadChange == null) return false
-        val jobIdFirst: Long = NumberUtil.convertLongSafe(leadFirst1.jobId?.toString())
+        val jobIdFirst: Long = NumberUtil.convertLongSafe(firstLead.jobId?.toString())
         val jobIdChange: Long = NumberUtil.convertLongSafe(leadChange.jobId?.toString())
         // Strings compare case-insensitively, with null equal to "". "Ann" matches "ANN", and a
         // null email matches "".
-        var isEqual = (leadFirst1.name ?: "").equals(leadChange.name ?: "", true)
+        var isEqual = (firstLead.name ?: "").equals(leadChange.name ?: "", true)
         isEqual =
-            isEqual && (leadFirst1.formattedNumber ?: "").equals(leadChange.formattedNumber ?: "", true)
-        isEqual = isEqual && (leadFirst1.email ?: "").equals(leadChange.email ?: "", true)
-        isEqual = isEqual && (leadFirst1.groupName ?: "").equals(leadChange.groupName ?: "", true)
-        isEqual = isEqual && (leadFirst1.jobLocId ?: "").equals(leadChange.jobLocId ?: "", true)
+            isEqual && (firstLead.formattedNumber ?: "").equals(leadChange.formattedNumber ?: "", true)
+        isEqual = isEqual && (firstLead.email ?: "").equals(leadChange.email ?: "", true)
+        isEqual = isEqual && (firstLead.groupName ?: "").equals(leadChange.groupName ?: "", true)
+        isEqual = isEqual && (firstLead.jobLocId ?: "").equals(leadChange.jobLocId ?: "", true)
         // jobId is compared as a number after string conversion, not by its raw value.
         isEqual = isEqual && (jobIdFirst == jobIdChange)
-        isEqual = isEqual && (leadFirst1.languageCode?.toString() ?: "").equals(leadChange.languageCode?.toString() ?: "", true)
-        isEqual = isEqual && (leadFirst1.externalJobReqId?.toString() ?: "").equals(leadChange.externalJobReqId?.toString() ?: "", true)
-        isEqual = isEqual && (leadFirst1.externalJobTitle ?: "").equals(leadChange.externalJobTitle ?: "", true)
+        isEqual = isEqual && (firstLead.languageCode?.toString() ?: "").equals(leadChange.languageCode?.toString() ?: "", true)
+        isEqual = isEqual && (firstLead.externalJobReqId?.toString() ?: "").equals(leadChange.externalJobReqId?.toString() ?: "", true)
+        isEqual = isEqual && (firstLead.externalJobTitle ?: "").equals(leadChange.externalJobTitle ?: "", true)
         return isEqual
     }
 
@@ -1223,7 +1218,7 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
             showLanguageFragment()
             // Codes are matched case-insensitively. If nothing matches, the spinner text stays
             // unchanged.
-            val current = languages.filter { current1 -> current1.code.equals(currentLanguage, ignoreCase = true) }
+            val current = languages.filter { language -> language.code.equals(currentLanguage, ignoreCase = true) }
             if (current.isNotEmpty()) {
                 spinnerActionEditLanguage?.text = current[0].name ?: ""
             }
@@ -1560,10 +1555,10 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
 
@@ -1583,10 +1578,10 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
 
@@ -1604,10 +1599,10 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
 
@@ -1637,10 +1632,10 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
 
         })
@@ -1669,10 +1664,10 @@ class CandidateUpdateFragment : BaseDialogFragment(), GroupListener,
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
     }

@@ -14,33 +14,33 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CandidateUpdateFragment_ViewBinding implements Unbinder {
 	private CandidateUpdateFragment target;
 
-	private View view2131297835;
+	private View removeLocationClickView;
 
-	private View view2131298210;
+	private View cancelView;
 
-	private View view2131298036;
+	private View groupView;
 
-	private View view2131298038;
+	private View showLanguagesView;
 
-	private View view2131298037;
+	private View gotoJobView;
 
-	private View view2131298039;
+	private View locationView;
 
-	private View view2131298194;
+	private View editNameFirstView;
 
-	private View view2131298412;
+	private View editNameSecondView;
 
-	private View view2131298202;
+	private View addTabletView;
 
-	private View view2131298365;
+	private View addAndScheduleTabletView;
 
-	private View view2131298374;
+	private View addAndSendTabletView;
 
-	private View view2131296696;
+	private View backClickFirstView;
 
-	private View view2131296770;
+	private View backClickSecondView;
 
-	private View view2131297272;
+	private View callCandidateAddView;
 
 	/**
 	 * The listeners capture the target parameter, so only removing them in unbind() stops calls
@@ -54,135 +54,135 @@ public final class CandidateUpdateFragment_ViewBinding implements Unbinder {
 		// unbind() checks each field for null.
 		view = source.findViewById(R.id.tvCandidateRemoveLocation);
 		if (view != null) {
-			view2131297835 = view;
+			removeLocationClickView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.removeLocationView();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvActionEditLeadCancel);
 		if (view != null) {
-			view2131298210 = view;
+			cancelView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.cancel();
 				}
 			});
 		}
 		view = source.findViewById(R.id.spinnerActionEditGroup);
 		if (view != null) {
-			view2131298036 = view;
+			groupView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.group();
 				}
 			});
 		}
 		view = source.findViewById(R.id.spinnerActionEditLanguage);
 		if (view != null) {
-			view2131298038 = view;
+			showLanguagesView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.showLanguages();
 				}
 			});
 		}
 		view = source.findViewById(R.id.spinnerActionEditJob);
 		if (view != null) {
-			view2131298037 = view;
+			gotoJobView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.gotoJob();
 				}
 			});
 		}
 		view = source.findViewById(R.id.spinnerActionEditLocation);
 		if (view != null) {
-			view2131298039 = view;
+			locationView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.location();
 				}
 			});
 		}
-		// tvCandidateName and tvSecondCandidateName both call editName.
+		// tvActionBarAction and tvEditSave both call editName.
 		view = source.findViewById(R.id.tvActionBarAction);
 		if (view != null) {
-			view2131298194 = view;
+			editNameFirstView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.editName();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvEditSave);
 		if (view != null) {
-			view2131298412 = view;
+			editNameSecondView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.editName();
 				}
 			});
 		}
-		// Three different add paths follow: tvCandidateAdd calls addTablet,
+		// Three different add paths follow: tvActionCandidateAdd calls addTablet,
 		// tvCandidateAddAndSchedule calls addAndScheduleTablet, and tvCandidateOutbound calls
 		// addAndSendTablet.
 		view = source.findViewById(R.id.tvActionCandidateAdd);
 		if (view != null) {
-			view2131298202 = view;
+			addTabletView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.addTablet();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvCandidateAddAndSchedule);
 		if (view != null) {
-			view2131298365 = view;
+			addAndScheduleTabletView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.addAndScheduleTablet();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvCandidateOutbound);
 		if (view != null) {
-			view2131298374 = view;
+			addAndSendTabletView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.addAndSendTablet();
 				}
 			});
 		}
-		// btnBack and imgCandidateClose both call backClick.
+		// imgActionBarClose and imgCandidateClose both call backClick.
 		view = source.findViewById(R.id.imgActionBarClose);
 		if (view != null) {
-			view2131296696 = view;
+			backClickFirstView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.backClick();
 				}
 			});
 		}
 		view = source.findViewById(R.id.imgCandidateClose);
 		if (view != null) {
-			view2131296770 = view;
+			backClickSecondView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.backClick();
 				}
 			});
@@ -190,10 +190,10 @@ public final class CandidateUpdateFragment_ViewBinding implements Unbinder {
 		// The phone icon calls callCandidateAdd.
 		view = source.findViewById(R.id.llCandidateShowSchedule);
 		if (view != null) {
-			view2131297272 = view;
+			callCandidateAddView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.callCandidateAdd();
 				}
 			});
@@ -210,61 +210,61 @@ public final class CandidateUpdateFragment_ViewBinding implements Unbinder {
 
 		// Every view bound in the constructor needs a matching block here. Otherwise its listener
 		// keeps calling the fragment.
-		if (view2131297835 != null) {
-			view2131297835.setOnClickListener(null);
-			view2131297835 = null;
+		if (removeLocationClickView != null) {
+			removeLocationClickView.setOnClickListener(null);
+			removeLocationClickView = null;
 		}
-		if (view2131298210 != null) {
-			view2131298210.setOnClickListener(null);
-			view2131298210 = null;
+		if (cancelView != null) {
+			cancelView.setOnClickListener(null);
+			cancelView = null;
 		}
-		if (view2131298036 != null) {
-			view2131298036.setOnClickListener(null);
-			view2131298036 = null;
+		if (groupView != null) {
+			groupView.setOnClickListener(null);
+			groupView = null;
 		}
-		if (view2131298038 != null) {
-			view2131298038.setOnClickListener(null);
-			view2131298038 = null;
+		if (showLanguagesView != null) {
+			showLanguagesView.setOnClickListener(null);
+			showLanguagesView = null;
 		}
-		if (view2131298037 != null) {
-			view2131298037.setOnClickListener(null);
-			view2131298037 = null;
+		if (gotoJobView != null) {
+			gotoJobView.setOnClickListener(null);
+			gotoJobView = null;
 		}
-		if (view2131298039 != null) {
-			view2131298039.setOnClickListener(null);
-			view2131298039 = null;
+		if (locationView != null) {
+			locationView.setOnClickListener(null);
+			locationView = null;
 		}
-		if (view2131298194 != null) {
-			view2131298194.setOnClickListener(null);
-			view2131298194 = null;
+		if (editNameFirstView != null) {
+			editNameFirstView.setOnClickListener(null);
+			editNameFirstView = null;
 		}
-		if (view2131298412 != null) {
-			view2131298412.setOnClickListener(null);
-			view2131298412 = null;
+		if (editNameSecondView != null) {
+			editNameSecondView.setOnClickListener(null);
+			editNameSecondView = null;
 		}
-		if (view2131298202 != null) {
-			view2131298202.setOnClickListener(null);
-			view2131298202 = null;
+		if (addTabletView != null) {
+			addTabletView.setOnClickListener(null);
+			addTabletView = null;
 		}
-		if (view2131298365 != null) {
-			view2131298365.setOnClickListener(null);
-			view2131298365 = null;
+		if (addAndScheduleTabletView != null) {
+			addAndScheduleTabletView.setOnClickListener(null);
+			addAndScheduleTabletView = null;
 		}
-		if (view2131298374 != null) {
-			view2131298374.setOnClickListener(null);
-			view2131298374 = null;
+		if (addAndSendTabletView != null) {
+			addAndSendTabletView.setOnClickListener(null);
+			addAndSendTabletView = null;
 		}
-		if (view2131296696 != null) {
-			view2131296696.setOnClickListener(null);
-			view2131296696 = null;
+		if (backClickFirstView != null) {
+			backClickFirstView.setOnClickListener(null);
+			backClickFirstView = null;
 		}
-		if (view2131296770 != null) {
-			view2131296770.setOnClickListener(null);
-			view2131296770 = null;
+		if (backClickSecondView != null) {
+			backClickSecondView.setOnClickListener(null);
+			backClickSecondView = null;
 		}
-		if (view2131297272 != null) {
-			view2131297272.setOnClickListener(null);
-			view2131297272 = null;
+		if (callCandidateAddView != null) {
+			callCandidateAddView.setOnClickListener(null);
+			callCandidateAddView = null;
 		}
 	}
 }

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ConversationActionFragment_ViewBinding implements Unbinder {
 	private ConversationActionFragment target;
 
-	private View view2131297169;
+	private View closeSlideBannerView;
 
 	public ConversationActionFragment_ViewBinding(final ConversationActionFragment target, View source) {
 		this.target = target;
@@ -22,10 +22,10 @@ public final class ConversationActionFragment_ViewBinding implements Unbinder {
 		View view;
 		view = source.findViewById(R.id.imgCandidateProfileClose);
 		if (view != null) {
-			view2131297169 = view;
+			closeSlideBannerView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.closeSlideBanner();
 				}
 			});
@@ -40,9 +40,9 @@ public final class ConversationActionFragment_ViewBinding implements Unbinder {
 		}
 		target = null;
 
-		if (view2131297169 != null) {
-			view2131297169.setOnClickListener(null);
-			view2131297169 = null;
+		if (closeSlideBannerView != null) {
+			closeSlideBannerView.setOnClickListener(null);
+			closeSlideBannerView = null;
 		}
 	}
 }

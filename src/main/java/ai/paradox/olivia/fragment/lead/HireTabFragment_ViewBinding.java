@@ -13,9 +13,9 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class HireTabFragment_ViewBinding implements Unbinder {
 	private HireTabFragment target;
 
-	private View view2131298501;
+	private View uploadFormFirstView;
 
-	private View view2131298697;
+	private View uploadFormSecondView;
 
 	public HireTabFragment_ViewBinding(final HireTabFragment target, View source) {
 		this.target = target;
@@ -23,10 +23,10 @@ public final class HireTabFragment_ViewBinding implements Unbinder {
 		View view;
 		view = source.findViewById(R.id.tvHireTabAddDoc);
 		if (view != null) {
-			view2131298501 = view;
+			uploadFormFirstView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.uploadForm();
 				}
 			});
@@ -34,10 +34,10 @@ public final class HireTabFragment_ViewBinding implements Unbinder {
 		// The row and its text both call uploadForm, so a tap on either starts the upload.
 		view = source.findViewById(R.id.tvNoDataAction);
 		if (view != null) {
-			view2131298697 = view;
+			uploadFormSecondView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.uploadForm();
 				}
 			});
@@ -52,13 +52,13 @@ public final class HireTabFragment_ViewBinding implements Unbinder {
 		}
 		target = null;
 
-		if (view2131298501 != null) {
-			view2131298501.setOnClickListener(null);
-			view2131298501 = null;
+		if (uploadFormFirstView != null) {
+			uploadFormFirstView.setOnClickListener(null);
+			uploadFormFirstView = null;
 		}
-		if (view2131298697 != null) {
-			view2131298697.setOnClickListener(null);
-			view2131298697 = null;
+		if (uploadFormSecondView != null) {
+			uploadFormSecondView.setOnClickListener(null);
+			uploadFormSecondView = null;
 		}
 	}
 }

@@ -580,7 +580,7 @@ class LeadDetailFragment : BaseDialogFragment() {
         val headers = preferences()?.headers ?: return
         mainActivity()?.showLoading()
         candidateViewModel?.getCandidateJourneyNextSteps(headers, leadID, hashMapOf("is_mobile" to 1))
-                ?.observe(viewLifecycleOwner, CandidateJourneyObserver<Any>(this))
+                ?.observe(viewLifecycleOwner, CandidateJourneyObserver(this))
     }
 
     fun offerSendAction(formID: Long) {
@@ -738,9 +738,9 @@ class LeadDetailFragment : BaseDialogFragment() {
 
     /** The tab picker. */
     fun tabClick() {
-        val t = tabs().map { it.type }
-        val fragment = TabFragment.newInstance(mTabSeleted.type, candidateDetail?.notesCount ?: 0, AppParams.TypeTab.NOTE.ordinal in t,
-                AppParams.TypeTab.ASSESSMENTS.ordinal in t, AppParams.TypeTab.HIRE.ordinal in t, AppParams.TypeTab.ORIENTATION.ordinal in t, false)
+        val tabTypes = tabs().map { it.type }
+        val fragment = TabFragment.newInstance(mTabSeleted.type, candidateDetail?.notesCount ?: 0, AppParams.TypeTab.NOTE.ordinal in tabTypes,
+                AppParams.TypeTab.ASSESSMENTS.ordinal in tabTypes, AppParams.TypeTab.HIRE.ordinal in tabTypes, AppParams.TypeTab.ORIENTATION.ordinal in tabTypes, false)
         fragment.setOnTabListener(object : TabFragment.OnTabListener {
             override fun onTabClick(tabSelect: TabObject) {
                 hideBottomSheet()

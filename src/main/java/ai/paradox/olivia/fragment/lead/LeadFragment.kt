@@ -66,7 +66,6 @@ import butterknife.OnClick
 import butterknife.Optional
 
 import com.google.gson.Gson
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 import java.util.Locale
@@ -1130,7 +1129,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
 
     // endregion
 
-    internal inner class AutoClickRunnable(private val value: Candidate?) : Runnable {
+    internal inner class AutoClickRunnable(private val candidate: Candidate?) : Runnable {
         /**
          * Opens the lead named by mIDLeadAutoClick once it is in the list, then clears the id so
          * it opens only once. If the lead is not loaded yet, the id is kept for a later page.
@@ -1138,7 +1137,7 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
         override fun run() {
             val pos = FragmentUtil.positionByLeadID(mListCandidate, mIDLeadAutoClick)
             if (Util.checkPositionInList(pos, mListCandidate)) {
-                callDetailInbox(pos, value, true)
+                callDetailInbox(pos, candidate, true)
                 mIDLeadAutoClick = 0L
             }
         }
@@ -1379,12 +1378,12 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
             try {
                 // Missing keys leave the counts at 0. A non-numeric value is logged, and the
                 // counts parsed before it are kept.
-                if (jsonObject.has("count")) countShow = (jsonObject["count"] as JsonElement).asInt
-                if (jsonObject.has("all_candidate_count")) countAll = (jsonObject["all_candidate_count"] as JsonElement).asInt
+                if (jsonObject.has("count")) countShow = jsonObject["count"].asInt
+                if (jsonObject.has("all_candidate_count")) countAll = jsonObject["all_candidate_count"].asInt
                 // With a filter active, the total shown is the filtered count rather than the
                 // company-wide total.
                 if (mFilterData != null && jsonObject.has("count"))
-                    countAll = (jsonObject["count"] as JsonElement).asInt
+                    countAll = jsonObject["count"].asInt
             } catch (ex: Exception) {
                 DebugLog.d(TAG, if (ex.message == null) "" else ex.message!!)
             }

@@ -54,9 +54,8 @@ public final class LeadFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // This id is a literal int, not an R.id field, so resource changes do not update it. If it
-    // matches nothing, clearFilterView stays null.
-    view = source.findViewById(2131298429);
+    // If the id matches nothing, clearFilterView stays null.
+    view = source.findViewById(R.id.tvFilterClear);
     if (view != null) {
       clearFilterView = view;
       // The ButterKnife debounce gate is shared by every debounced view. Only the first of several

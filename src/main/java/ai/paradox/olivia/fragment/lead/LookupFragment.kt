@@ -153,8 +153,7 @@ class LookupFragment : BaseDialogFragment(), ActionLookupAdapter.ItemClickListen
 
     mActionLookupAdapter?.setClickListener(this)
 
-    val rCVActionLookup2 = requireView().findViewById<RecyclerView>(R.id.rCVActionLookup)
-    rCVActionLookup2?.adapter = mActionLookupAdapter
+    requireView().findViewById<RecyclerView>(R.id.rCVActionLookup)?.adapter = mActionLookupAdapter
   }
 
   /**

@@ -14,13 +14,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class NextStepFragment_ViewBinding implements Unbinder {
 	private NextStepFragment target;
 
-	private View view2131298916;
+	private View confirmDialogView;
 
-	private View view2131298915;
+	private View cancelDialogView;
 
-	private View view2131298920;
+	private View moreOptionsView;
 
-	private View view2131297169;
+	private View closeSlideBannerView;
 
 	public NextStepFragment_ViewBinding(final NextStepFragment target, View source) {
 		this.target = target;
@@ -30,42 +30,42 @@ public final class NextStepFragment_ViewBinding implements Unbinder {
 		// passes over it.
 		view = source.findViewById(R.id.tvStatusDialogConfirm);
 		if (view != null) {
-			view2131298916 = view;
+			confirmDialogView = view;
 			// The listener calls the captured target directly, so nulling the field in unbind does
 			// not stop it; only removing the listener does.
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.confirmDialog();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvStatusDialogCancel);
 		if (view != null) {
-			view2131298915 = view;
+			cancelDialogView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.cancelDialog();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvStatusNextStepMore);
 		if (view != null) {
-			view2131298920 = view;
+			moreOptionsView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.moreOptions();
 				}
 			});
 		}
 		view = source.findViewById(R.id.close_status_next_step);
 		if (view != null) {
-			view2131297169 = view;
+			closeSlideBannerView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.closeSlideBanner();
 				}
 			});
@@ -77,21 +77,21 @@ public final class NextStepFragment_ViewBinding implements Unbinder {
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		target = null;
 
-		if (view2131298916 != null) {
-			view2131298916.setOnClickListener(null);
-			view2131298916 = null;
+		if (confirmDialogView != null) {
+			confirmDialogView.setOnClickListener(null);
+			confirmDialogView = null;
 		}
-		if (view2131298915 != null) {
-			view2131298915.setOnClickListener(null);
-			view2131298915 = null;
+		if (cancelDialogView != null) {
+			cancelDialogView.setOnClickListener(null);
+			cancelDialogView = null;
 		}
-		if (view2131298920 != null) {
-			view2131298920.setOnClickListener(null);
-			view2131298920 = null;
+		if (moreOptionsView != null) {
+			moreOptionsView.setOnClickListener(null);
+			moreOptionsView = null;
 		}
-		if (view2131297169 != null) {
-			view2131297169.setOnClickListener(null);
-			view2131297169 = null;
+		if (closeSlideBannerView != null) {
+			closeSlideBannerView.setOnClickListener(null);
+			closeSlideBannerView = null;
 		}
 	}
 }

@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class PreviewPhotoFragment_ViewBinding implements Unbinder {
 	private PreviewPhotoFragment target;
 
-	private View view2131296797;
+	private View doneUploadView;
 
-	private View view2131296786;
+	private View cropView;
 
-	private View view2131296777;
+	private View closeView;
 
 	public PreviewPhotoFragment_ViewBinding(final PreviewPhotoFragment target, View source) {
 		this.target = target;
@@ -26,32 +26,32 @@ public final class PreviewPhotoFragment_ViewBinding implements Unbinder {
 		View view;
 		view = source.findViewById(R.id.imgDone);
 		if (view != null) {
-			view2131296797 = view;
+			doneUploadView = view;
 			// The debouncing listener drops a repeat click that arrives before the previous one is
 			// dispatched, so a quick double tap calls doneUpload once.
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.doneUpload();
 				}
 			});
 		}
 		view = source.findViewById(R.id.imgCropAction);
 		if (view != null) {
-			view2131296786 = view;
+			cropView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.crop();
 				}
 			});
 		}
 		view = source.findViewById(R.id.imgClose);
 		if (view != null) {
-			view2131296777 = view;
+			closeView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.close();
 				}
 			});
@@ -64,17 +64,17 @@ public final class PreviewPhotoFragment_ViewBinding implements Unbinder {
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		target = null;
 
-		if (view2131296797 != null) {
-			view2131296797.setOnClickListener(null);
-			view2131296797 = null;
+		if (doneUploadView != null) {
+			doneUploadView.setOnClickListener(null);
+			doneUploadView = null;
 		}
-		if (view2131296786 != null) {
-			view2131296786.setOnClickListener(null);
-			view2131296786 = null;
+		if (cropView != null) {
+			cropView.setOnClickListener(null);
+			cropView = null;
 		}
-		if (view2131296777 != null) {
-			view2131296777.setOnClickListener(null);
-			view2131296777 = null;
+		if (closeView != null) {
+			closeView.setOnClickListener(null);
+			closeView = null;
 		}
 	}
 }

@@ -122,7 +122,7 @@ class ProfileDialogFragment : BaseDialogFragment() {
     @OnClick(R.id.tvProfileChangeCompany)
     fun changeCompany() {
         closeDialog()
-        FragmentUtil.callSlideUpFragmentByResId(context, CompanyListFragment.newInstance(), 2131296472)
+        FragmentUtil.callSlideUpFragmentByResId(context, CompanyListFragment.newInstance(), R.id.containerNoFooter)
     }
 
     @Optional
@@ -132,7 +132,7 @@ class ProfileDialogFragment : BaseDialogFragment() {
         // while a view-as user is set.
         if (requireView().imgItemProfileNext != null && requireView().imgItemProfileNext!!.visibility == View.VISIBLE) {
             closeDialog()
-            FragmentUtil.callSlideUpFragmentByResId(context, ViewAsUserFragment.newInstance(), 2131296472)
+            FragmentUtil.callSlideUpFragmentByResId(context, ViewAsUserFragment.newInstance(), R.id.containerNoFooter)
         }
     }
 

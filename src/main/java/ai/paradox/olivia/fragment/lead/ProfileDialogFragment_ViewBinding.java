@@ -13,13 +13,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ProfileDialogFragment_ViewBinding implements Unbinder {
 	private ProfileDialogFragment target;
 
-	private View view2131298762;
+	private View changeCompanyView;
 
-	private View view2131297866;
+	private View viewAsUserView;
 
-	private View view2131298764;
+	private View noActionView;
 
-	private View view2131298765;
+	private View yesActionView;
 
 	/**
 	 * target must be non-null. Every listener holds it until unbind removes that listener.
@@ -30,40 +30,40 @@ public final class ProfileDialogFragment_ViewBinding implements Unbinder {
 		View view;
 		view = source.findViewById(R.id.tvProfileChangeCompany);
 		if (view != null) {
-			view2131298762 = view;
+			changeCompanyView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.changeCompany();
 				}
 			});
 		}
 		view = source.findViewById(R.id.rlItemProfile);
 		if (view != null) {
-			view2131297866 = view;
+			viewAsUserView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.viewAsUser();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvProfileHelp);
 		if (view != null) {
-			view2131298764 = view;
+			noActionView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.noAction();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvProfileLogout);
 		if (view != null) {
-			view2131298765 = view;
+			yesActionView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.yesAction();
 				}
 			});
@@ -78,21 +78,21 @@ public final class ProfileDialogFragment_ViewBinding implements Unbinder {
 		target = null;
 
 		// Each field is null when its view was absent at bind time, hence the checks.
-		if (view2131298762 != null) {
-			view2131298762.setOnClickListener(null);
-			view2131298762 = null;
+		if (changeCompanyView != null) {
+			changeCompanyView.setOnClickListener(null);
+			changeCompanyView = null;
 		}
-		if (view2131297866 != null) {
-			view2131297866.setOnClickListener(null);
-			view2131297866 = null;
+		if (viewAsUserView != null) {
+			viewAsUserView.setOnClickListener(null);
+			viewAsUserView = null;
 		}
-		if (view2131298764 != null) {
-			view2131298764.setOnClickListener(null);
-			view2131298764 = null;
+		if (noActionView != null) {
+			noActionView.setOnClickListener(null);
+			noActionView = null;
 		}
-		if (view2131298765 != null) {
-			view2131298765.setOnClickListener(null);
-			view2131298765 = null;
+		if (yesActionView != null) {
+			yesActionView.setOnClickListener(null);
+			yesActionView = null;
 		}
 	}
 }

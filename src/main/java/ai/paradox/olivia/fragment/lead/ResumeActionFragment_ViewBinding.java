@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ResumeActionFragment_ViewBinding implements Unbinder {
 	private ResumeActionFragment target;
 
-	private View view2131297169;
+	private View closeSlideBannerView;
 
 	public ResumeActionFragment_ViewBinding(final ResumeActionFragment target, View source) {
 		this.target = target;
@@ -22,10 +22,10 @@ public final class ResumeActionFragment_ViewBinding implements Unbinder {
 		View view;
 		view = source.findViewById(R.id.rlActionClose);
 		if (view != null) {
-			view2131297169 = view;
+			closeSlideBannerView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.closeSlideBanner();
 				}
 			});
@@ -38,9 +38,9 @@ public final class ResumeActionFragment_ViewBinding implements Unbinder {
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		target = null;
 
-		if (view2131297169 != null) {
-			view2131297169.setOnClickListener(null);
-			view2131297169 = null;
+		if (closeSlideBannerView != null) {
+			closeSlideBannerView.setOnClickListener(null);
+			closeSlideBannerView = null;
 		}
 	}
 }

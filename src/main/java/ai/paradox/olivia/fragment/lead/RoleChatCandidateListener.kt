@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 class RoleChatCandidateListener(
     private val roleChatActionFragment: RoleChatFragment,
     private val fragment: LeadDetailFragment,
-    private val inlinedList: ArrayList<*>
+    private val listRoleChat: ArrayList<*>
 ) : RoleChatListener {
 
     override fun onItemRoleClick(position: Int, list: MutableList<RoleChatObject>) {

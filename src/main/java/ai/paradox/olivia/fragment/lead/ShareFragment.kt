@@ -313,11 +313,11 @@ class ShareFragment : BaseDialogFragment() {
                 mAutoCallAPITextWatcher?.let {
                     this.addTextChangedListener(it)
                     this.addTextChangedListener(object : TextWatcher {
-                        override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+                        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
                         }
 
-                        override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+                        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
                         }
 

@@ -14,15 +14,15 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ShareFragment_ViewBinding implements Unbinder {
 	private ShareFragment target;
 
-	private View view2131296428;
+	private View clickShowKeyboardView;
 
-	private View view2131298440;
+	private View cancelView;
 
-	private View view2131298441;
+	private View doneView;
 
-	private View view2131297937;
+	private View clickRootContentSecondView;
 
-	private View view2131297141;
+	private View clickRootContentFirstView;
 
 	public ShareFragment_ViewBinding(final ShareFragment target, View source) {
 		this.target = target;
@@ -30,53 +30,53 @@ public final class ShareFragment_ViewBinding implements Unbinder {
 		View view;
 		view = source.findViewById(R.id.btnCustomKeyboard);
 		if (view != null) {
-			view2131296428 = view;
+			clickShowKeyboardView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.clickShowKeyboard();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvFooterLeftRightCancel);
 		if (view != null) {
-			view2131298440 = view;
+			cancelView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.cancel();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvFooterLeftRightSave);
 		if (view != null) {
-			view2131298441 = view;
+			doneView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.done();
 				}
 			});
 		}
 		view = source.findViewById(R.id.rlShare);
 		if (view != null) {
-			view2131297937 = view;
+			clickRootContentSecondView = view;
 			// If rlShare or layoutShareAction encloses the other bound views, taps on those
 			// views do not reach it: a view with a click listener is clickable and consumes the
 			// touch.
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.clickRootContent();
 				}
 			});
 		}
 		view = source.findViewById(R.id.layoutShareAction);
 		if (view != null) {
-			view2131297141 = view;
+			clickRootContentFirstView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.clickRootContent();
 				}
 			});
@@ -89,25 +89,25 @@ public final class ShareFragment_ViewBinding implements Unbinder {
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		target = null;
 
-		if (view2131296428 != null) {
-			view2131296428.setOnClickListener(null);
-			view2131296428 = null;
+		if (clickShowKeyboardView != null) {
+			clickShowKeyboardView.setOnClickListener(null);
+			clickShowKeyboardView = null;
 		}
-		if (view2131298440 != null) {
-			view2131298440.setOnClickListener(null);
-			view2131298440 = null;
+		if (cancelView != null) {
+			cancelView.setOnClickListener(null);
+			cancelView = null;
 		}
-		if (view2131298441 != null) {
-			view2131298441.setOnClickListener(null);
-			view2131298441 = null;
+		if (doneView != null) {
+			doneView.setOnClickListener(null);
+			doneView = null;
 		}
-		if (view2131297937 != null) {
-			view2131297937.setOnClickListener(null);
-			view2131297937 = null;
+		if (clickRootContentSecondView != null) {
+			clickRootContentSecondView.setOnClickListener(null);
+			clickRootContentSecondView = null;
 		}
-		if (view2131297141 != null) {
-			view2131297141.setOnClickListener(null);
-			view2131297141 = null;
+		if (clickRootContentFirstView != null) {
+			clickRootContentFirstView.setOnClickListener(null);
+			clickRootContentFirstView = null;
 		}
 	}
 }

@@ -90,7 +90,7 @@ class StartVideoFragment : BaseDialogFragment() {
     fun sendAndJoin() { createMeeting() }
 
     @Optional
-    @OnClick(R.id.imgDialogCEMFilterClose, 2131298435)
+    @OnClick(R.id.imgDialogCEMFilterClose, R.id.tvFooterCEMFilterCancel)
     fun close() { back() }
 
     private fun setupMentionsAutocomplete() {

@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class StartVideoFragment_ViewBinding implements Unbinder {
 	private StartVideoFragment target;
 
-	private View view2131298434;
+	private View sendAndJoinView;
 
-	private View view2131296701;
+	private View closeFirstView;
 
-	private View view2131298435;
+	private View closeSecondView;
 
 	public StartVideoFragment_ViewBinding(final StartVideoFragment target, View source) {
 		this.target = target;
@@ -26,31 +26,31 @@ public final class StartVideoFragment_ViewBinding implements Unbinder {
 		View view;
 		view = source.findViewById(R.id.tvFooterCEMFilterApply);
 		if (view != null) {
-			view2131298434 = view;
+			sendAndJoinView = view;
 			// The listener is debounced, so a quick double tap calls sendAndJoin only once.
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.sendAndJoin();
 				}
 			});
 		}
 		view = source.findViewById(R.id.imgActionBarViewAsClose);
 		if (view != null) {
-			view2131296701 = view;
+			closeFirstView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.close();
 				}
 			});
 		}
 		view = source.findViewById(R.id.tvFooterCEMFilterCancel);
 		if (view != null) {
-			view2131298435 = view;
+			closeSecondView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.close();
 				}
 			});
@@ -64,17 +64,17 @@ public final class StartVideoFragment_ViewBinding implements Unbinder {
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		target = null;
 
-		if (view2131298434 != null) {
-			view2131298434.setOnClickListener(null);
-			view2131298434 = null;
+		if (sendAndJoinView != null) {
+			sendAndJoinView.setOnClickListener(null);
+			sendAndJoinView = null;
 		}
-		if (view2131296701 != null) {
-			view2131296701.setOnClickListener(null);
-			view2131296701 = null;
+		if (closeFirstView != null) {
+			closeFirstView.setOnClickListener(null);
+			closeFirstView = null;
 		}
-		if (view2131298435 != null) {
-			view2131298435.setOnClickListener(null);
-			view2131298435 = null;
+		if (closeSecondView != null) {
+			closeSecondView.setOnClickListener(null);
+			closeSecondView = null;
 		}
 	}
 }

@@ -6,6 +6,7 @@ import ai.paradox.olivia.fragment.interview.MessageScheduleFragment
 import ai.paradox.olivia.model.CommonObject
 import ai.paradox.olivia.model.messageschedule.LeadScheduleMessage
 import ai.paradox.olivia.model.messageschedule.MessageScheduleInfo
+import ai.paradox.olivia.utils.AppParams
 import ai.paradox.olivia.utils.DefaultList
 import ai.paradox.olivia.utils.FragmentUtil
 import ai.paradox.olivia.utils.NumberUtil
@@ -55,11 +56,11 @@ internal class TokenClickListener(private val item: CommonObject, private val le
             }
         } else {// schedule
             leadFragment.showHeader()
-            // A missing role falls back to 0. Role 0 or 507 sets isforAdmin to 1, and any other
+            // A missing role falls back to 0. Role 0 or OLIVIA_ID sets isforAdmin to 1, and any other
             // role leaves it 0.
             val role = leadFragment.preferences()?.roleChat?.userID ?: 0
             var isforAdmin = 0
-            if (507 == role || role == 0) isforAdmin = 1
+            if (AppParams.OLIVIA_ID == role || role == 0) isforAdmin = 1
             val edtInputMessageChat = leadFragment.view!!.findViewById<EditTextRoundCustomView>(R.id.edtInputMessageChat)
             val text = edtInputMessageChat?.text?.toString() ?: ""
             val detail = leadFragment.candidateDetail

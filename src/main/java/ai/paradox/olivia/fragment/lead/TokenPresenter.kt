@@ -85,8 +85,7 @@ class TokenPresenter(context: Context, private var list: List<CommonObject>, pri
         override fun onBindViewHolder(holder: Holder, position: Int) {
             if (!isEmpty) {
                 val obj = data!![position]
-                val tvCompanyName = holder.tvCompanyName
-                tvCompanyName.text = obj.name
+                holder.tvCompanyName.text = obj.name
 
                 // The permission icon is always hidden in this popup.
                 holder.imgCompanyPermission.visibility = View.GONE

@@ -138,16 +138,16 @@ class TokenView : LinearLayout {
     private fun getTokensAvailable(msg: String): MutableList<CommonObject> {
         // A token is dropped once its name occurs anywhere in msg, even inside another word. A
         // token with a null name maps to "", which every string contains, so it is never offered.
-        val removedList = Util.copyOfList(originList)
-        val ans = mutableListOf<CommonObject>()
-        for (x in originList) {
-            val name = x.name ?: ""
+        val availableTokens = Util.copyOfList(originList)
+        val usedTokens = mutableListOf<CommonObject>()
+        for (token in originList) {
+            val name = token.name ?: ""
             if (msg.contains(name)) {
-                ans.add(x)
+                usedTokens.add(token)
             }
         }
-        removedList.removeAll(ans.toList())
-        return removedList
+        availableTokens.removeAll(usedTokens.toList())
+        return availableTokens
     }
 
 

@@ -10,13 +10,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class UploadActionFragment_ViewBinding implements Unbinder {
 	private UploadActionFragment target;
 
-	private View view2131297575;
+	private View closeSlideBannerView;
 
-	private View view2131297576;
+	private View uploadView;
 
-	private View view2131297215;
+	private View cameraView;
 
-	private View view2131297281;
+	private View closeView;
 
 	public UploadActionFragment_ViewBinding(final UploadActionFragment target, View source) {
 		this.target = target;
@@ -26,43 +26,43 @@ public final class UploadActionFragment_ViewBinding implements Unbinder {
 		// unbind skips it.
 		view = source.findViewById(R.id.llUploadActionRoot);
 		if (view != null) {
-			view2131297575 = view;
+			closeSlideBannerView = view;
 			// Tapping the root itself calls closeSlideBanner. If the other three views sit inside
 			// it, their own listeners take their taps instead, since a view with a click listener
 			// is clickable and consumes the touch.
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.closeSlideBanner();
 				}
 			});
 		}
 		view = source.findViewById(R.id.llUploadFile);
 		if (view != null) {
-			view2131297576 = view;
+			uploadView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.upload();
 				}
 			});
 		}
 		view = source.findViewById(R.id.llCamera);
 		if (view != null) {
-			view2131297215 = view;
+			cameraView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.camera();
 				}
 			});
 		}
 		view = source.findViewById(R.id.llClose);
 		if (view != null) {
-			view2131297281 = view;
+			closeView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
+				public void doClick(View clickedView) {
 					target.close();
 				}
 			});
@@ -75,21 +75,21 @@ public final class UploadActionFragment_ViewBinding implements Unbinder {
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		target = null;
 
-		if (view2131297575 != null) {
-			view2131297575.setOnClickListener(null);
-			view2131297575 = null;
+		if (closeSlideBannerView != null) {
+			closeSlideBannerView.setOnClickListener(null);
+			closeSlideBannerView = null;
 		}
-		if (view2131297576 != null) {
-			view2131297576.setOnClickListener(null);
-			view2131297576 = null;
+		if (uploadView != null) {
+			uploadView.setOnClickListener(null);
+			uploadView = null;
 		}
-		if (view2131297215 != null) {
-			view2131297215.setOnClickListener(null);
-			view2131297215 = null;
+		if (cameraView != null) {
+			cameraView.setOnClickListener(null);
+			cameraView = null;
 		}
-		if (view2131297281 != null) {
-			view2131297281.setOnClickListener(null);
-			view2131297281 = null;
+		if (closeView != null) {
+			closeView.setOnClickListener(null);
+			closeView = null;
 		}
 	}
 }

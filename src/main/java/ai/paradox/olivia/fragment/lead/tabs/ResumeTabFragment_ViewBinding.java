@@ -74,7 +74,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
       // That window is shared by all debounced views, not just this one.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.deleteActionResume();
         }
       });
@@ -84,7 +84,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
       downloadResumeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.downloadResume();
         }
       });
@@ -94,7 +94,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
       actionResumeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.actionResume();
         }
       });
@@ -104,7 +104,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
       removeSelectFormView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.removeSelectForm();
         }
       });
@@ -114,7 +114,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
       addFormView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.addForm();
         }
       });
@@ -126,7 +126,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
       closeUploadImageView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeUpload();
         }
       });
@@ -136,7 +136,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
       closeUploadView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeUpload();
         }
       });
@@ -146,7 +146,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
       viewResumeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.viewResume();
         }
       });
@@ -156,7 +156,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
       uploadActionView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.uploadAction();
         }
       });
@@ -168,7 +168,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
       uploadActionAltView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.uploadAction();
         }
       });
@@ -178,7 +178,7 @@ public final class ResumeTabFragment_ViewBinding implements Unbinder {
       actionPickFileView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.actionPickFile();
         }
       });

@@ -46,13 +46,13 @@ class ResumeUploadActionListener(
                                     // nor uploaded.
                                     if (!isRequiredPermission) {
                                         if (ImageUtil.isImage(file)) {
-                                            (fragment.resumeListener)?.previewPhoto(resultUri, file, fragment.resumeType)
+                                            fragment.resumeListener?.previewPhoto(resultUri, file, fragment.resumeType)
                                             // Image copies are deleted right after previewPhoto is
                                             // called. Non-image copies are kept and go to
                                             // uploadFile with a null URI.
                                             FileUtil.deleteFilesSave(file)
                                         } else {
-                                            (fragment.resumeListener)?.uploadFile(null, file, fragment.resumeType)
+                                            fragment.resumeListener?.uploadFile(null, file, fragment.resumeType)
                                         }
                                     }
                                 }
@@ -78,7 +78,7 @@ class ResumeUploadActionListener(
     override fun onUploadActionClick(action: Int, uri: Uri?, file: File?) {
         // Only the CAMERA action is handled. Every other action value is ignored.
         if (action == AppParams.UploadType.CAMERA.ordinal) {
-            (fragment.resumeListener)?.previewPhoto(uri, file, fragment.resumeType)
+            fragment.resumeListener?.previewPhoto(uri, file, fragment.resumeType)
         }
     }
 }
