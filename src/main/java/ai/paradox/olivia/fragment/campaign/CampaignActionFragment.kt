@@ -13,7 +13,6 @@ import ai.paradox.olivia.utils.FragmentUtil
 import ai.paradox.olivia.utils.Util
 import ai.paradox.olivia.utils.ViewUtil
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,7 +64,7 @@ class CampaignActionFragment : BottomSheetFragment() {
                 requireView().findViewById<TextViewCustomView>(R.id.tvCampaignActionRename)?.visibility = View.GONE
                 requireView().findViewById<TextViewCustomView>(R.id.tvCampaignActionReschedule)?.visibility = View.VISIBLE
                 requireView().findViewById<TextViewCustomView>(R.id.tvCampaignActionDelete)?.visibility = View.VISIBLE
-                requireView().findViewById<TextViewCustomView>(R.id.tvCampaignActionReschedule)?.text = ActivityUtil.getString(activity as Activity?, R.string.reschedule)
+                requireView().findViewById<TextViewCustomView>(R.id.tvCampaignActionReschedule)?.text = ActivityUtil.getString(activity, R.string.reschedule)
                 // Actions stay enabled while the schedule is still editable or nothing is scheduled
                 val enable = DateParser.validDateCampaignTimeZone(context, mCampaign?.scheduledAt, mCampaign?.tzStr
                         ?: "", false) || StringUtils.isEmpty(mCampaign?.scheduledAt)
@@ -89,23 +88,23 @@ class CampaignActionFragment : BottomSheetFragment() {
         val updatedAt = DateParser.convertDateToStringCampaignMMMdyyyyTimeZone(context, mCampaign?.updatedAt ?: "", mCampaign?.tzStr ?: "")
         val createdAt = DateParser.convertDateToStringCampaignMMMdyyyyTimeZone(context, mCampaign?.createdAt ?: "", mCampaign?.tzStr ?: "")
         DateParser.convertDateToStringCampaignMMMdyyyyScheduledTimeZone(context, mCampaign?.scheduledAt ?: "", mCampaign?.tzStr ?: "")
-        requireView().findViewById<TextViewCustomView>(R.id.tvCampaignActionLastUpdate)?.text = ActivityUtil.getString(activity as Activity?, R.string.last_updated) + "  " + lastUpdate
+        requireView().findViewById<TextViewCustomView>(R.id.tvCampaignActionLastUpdate)?.text = ActivityUtil.getString(activity, R.string.last_updated) + "  " + lastUpdate
         // ACTIVE shows the update time while SCHEDULED and DRAFT show the creation time. Other
         // types leave the sent-by text as inflated.
         when (mCampaignType) {
             CampaignTypeSegment.ACTIVE.ordinal -> {
                 val tvCampaignActionSentBy = requireView().findViewById<TextViewCustomView>(R.id.tvCampaignActionSentBy)
-                tvCampaignActionSentBy?.text = String.format(ActivityUtil.getString(activity as Activity?, R.string.sent_by_owner_names_on_ages),
+                tvCampaignActionSentBy?.text = String.format(ActivityUtil.getString(activity, R.string.sent_by_owner_names_on_ages),
                         mCampaign?.ownerName, updatedAt)
             }
             CampaignTypeSegment.SCHEDULED.ordinal -> {
                 val tvCampaignActionSentBy = requireView().findViewById<TextViewCustomView>(R.id.tvCampaignActionSentBy)
-                tvCampaignActionSentBy?.text = String.format(ActivityUtil.getString(activity as Activity?, R.string.scheduled_by_owner_names_on_ages),
+                tvCampaignActionSentBy?.text = String.format(ActivityUtil.getString(activity, R.string.scheduled_by_owner_names_on_ages),
                         mCampaign?.ownerName, createdAt)
             }
             CampaignTypeSegment.DRAFT.ordinal -> {
                 val tvCampaignActionSentBy = requireView().findViewById<TextViewCustomView>(R.id.tvCampaignActionSentBy)
-                tvCampaignActionSentBy?.text = String.format(ActivityUtil.getString(activity as Activity?, R.string.created_by_owner_names_on_ages),
+                tvCampaignActionSentBy?.text = String.format(ActivityUtil.getString(activity, R.string.created_by_owner_names_on_ages),
                         mCampaign?.ownerName, createdAt)
             }
         }
@@ -162,9 +161,9 @@ class CampaignActionFragment : BottomSheetFragment() {
     }
 
     private fun showConfirmDelete() {
-        val confirmDialogNotSaveFragment = ConfirmDialogNotSaveFragment.newInstance(ActivityUtil.getString(activity as Activity?, R.string.delete_campaign),
-                ActivityUtil.getString(activity as Activity?, R.string.are_you_sure_you_want_to_delete_the_scheduled_campaign_all_content_will_be_deleted_for_this_campaign),
-                ActivityUtil.getString(activity as Activity?, R.string.cancel), ActivityUtil.getString(activity as Activity?, R.string.delete))
+        val confirmDialogNotSaveFragment = ConfirmDialogNotSaveFragment.newInstance(ActivityUtil.getString(activity, R.string.delete_campaign),
+                ActivityUtil.getString(activity, R.string.are_you_sure_you_want_to_delete_the_scheduled_campaign_all_content_will_be_deleted_for_this_campaign),
+                ActivityUtil.getString(activity, R.string.cancel), ActivityUtil.getString(activity, R.string.delete))
         confirmDialogNotSaveFragment.setOnListenerActionDialog(object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
             override fun actionYes() {
                 // Deletion itself is left to the listener. This sheet only reports DELETE with the
@@ -191,9 +190,9 @@ class CampaignActionFragment : BottomSheetFragment() {
         val isLess15Mins = DateParser.validDateCampaignTimeZone(context, mCampaign?.scheduledAt, mCampaign?.tzStr
                 ?: "", false)
         if (!isLess15Mins) {
-            val confirmDialogNotSaveFragment = ConfirmDialogNotSaveFragment.newInstance(ActivityUtil.getString(activity as Activity?, R.string.warning),
-                    ActivityUtil.getString(activity as Activity?, R.string.campaign_is_within_15_minutes_of_scheduled_time_and_cannot_be_modified), "",
-                    ActivityUtil.getString(activity as Activity?, R.string.ok))
+            val confirmDialogNotSaveFragment = ConfirmDialogNotSaveFragment.newInstance(ActivityUtil.getString(activity, R.string.warning),
+                    ActivityUtil.getString(activity, R.string.campaign_is_within_15_minutes_of_scheduled_time_and_cannot_be_modified), "",
+                    ActivityUtil.getString(activity, R.string.ok))
             confirmDialogNotSaveFragment.setOnListenerActionDialog(object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
                 override fun actionYes() {
                     confirmDialogNotSaveFragment.close()

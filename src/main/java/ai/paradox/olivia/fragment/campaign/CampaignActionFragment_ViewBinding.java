@@ -14,13 +14,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CampaignActionFragment_ViewBinding implements Unbinder {
   private CampaignActionFragment target;
 
-  private View view2131298267;
+  private View tvCampaignActionRescheduleView;
 
-  private View view2131298264;
+  private View tvCampaignActionDeleteView;
 
-  private View view2131297217;
+  private View llCampaignActionView;
 
-  private View view2131298266;
+  private View tvCampaignActionRenameView;
 
   public CampaignActionFragment_ViewBinding(final CampaignActionFragment target, View source) {
     this.target = target;
@@ -30,42 +30,42 @@ public final class CampaignActionFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.tvCampaignActionReschedule);
     if (view != null) {
-      view2131298267 = view;
+      tvCampaignActionRescheduleView = view;
       // The listener captures the target parameter, not the field. Clicks keep reaching the
       // fragment until unbind removes the listener.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.rescheduleCampaign();
         }
       });
     }
     view = source.findViewById(R.id.tvCampaignActionDelete);
     if (view != null) {
-      view2131298264 = view;
+      tvCampaignActionDeleteView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.deleteCampaign();
         }
       });
     }
     view = source.findViewById(R.id.llCampaignAction);
     if (view != null) {
-      view2131297217 = view;
+      llCampaignActionView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeSlideBanner();
         }
       });
     }
     view = source.findViewById(R.id.tvCampaignActionRename);
     if (view != null) {
-      view2131298266 = view;
+      tvCampaignActionRenameView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.renameCampaign();
         }
       });
@@ -79,21 +79,21 @@ public final class CampaignActionFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    if (view2131298267 != null) {
-      view2131298267.setOnClickListener(null);
-      view2131298267 = null;
+    if (tvCampaignActionRescheduleView != null) {
+      tvCampaignActionRescheduleView.setOnClickListener(null);
+      tvCampaignActionRescheduleView = null;
     }
-    if (view2131298264 != null) {
-      view2131298264.setOnClickListener(null);
-      view2131298264 = null;
+    if (tvCampaignActionDeleteView != null) {
+      tvCampaignActionDeleteView.setOnClickListener(null);
+      tvCampaignActionDeleteView = null;
     }
-    if (view2131297217 != null) {
-      view2131297217.setOnClickListener(null);
-      view2131297217 = null;
+    if (llCampaignActionView != null) {
+      llCampaignActionView.setOnClickListener(null);
+      llCampaignActionView = null;
     }
-    if (view2131298266 != null) {
-      view2131298266.setOnClickListener(null);
-      view2131298266 = null;
+    if (tvCampaignActionRenameView != null) {
+      tvCampaignActionRenameView.setOnClickListener(null);
+      tvCampaignActionRenameView = null;
     }
   }
 }

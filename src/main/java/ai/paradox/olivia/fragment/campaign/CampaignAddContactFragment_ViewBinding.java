@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CampaignAddContactFragment_ViewBinding implements Unbinder {
   private CampaignAddContactFragment target;
 
-  private View view2131298272;
+  private View tvCampaignCancelView;
 
-  private View view2131298254;
+  private View tvBackView;
 
-  private View view2131298270;
+  private View tvCampaignAddContactAddView;
 
   public CampaignAddContactFragment_ViewBinding(final CampaignAddContactFragment target,
       View source) {
@@ -27,32 +27,32 @@ public final class CampaignAddContactFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.tvCampaignCancel);
     if (view != null) {
-      view2131298272 = view;
+      tvCampaignCancelView = view;
       // The listener is debounced. A second click delivered before the main thread's next pass is
       // ignored, on this or any other debounced view.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancel();
         }
       });
     }
     view = source.findViewById(R.id.tvBack);
     if (view != null) {
-      view2131298254 = view;
+      tvBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
     view = source.findViewById(R.id.tvCampaignAddContactAdd);
     if (view != null) {
-      view2131298270 = view;
+      tvCampaignAddContactAddView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.add();
         }
       });
@@ -67,17 +67,17 @@ public final class CampaignAddContactFragment_ViewBinding implements Unbinder {
 
     // Removing each listener drops the anonymous listener's reference to target, so the view no
     // longer holds the fragment.
-    if (view2131298272 != null) {
-      view2131298272.setOnClickListener(null);
-      view2131298272 = null;
+    if (tvCampaignCancelView != null) {
+      tvCampaignCancelView.setOnClickListener(null);
+      tvCampaignCancelView = null;
     }
-    if (view2131298254 != null) {
-      view2131298254.setOnClickListener(null);
-      view2131298254 = null;
+    if (tvBackView != null) {
+      tvBackView.setOnClickListener(null);
+      tvBackView = null;
     }
-    if (view2131298270 != null) {
-      view2131298270.setOnClickListener(null);
-      view2131298270 = null;
+    if (tvCampaignAddContactAddView != null) {
+      tvCampaignAddContactAddView.setOnClickListener(null);
+      tvCampaignAddContactAddView = null;
     }
   }
 }

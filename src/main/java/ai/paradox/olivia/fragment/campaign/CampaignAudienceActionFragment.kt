@@ -64,8 +64,8 @@ class CampaignAudienceActionFragment : BottomSheetFragment() {
         // The LinkedHashMap cast to HashMap always succeeds. Each role's key goes in as text. It
         // counts as selected when its integer form is in mRoleSelected.
         val map = Util.sortByKey(mUserRoles as HashMap<Int, String>)
-        for ((key, value1) in map) {
-            mRoles.add(CommonObject(0, value1, key as String, 0, mRoleSelected.contains(NumberUtil.convertIntSafe(key))))
+        for ((key, roleName) in map) {
+            mRoles.add(CommonObject(0, roleName, key as String, 0, mRoleSelected.contains(NumberUtil.convertIntSafe(key))))
         }
         addUserRoleView()
         // The select-all checkbox ignores taps so they reach llCEMFilterSelectAl. That handler is

@@ -14,13 +14,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CampaignAudienceActionFragment_ViewBinding implements Unbinder {
   private CampaignAudienceActionFragment target;
 
-  private View view2131297200;
+  private View llAudienceActionView;
 
-  private View view2131298200;
+  private View tvSaveView;
 
-  private View view2131298199;
+  private View tvCancelView;
 
-  private View view2131297055;
+  private View layoutCampaignFilterSelectAllView;
 
   public CampaignAudienceActionFragment_ViewBinding(final CampaignAudienceActionFragment target,
       View source) {
@@ -29,10 +29,10 @@ public final class CampaignAudienceActionFragment_ViewBinding implements Unbinde
     View view;
     view = source.findViewById(R.id.llAudienceAction);
     if (view != null) {
-      view2131297200 = view;
+      llAudienceActionView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeBottomSheet();
         }
       });
@@ -41,20 +41,20 @@ public final class CampaignAudienceActionFragment_ViewBinding implements Unbinde
     // both bindings.
     view = source.findViewById(R.id.tvSave);
     if (view != null) {
-      view2131298200 = view;
+      tvSaveView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.saveClick();
         }
       });
     }
     view = source.findViewById(R.id.tvCancel);
     if (view != null) {
-      view2131298199 = view;
+      tvCancelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancelClick();
         }
       });
@@ -62,10 +62,10 @@ public final class CampaignAudienceActionFragment_ViewBinding implements Unbinde
     // The whole layoutCampaignFilterSelectAll view is the click target for selectAllUserClick.
     view = source.findViewById(R.id.layoutCampaignFilterSelectAll);
     if (view != null) {
-      view2131297055 = view;
+      layoutCampaignFilterSelectAllView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.selectAllUserClick();
         }
       });
@@ -80,21 +80,21 @@ public final class CampaignAudienceActionFragment_ViewBinding implements Unbinde
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    if (view2131297200 != null) {
-      view2131297200.setOnClickListener(null);
-      view2131297200 = null;
+    if (llAudienceActionView != null) {
+      llAudienceActionView.setOnClickListener(null);
+      llAudienceActionView = null;
     }
-    if (view2131298200 != null) {
-      view2131298200.setOnClickListener(null);
-      view2131298200 = null;
+    if (tvSaveView != null) {
+      tvSaveView.setOnClickListener(null);
+      tvSaveView = null;
     }
-    if (view2131298199 != null) {
-      view2131298199.setOnClickListener(null);
-      view2131298199 = null;
+    if (tvCancelView != null) {
+      tvCancelView.setOnClickListener(null);
+      tvCancelView = null;
     }
-    if (view2131297055 != null) {
-      view2131297055.setOnClickListener(null);
-      view2131297055 = null;
+    if (layoutCampaignFilterSelectAllView != null) {
+      layoutCampaignFilterSelectAllView.setOnClickListener(null);
+      layoutCampaignFilterSelectAllView = null;
     }
   }
 }

@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment
 
 import butterknife.ButterKnife
 import butterknife.OnClick
@@ -66,11 +65,11 @@ class CampaignDetailActionFragment : BottomSheetFragment() {
             if (isTablet) {
                 mainActivity()?.hideAddCampaign()
                 mainActivity()?.showFilter(false)
-                mainActivity()?.replaceFragment(R.id.containerInbox, LeadFragment.newInstance(mCampaign, mLeadID) as Fragment, false)
+                mainActivity()?.replaceFragment(R.id.containerInbox, LeadFragment.newInstance(mCampaign, mLeadID), false)
             } else {
                 preferences()?.run {
                     if (defaultMenuItem != null) {
-                        FragmentUtil.callFragmentByResId(this@CampaignDetailActionFragment.context, LeadFragment.newInstance(mCampaign, mLeadID) as Fragment, R.id.containerNoFooter)
+                        FragmentUtil.callFragmentByResId(this@CampaignDetailActionFragment.context, LeadFragment.newInstance(mCampaign, mLeadID), R.id.containerNoFooter)
                     }
                 }
             }

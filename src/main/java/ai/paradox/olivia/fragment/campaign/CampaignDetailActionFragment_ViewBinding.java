@@ -14,9 +14,9 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CampaignDetailActionFragment_ViewBinding implements Unbinder {
   private CampaignDetailActionFragment target;
 
-  private View view2131297289;
+  private View llDetailActionView;
 
-  private View view2131297220;
+  private View llCampaignDetailActionView;
 
   public CampaignDetailActionFragment_ViewBinding(final CampaignDetailActionFragment target,
       View source) {
@@ -25,20 +25,20 @@ public final class CampaignDetailActionFragment_ViewBinding implements Unbinder 
     View view;
     view = source.findViewById(R.id.llDetailAction);
     if (view != null) {
-      view2131297289 = view;
+      llDetailActionView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeBottomSheet();
         }
       });
     }
     view = source.findViewById(R.id.llCampaignDetailAction);
     if (view != null) {
-      view2131297220 = view;
+      llCampaignDetailActionView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.viewInInbox();
         }
       });
@@ -52,15 +52,15 @@ public final class CampaignDetailActionFragment_ViewBinding implements Unbinder 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    if (view2131297289 != null) {
-      view2131297289.setOnClickListener(null);
-      view2131297289 = null;
+    if (llDetailActionView != null) {
+      llDetailActionView.setOnClickListener(null);
+      llDetailActionView = null;
     }
     // Removing the listener is what stops viewInInbox from firing after unbind. Nulling the field
     // alone would not.
-    if (view2131297220 != null) {
-      view2131297220.setOnClickListener(null);
-      view2131297220 = null;
+    if (llCampaignDetailActionView != null) {
+      llCampaignDetailActionView.setOnClickListener(null);
+      llCampaignDetailActionView = null;
     }
   }
 }

@@ -33,11 +33,11 @@ class CampaignDetailSettingActionFragment : BottomSheetFragment() {
         private const val CAMPAIGN = "CAMPAIGN"
 
         fun newInstance(campaign: Campaign?): CampaignDetailSettingActionFragment {
-            val f = CampaignDetailSettingActionFragment()
+            val fragment = CampaignDetailSettingActionFragment()
             val args = Bundle()
             args.putSerializable(CAMPAIGN, campaign)
-            f.arguments = args
-            return f
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -51,9 +51,9 @@ class CampaignDetailSettingActionFragment : BottomSheetFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val v = inflater.inflate(R.layout.fragment_campaign_detail_setting_action, container, false)
-        ButterKnife.bind(this, v!!)
-        return v
+        val rootView = inflater.inflate(R.layout.fragment_campaign_detail_setting_action, container, false)
+        ButterKnife.bind(this, rootView!!)
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -210,7 +210,7 @@ class CampaignDetailSettingActionFragment : BottomSheetFragment() {
                 }
 
                 // No request is sent when there are no stored headers.
-                headers?.let { it1 -> it.duplicateCampaign(it1, form).observeForever(observer) }
+                headers?.let { storedHeaders -> it.duplicateCampaign(storedHeaders, form).observeForever(observer) }
                     ?: mainActivity()?.hideLoading()
             }
         } else {

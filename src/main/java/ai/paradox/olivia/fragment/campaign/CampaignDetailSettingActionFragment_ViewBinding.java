@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CampaignDetailSettingActionFragment_ViewBinding implements Unbinder {
   private CampaignDetailSettingActionFragment target;
 
-  private View view2131297291;
+  private View llDetailSettingActionView;
 
-  private View view2131297182;
+  private View llAddAudienceView;
 
-  private View view2131297298;
+  private View llDuplicateCampaignView;
 
   public CampaignDetailSettingActionFragment_ViewBinding(
       final CampaignDetailSettingActionFragment target, View source) {
@@ -27,20 +27,20 @@ public final class CampaignDetailSettingActionFragment_ViewBinding implements Un
     View view;
     view = source.findViewById(R.id.llDetailSettingAction);
     if (view != null) {
-      view2131297291 = view;
+      llDetailSettingActionView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeBottomSheet();
         }
       });
     }
     view = source.findViewById(R.id.llAddAudience);
     if (view != null) {
-      view2131297182 = view;
+      llAddAudienceView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.addAudienceClick();
         }
       });
@@ -49,10 +49,10 @@ public final class CampaignDetailSettingActionFragment_ViewBinding implements Un
     // taps in one pass call duplicateCampaignClick once.
     view = source.findViewById(R.id.llDuplicateCampaign);
     if (view != null) {
-      view2131297298 = view;
+      llDuplicateCampaignView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.duplicateCampaignClick();
         }
       });
@@ -66,17 +66,17 @@ public final class CampaignDetailSettingActionFragment_ViewBinding implements Un
     // Only this field detects a repeat call. The view fields play no part in that check.
     this.target = null;
 
-    if (view2131297291 != null) {
-      view2131297291.setOnClickListener(null);
-      view2131297291 = null;
+    if (llDetailSettingActionView != null) {
+      llDetailSettingActionView.setOnClickListener(null);
+      llDetailSettingActionView = null;
     }
-    if (view2131297182 != null) {
-      view2131297182.setOnClickListener(null);
-      view2131297182 = null;
+    if (llAddAudienceView != null) {
+      llAddAudienceView.setOnClickListener(null);
+      llAddAudienceView = null;
     }
-    if (view2131297298 != null) {
-      view2131297298.setOnClickListener(null);
-      view2131297298 = null;
+    if (llDuplicateCampaignView != null) {
+      llDuplicateCampaignView.setOnClickListener(null);
+      llDuplicateCampaignView = null;
     }
   }
 }

@@ -14,9 +14,9 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CampaignEventFragment_ViewBinding implements Unbinder {
   private CampaignEventFragment target;
 
-  private View view2131296732;
+  private View ivBackView;
 
-  private View view2131296986;
+  private View ivAddCampaignView;
 
   public CampaignEventFragment_ViewBinding(final CampaignEventFragment target, View source) {
     this.target = target;
@@ -24,20 +24,20 @@ public final class CampaignEventFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.ivBack);
     if (view != null) {
-      view2131296732 = view;
+      ivBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
     view = source.findViewById(R.id.ivAddCampaign);
     if (view != null) {
-      view2131296986 = view;
+      ivAddCampaignView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.addNewCampaign();
         }
       });
@@ -52,13 +52,13 @@ public final class CampaignEventFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // These null checks match the optional lookups in the constructor.
-    if (view2131296732 != null) {
-      view2131296732.setOnClickListener(null);
-      view2131296732 = null;
+    if (ivBackView != null) {
+      ivBackView.setOnClickListener(null);
+      ivBackView = null;
     }
-    if (view2131296986 != null) {
-      view2131296986.setOnClickListener(null);
-      view2131296986 = null;
+    if (ivAddCampaignView != null) {
+      ivAddCampaignView.setOnClickListener(null);
+      ivAddCampaignView = null;
     }
   }
 }

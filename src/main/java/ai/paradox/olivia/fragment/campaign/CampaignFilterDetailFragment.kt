@@ -155,8 +155,8 @@ class CampaignFilterDetailFragment : BaseFragment() {
                                         valueNames.add(it.statusName?:"")
                                     }
                                 }
-                                dataItem?.let { it1 ->
-                                    listData.add(it1)
+                                dataItem?.let { journeyStatus ->
+                                    listData.add(journeyStatus)
                                 }
                             }
                         }
@@ -618,8 +618,8 @@ class CampaignFilterDetailFragment : BaseFragment() {
                     }
                 }
 
-                dataItem?.let { it1 ->
-                    listStatusFilter.add(it1)
+                dataItem?.let { journeyStatus ->
+                    listStatusFilter.add(journeyStatus)
                 }
             }
         } catch (e: Exception) {

@@ -14,9 +14,9 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CampaignFilterDetailFragment_ViewBinding implements Unbinder {
   private CampaignFilterDetailFragment target;
 
-  private View view2131296986;
+  private View ivAddCampaignView;
 
-  private View view2131298300;
+  private View tvSelectAllView;
 
   public CampaignFilterDetailFragment_ViewBinding(final CampaignFilterDetailFragment target,
       View source) {
@@ -27,20 +27,20 @@ public final class CampaignFilterDetailFragment_ViewBinding implements Unbinder 
     // id drives different actions in different fragments.
     view = source.findViewById(R.id.ivAddCampaign);
     if (view != null) {
-      view2131296986 = view;
+      ivAddCampaignView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clearText();
         }
       });
     }
     view = source.findViewById(R.id.tvSelectAll);
     if (view != null) {
-      view2131298300 = view;
+      tvSelectAllView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.selectAll();
         }
       });
@@ -54,13 +54,13 @@ public final class CampaignFilterDetailFragment_ViewBinding implements Unbinder 
     this.target = null;
 
     // Each removal drops the anonymous listener and the fragment reference it captured.
-    if (view2131296986 != null) {
-      view2131296986.setOnClickListener(null);
-      view2131296986 = null;
+    if (ivAddCampaignView != null) {
+      ivAddCampaignView.setOnClickListener(null);
+      ivAddCampaignView = null;
     }
-    if (view2131298300 != null) {
-      view2131298300.setOnClickListener(null);
-      view2131298300 = null;
+    if (tvSelectAllView != null) {
+      tvSelectAllView.setOnClickListener(null);
+      tvSelectAllView = null;
     }
   }
 }

@@ -363,10 +363,10 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
             val size = it.size
             for (index in 0 until size) {
                 val item = it[index]
-                val vi = ViewUtil.getLayoutInflaterFragment(this)
+                val rowInflater = ViewUtil.getLayoutInflaterFragment(this)
                 // The row is inflated with no parent, so the attributes of its root layout params
                 // are ignored until ViewUtil.addView attaches it.
-                val view = vi?.inflate(R.layout.item_group_edit, null)
+                val view = rowInflater?.inflate(R.layout.item_group_edit, null)
                 val iconGroup = view?.findViewById<View>(R.id.imgGroupIcon) as? ImageView
                 val nameGroup = view?.findViewById<View>(R.id.tvGroupName) as? TextView
                 val iconRemove = view?.findViewById<View>(R.id.imgGroupSelected) as? ImageView
@@ -449,8 +449,8 @@ class CampaignFilterFragment : BottomSheetFragment(), LocationFragment.LocationL
         }
         for (index in mContacts.indices) {
             val record = mContacts[index]
-            val vi = ViewUtil.getLayoutInflaterFragment(this)
-            val view = vi?.inflate(R.layout.item_cem_filter_contacted, null)
+            val rowInflater = ViewUtil.getLayoutInflaterFragment(this)
+            val view = rowInflater?.inflate(R.layout.item_cem_filter_contacted, null)
             val rBCandidateFilterContacted =
                 view?.findViewById<View>(R.id.rBItemFilterContacted) as? RadioButton
             val tVCandidateFilterContacted =

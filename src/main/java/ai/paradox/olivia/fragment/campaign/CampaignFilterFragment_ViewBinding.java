@@ -14,17 +14,17 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CampaignFilterFragment_ViewBinding implements Unbinder {
   private CampaignFilterFragment target;
 
-  private View view2131297226;
+  private View llCampaignFilterView;
 
-  private View view2131298200;
+  private View tvSaveView;
 
-  private View view2131298199;
+  private View tvCancelView;
 
-  private View view2131296732;
+  private View ivBackView;
 
-  private View view2131296986;
+  private View ivAddCampaignView;
 
-  private View view2131297813;
+  private View rlCampaignFilterDetailView;
 
   public CampaignFilterFragment_ViewBinding(final CampaignFilterFragment target, View source) {
     this.target = target;
@@ -32,10 +32,10 @@ public final class CampaignFilterFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.llCampaignFilter);
     if (view != null) {
-      view2131297226 = view;
+      llCampaignFilterView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeBottomSheet();
         }
       });
@@ -44,20 +44,20 @@ public final class CampaignFilterFragment_ViewBinding implements Unbinder {
     // so changes to those ids reach both.
     view = source.findViewById(R.id.tvSave);
     if (view != null) {
-      view2131298200 = view;
+      tvSaveView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.saveClick();
         }
       });
     }
     view = source.findViewById(R.id.tvCancel);
     if (view != null) {
-      view2131298199 = view;
+      tvCancelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancelClick();
         }
       });
@@ -66,10 +66,10 @@ public final class CampaignFilterFragment_ViewBinding implements Unbinder {
     // separate back handlers, each on its own id.
     view = source.findViewById(R.id.ivBack);
     if (view != null) {
-      view2131296732 = view;
+      ivBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
@@ -77,22 +77,22 @@ public final class CampaignFilterFragment_ViewBinding implements Unbinder {
     // As in CampaignFilterDetailFragment, ivAddCampaign calls clearText here, not addNewCampaign.
     view = source.findViewById(R.id.ivAddCampaign);
     if (view != null) {
-      view2131296986 = view;
+      ivAddCampaignView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clearText();
         }
       });
     }
     view = source.findViewById(R.id.rlCampaignFilterDetail);
     if (view != null) {
-      view2131297813 = view;
+      rlCampaignFilterDetailView = view;
       // All six listeners are debounced together, so a tap on one blocks a tap on another within
       // the same main-thread pass.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backDetailClick();
         }
       });
@@ -108,29 +108,29 @@ public final class CampaignFilterFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed in the order they were set. The order has no meaning, since each view
     // is handled on its own.
-    if (view2131297226 != null) {
-      view2131297226.setOnClickListener(null);
-      view2131297226 = null;
+    if (llCampaignFilterView != null) {
+      llCampaignFilterView.setOnClickListener(null);
+      llCampaignFilterView = null;
     }
-    if (view2131298200 != null) {
-      view2131298200.setOnClickListener(null);
-      view2131298200 = null;
+    if (tvSaveView != null) {
+      tvSaveView.setOnClickListener(null);
+      tvSaveView = null;
     }
-    if (view2131298199 != null) {
-      view2131298199.setOnClickListener(null);
-      view2131298199 = null;
+    if (tvCancelView != null) {
+      tvCancelView.setOnClickListener(null);
+      tvCancelView = null;
     }
-    if (view2131296732 != null) {
-      view2131296732.setOnClickListener(null);
-      view2131296732 = null;
+    if (ivBackView != null) {
+      ivBackView.setOnClickListener(null);
+      ivBackView = null;
     }
-    if (view2131296986 != null) {
-      view2131296986.setOnClickListener(null);
-      view2131296986 = null;
+    if (ivAddCampaignView != null) {
+      ivAddCampaignView.setOnClickListener(null);
+      ivAddCampaignView = null;
     }
-    if (view2131297813 != null) {
-      view2131297813.setOnClickListener(null);
-      view2131297813 = null;
+    if (rlCampaignFilterDetailView != null) {
+      rlCampaignFilterDetailView.setOnClickListener(null);
+      rlCampaignFilterDetailView = null;
     }
   }
 }

@@ -51,8 +51,8 @@ class CampaignIntroFragment : BaseFragment() {
     private var mQuestVarAdapter: QuestVarAdapter? = null
     private var textChange: TextWatcher? = null
     private var textChangeEmailTitle: TextWatcher? = null
-    private var mTextTemp1: String = ""
-    private var mTextTemp2: String = ""
+    private var mTextBeforeCursor: String = ""
+    private var mTextAfterCursor: String = ""
     private var mText: String = ""
     private var mIsFirst: Boolean = true
     private var mIsEditIntro: Boolean = true
@@ -200,8 +200,8 @@ class CampaignIntroFragment : BaseFragment() {
                     val strTemp = string.length
                     // Splits the text at the cursor. The variable click handler rebuilds the field
                     // from these two halves.
-                    mTextTemp1 = string.substring(0, startPosition)
-                    mTextTemp2 = string.substring(startPosition, strTemp)
+                    mTextBeforeCursor = string.substring(0, startPosition)
+                    mTextAfterCursor = string.substring(startPosition, strTemp)
                     val str = string
                             .replace("\\s{2,}", " ")
                             .replace("\n", " ")
@@ -238,18 +238,18 @@ class CampaignIntroFragment : BaseFragment() {
 
                 // Writes the trimmed text back, creating Campaign or Content if missing. If mInit
                 // is null the result is not kept here, but the listener still receives it.
-                val content = mInit?.campaign ?: Campaign()
-                val content1 = content.content ?: Content()
+                val campaign = mInit?.campaign ?: Campaign()
+                val content = campaign.content ?: Content()
 
                 if (text != null && text === requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroSMS)?.text) {
-                    content1.introMessageSms = text.toString().trim()
+                    content.introMessageSms = text.toString().trim()
                 } else {
-                    content1.introMessageEmail = text?.toString()?.trim()
+                    content.introMessageEmail = text?.toString()?.trim()
                 }
-                content.content = content1
-                mInit?.campaign = content
+                campaign.content = content
+                mInit?.campaign = campaign
 
-                mIntroListener?.saveCampaign(content)
+                mIntroListener?.saveCampaign(campaign)
             }
 
             override fun beforeTextChanged(text: CharSequence?, position: Int, length: Int, newLength: Int) {}
@@ -259,14 +259,14 @@ class CampaignIntroFragment : BaseFragment() {
         // The subject only saves; it never opens the variable list.
         textChangeEmailTitle = object : TextWatcher {
             override fun afterTextChanged(text: Editable?) {
-                val content = mInit?.campaign ?: Campaign()
-                val content1 = content.content ?: Content()
+                val campaign = mInit?.campaign ?: Campaign()
+                val content = campaign.content ?: Content()
 
-                content1.introMessageEmailTitle = text?.toString()?.trim()
-                content.content = content1
-                mInit?.campaign = content
+                content.introMessageEmailTitle = text?.toString()?.trim()
+                campaign.content = content
+                mInit?.campaign = campaign
 
-                mIntroListener?.saveCampaign(content)
+                mIntroListener?.saveCampaign(campaign)
             }
 
             override fun beforeTextChanged(text: CharSequence?, position: Int, length: Int, newLength: Int) {}
@@ -370,7 +370,7 @@ class CampaignIntroFragment : BaseFragment() {
                     override fun onItemQuestVarClick(text: String) {
                         requireView().findViewById<CardView>(R.id.cVCampaignIntros)?.visibility =
                                 View.GONE
-                        val quesStringSplitWithSpaces = mTextTemp1
+                        val quesStringSplitWithSpaces = mTextBeforeCursor
                                 .replace("\\s{2,}", " ")
                                 .replace("\n", " ")
                                 .split(" ")
@@ -378,7 +378,7 @@ class CampaignIntroFragment : BaseFragment() {
                         // Cuts the partial token from the text before the cursor. Example: "Hello
                         // #na" with "#name" picked and "" after the cursor becomes "Hello " + "
                         // #name " + "", giving "Hello  #name ".
-                        mTextTemp1 = mTextTemp1.substring(0, mTextTemp1.length - lastSplite.length)
+                        mTextBeforeCursor = mTextBeforeCursor.substring(0, mTextBeforeCursor.length - lastSplite.length)
                         // The target field is chosen by whether the SMS layout is visible, not by
                         // which field opened the list.
                         if (requireView().findViewById<LinearLayout>(
@@ -389,7 +389,7 @@ class CampaignIntroFragment : BaseFragment() {
                             if (textChange != null) {
                                 requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroSMS)?.removeTextChangedListener(textChange)
                             }
-                            requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroSMS)?.setText(mTextTemp1 + " " + text + " " + mTextTemp2)
+                            requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroSMS)?.setText(mTextBeforeCursor + " " + text + " " + mTextAfterCursor)
                             requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroSMS)?.setSelection(
                                     requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroSMS)?.length()
                                             ?: 0)
@@ -401,7 +401,7 @@ class CampaignIntroFragment : BaseFragment() {
                             if (textChange != null) {
                                 requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroEmail)?.removeTextChangedListener(textChange)
                             }
-                            requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroEmail)?.setText(mTextTemp1 + " " + text + " " + mTextTemp2)
+                            requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroEmail)?.setText(mTextBeforeCursor + " " + text + " " + mTextAfterCursor)
                             requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroEmail)?.setSelection(
                                     requireView().findViewById<EditTextChatCustomView>(R.id.edtCampaignNewIntroEmail)?.length()
                                             ?: 0)
@@ -521,10 +521,10 @@ class CampaignIntroFragment : BaseFragment() {
                             // into spaces. The conversion runs inside the per-variable loop, so it
                             // only happens when at least one variable exists.
                             mQuesVars?.let { quesVars ->
-                                (quesVars).forEach { c ->
+                                (quesVars).forEach { quesVar ->
                                     temp = temp.replace(
-                                            c,
-                                            "<font color=\"#25C9D0\"><b>$c</b></font>"
+                                            quesVar,
+                                            "<font color=\"#25C9D0\"><b>$quesVar</b></font>"
                                     )
                                             .replace("\n", "<br/>")
                                 }

@@ -14,13 +14,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CampaignLanguagesFragment_ViewBinding implements Unbinder {
   private CampaignLanguagesFragment target;
 
-  private View view2131297235;
+  private View imgCampaignNewCloseView;
 
-  private View view2131298300;
+  private View tvCampaignFilterDetailNameView;
 
-  private View view2131296732;
+  private View btnCampaignBackView;
 
-  private View view2131296986;
+  private View ivAddCampaignView;
 
   public CampaignLanguagesFragment_ViewBinding(final CampaignLanguagesFragment target,
       View source) {
@@ -29,10 +29,10 @@ public final class CampaignLanguagesFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.imgCampaignNewClose);
     if (view != null) {
-      view2131297235 = view;
+      imgCampaignNewCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeBottomSheet();
         }
       });
@@ -41,20 +41,20 @@ public final class CampaignLanguagesFragment_ViewBinding implements Unbinder {
     // binds to tvSelectAll.
     view = source.findViewById(R.id.tvCampaignFilterDetailName);
     if (view != null) {
-      view2131298300 = view;
+      tvCampaignFilterDetailNameView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.selectAll();
         }
       });
     }
     view = source.findViewById(R.id.btnCampaignBack);
     if (view != null) {
-      view2131296732 = view;
+      btnCampaignBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
@@ -63,10 +63,10 @@ public final class CampaignLanguagesFragment_ViewBinding implements Unbinder {
     // fragments call clearText for the same id.
     view = source.findViewById(R.id.ivAddCampaign);
     if (view != null) {
-      view2131296986 = view;
+      ivAddCampaignView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.addNewCampaign();
         }
       });
@@ -82,21 +82,21 @@ public final class CampaignLanguagesFragment_ViewBinding implements Unbinder {
 
     // Clearing each listener releases its captured fragment reference, while the view itself may
     // outlive this binding.
-    if (view2131297235 != null) {
-      view2131297235.setOnClickListener(null);
-      view2131297235 = null;
+    if (imgCampaignNewCloseView != null) {
+      imgCampaignNewCloseView.setOnClickListener(null);
+      imgCampaignNewCloseView = null;
     }
-    if (view2131298300 != null) {
-      view2131298300.setOnClickListener(null);
-      view2131298300 = null;
+    if (tvCampaignFilterDetailNameView != null) {
+      tvCampaignFilterDetailNameView.setOnClickListener(null);
+      tvCampaignFilterDetailNameView = null;
     }
-    if (view2131296732 != null) {
-      view2131296732.setOnClickListener(null);
-      view2131296732 = null;
+    if (btnCampaignBackView != null) {
+      btnCampaignBackView.setOnClickListener(null);
+      btnCampaignBackView = null;
     }
-    if (view2131296986 != null) {
-      view2131296986.setOnClickListener(null);
-      view2131296986 = null;
+    if (ivAddCampaignView != null) {
+      ivAddCampaignView.setOnClickListener(null);
+      ivAddCampaignView = null;
     }
   }
 }

@@ -964,25 +964,25 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
      * ignored once it is gone or detached.
      */
     private class CallLanguageFragmentListener {
-        var mWefrence: WeakReference<CampaignNewFragment>? = null
-        constructor(f: CampaignNewFragment): super() {
-            mWefrence = WeakReference<CampaignNewFragment>(f)
+        var mReference: WeakReference<CampaignNewFragment>? = null
+        constructor(fragment: CampaignNewFragment): super() {
+            mReference = WeakReference<CampaignNewFragment>(fragment)
         }
 
         fun onLanguageClick(title: String, list: ArrayList<CandidateLanguage>) {
-            val f = mWefrence?.get()
-            if (f == null || f.activity == null)
+            val fragment = mReference?.get()
+            if (fragment == null || fragment.activity == null)
                 return
             var listBE = ArrayList<LanguageItem>()
             for (item in list) {
                 listBE.add(LanguageItem(item))
             }
 
-            var listSaved = f.mInitCampaign?.languagesConversation
+            var listSaved = fragment.mInitCampaign?.languagesConversation
             // With no saved conversation languages yet, the first non-empty pick is only applied
             // and saved after the user confirms; cancelling leaves nothing stored.
             if (Util.isEmptyCollection(listSaved) && listBE.size > 0) {
-                f.showConfirmLanguageConversation(title, list)
+                fragment.showConfirmLanguageConversation(title, list)
                 return
             }
 
@@ -995,12 +995,12 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
                 if (!list.contains(saved) && !listBE.contains(LanguageItem(saved)))
                     num += 1
             }
-            f.mInitCampaign?.languagesConversation = list
-            f.addLanguagesView()
-            f.saveCampaignLanguage(f.mCampaignId, list)
+            fragment.mInitCampaign?.languagesConversation = list
+            fragment.addLanguagesView()
+            fragment.saveCampaignLanguage(fragment.mCampaignId, list)
             // The translation notice is shown only when num is 0 or 1.
             if (num <= 1) {
-                f.showConfirmLanguageSelect(num)
+                fragment.showConfirmLanguageSelect(num)
             }
         }
     }
@@ -1020,9 +1020,9 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
     private inner class AudienceSelectTask : TimerTask {
         private var mRef: WeakReference<CampaignNewFragment>
         private var mFragment: Fragment
-        constructor(f: CampaignNewFragment, fr: Fragment) : super() {
-            mRef = WeakReference(f)
-            mFragment = fr
+        constructor(fragment: CampaignNewFragment, bottomSheet: Fragment) : super() {
+            mRef = WeakReference(fragment)
+            mFragment = bottomSheet
         }
         /**
          * Any exception while showing the sheet, for example after the screen is gone, is
@@ -1047,11 +1047,11 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
         // With a null type nothing runs, so the languages are not reset either.
         campaignType ?: return
         // show and hide language button
-        val v =
+        val languageButton =
             requireView().findViewById<ImageView>(R.id.imgCampaignNewLanguage)
         // The language button shows only in compose status with candidate language turned on. The
         // conversation branch below hides it again.
-        v?.visibility =
+        languageButton?.visibility =
             when {
                 mCurrentStatus == DefaultList.StatusType.COMPOSE.ordinal -> when {
                     Util.isTrue(preferences()?.companySuper?.companySettings?.candidateLanguageOn) -> View.VISIBLE
@@ -1114,13 +1114,13 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
 
 
                 var introTextId = ActivityUtil.getString(
-                    activity as Activity?,
+                    activity,
                     R.string.candidate_firstname_i_have_great_news_you_meet_our_minimum_qualifications_and_i_would_like_to_set_up_a_interview_details_for_you_at_company_name
                 )
 
                 if (requireView().findViewById<CheckBoxCustomView>(R.id.cBCampaignNewEvent)?.isChecked == true) {
                     introTextId = ActivityUtil.getString(
-                        activity as Activity?,
+                        activity,
                         R.string.candidate_firstname_i_have_great_news_you_meet_our_minimum_qualifications_and_i_would_like_to_set_up_a_interview_duration_interview_type_for_you_during_the_event_name_which_will_be_held_at_event_interview_location
                     )
                 }
@@ -1194,9 +1194,9 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
         mFilters.add(Filters().apply {
             field =
                 if (mCampaign.filter?.audienceType ?: 0 == AudienceType.CANDIDATES.value) {
-                    ActivityUtil.getString(activity as Activity?, R.string.candidates)
+                    ActivityUtil.getString(activity, R.string.candidates)
                 } else {
-                    ActivityUtil.getString(activity as Activity?, R.string.user)
+                    ActivityUtil.getString(activity, R.string.user)
                 }
         })
 
@@ -1289,9 +1289,9 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
      * Exactly one tab is highlighted, and the intro view is told the channel. Ids other than the
      * two tabs are ignored.
      */
-    private fun typeTabSelect(it: Int) {
+    private fun typeTabSelect(resId: Int) {
         context?.let { context ->
-            when (it) {
+            when (resId) {
                 R.id.llCampaignNewEmailTab -> {
                     requireView().findViewById<LinearLayout>(R.id.llCampaignNewEmailTab)?.background =
                         ContextCompat.getDrawable(
@@ -1378,7 +1378,7 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
     private fun back() {
         // The intro fragment is removed first on both layouts.
         FragmentUtil.removeFragment(
-            mainActivity(), getCampaignIntroView() as Fragment?
+            mainActivity(), getCampaignIntroView()
         )
 
         if (isTablet) {
@@ -3300,7 +3300,7 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
     }
     private fun setDataForSpinnerConversation() {
         requireView().findViewById<LinearLayout>(R.id.llCampaignNewInterview)?.visibility = View.GONE
-        val cand = 0
+        val noSelectionId = 0
         val conversationsList = LinkedHashMap<String, String>()
         var indexSelectedConversation = -1
         // A null conversationId is treated as 0, the no-selection id.
@@ -3328,7 +3328,7 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
         // The placeholder goes in after the selected index is computed. A new key lands last in
         // the LinkedHashMap, so the index stays valid. A conversation with id 0, including one
         // with a null id, keeps its position but its label becomes the placeholder text.
-        conversationsList["$cand"] = ActivityUtil.getString(activity as Activity,R.string.select_a_conversation)
+        conversationsList["$noSelectionId"] = ActivityUtil.getString(activity as Activity,R.string.select_a_conversation)
         Util.setDataFoSpinner(
             context,
             requireView().findViewById(R.id.spinnerCampaignNewConversation),
@@ -3348,7 +3348,7 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
     private fun setDataForSpinnerRating() {
         requireView().findViewById<LinearLayout>(R.id.llCampaignNewInterview)?.visibility = View.GONE
 
-        val cand = 0
+        val noSelectionId = 0
         val listRatingList = LinkedHashMap<String, String>()
         mInitCampaign?.ratings?.let { listRating ->
             if (listRating.isNotEmpty()) {
@@ -3369,7 +3369,7 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
         ) else {
             -1
         }
-        listRatingList["$cand"] = ActivityUtil.getString(activity as Activity,R.string.select_a_rating)
+        listRatingList["$noSelectionId"] = ActivityUtil.getString(activity as Activity,R.string.select_a_rating)
         Util.setDataFoSpinner(
             context,
             requireView().findViewById(R.id.spinnerCampaignNewConversation),
@@ -3504,7 +3504,7 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
         val conversationsList: List<Conversation> = mInitCampaign?.conversations ?: ArrayList()
         // A conversation with a null id matches id 0. Uses the first match and gives an empty
         // string when none match or its message is null.
-        val conversations = conversationsList.filter { v -> (v.id ?: 0) == idConversation }
+        val conversations = conversationsList.filter { conversation -> (conversation.id ?: 0) == idConversation }
         return conversations.firstOrNull()?.message ?: ""
     }
 
@@ -3512,7 +3512,7 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
         val ratingsList: List<Rating> = mInitCampaign?.ratings ?: ArrayList()
         // A rating with a null id matches id 0. Uses the first match and gives an empty string
         // when none match or its introductionMessage is null.
-        val ratings = ratingsList.filter { v -> (v.id ?: 0) == idRating }
+        val ratings = ratingsList.filter { rating -> (rating.id ?: 0) == idRating }
         return ratings.firstOrNull()?.introductionMessage ?: ""
     }
 }

@@ -1,5 +1,7 @@
 package ai.paradox.olivia.fragment.campaign;
 
+import ai.paradox.olivia.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -18,31 +20,31 @@ public final class CampaignNewFragment_ViewBinding implements Unbinder {
    * Each field keeps the view a listener was set on, so unbind can detach that listener. A field
    * stays null when its optional view was not in the layout.
    */
-  private View view2131296761;
+  private View imgCampaignNewNextView;
 
-  private View view2131296762;
+  private View imgCampaignNewPreView;
 
-  private View view2131298051;
+  private View spinnerCampaignNewEventView;
 
-  private View view2131298339;
+  private View tvCampaignNewSendMessageView;
 
-  private View view2131296760;
+  private View imgCampaignNewLanguageView;
 
-  private View view2131298335;
+  private View tvCampaignNewNextView;
 
-  private View view2131297242;
+  private View llCampaignNewEmailTabView;
 
-  private View view2131297250;
+  private View llCampaignNewSMSTabView;
 
-  private View view2131296714;
+  private View imgAppBarTitleBackView;
 
-  private View view2131298271;
+  private View tvCampaignBackView;
 
-  private View view2131298049;
+  private View spinnerCampaignNewAudienceView;
 
-  private View view2131298057;
+  private View spinnerCampaignScheduleDatetimeView;
 
-  private View view2131298059;
+  private View spinnerCampaignScheduleTimeZoneView;
 
   public CampaignNewFragment_ViewBinding(final CampaignNewFragment target, View source) {
     this.target = target;
@@ -51,133 +53,133 @@ public final class CampaignNewFragment_ViewBinding implements Unbinder {
     // This view is required. findRequiredView throws if the layout has no view with this id, and
     // "method 'next'" names the binding in the error. Any layout used with this fragment must
     // contain both the next and pre views.
-    view = Utils.findRequiredView(source, 2131296761, "method 'next'");
-    view2131296761 = view;
+    view = Utils.findRequiredView(source, R.id.imgCampaignNewNext, "method 'next'");
+    imgCampaignNewNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.next();
       }
     });
-    view = Utils.findRequiredView(source, 2131296762, "method 'pre'");
-    view2131296762 = view;
+    view = Utils.findRequiredView(source, R.id.imgCampaignNewPre, "method 'pre'");
+    imgCampaignNewPreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.pre();
       }
     });
     // This view is optional. findViewById returns null when the id is absent, and the binding is
     // then skipped. The same applies to every view bound after this one.
-    view = source.findViewById(2131298051);
+    view = source.findViewById(R.id.spinnerCampaignNewEvent);
     if (view != null) {
-      view2131298051 = view;
+      spinnerCampaignNewEventView = view;
       // The debouncing listener ignores a click that arrives before the previous debounced click
       // is released. A quick double tap therefore does not call the handler twice.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.eventCampaignClick();
         }
       });
     }
-    view = source.findViewById(2131298339);
+    view = source.findViewById(R.id.tvCampaignNewSendMessage);
     if (view != null) {
-      view2131298339 = view;
+      tvCampaignNewSendMessageView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.sendMessage();
         }
       });
     }
-    view = source.findViewById(2131296760);
+    view = source.findViewById(R.id.imgCampaignNewLanguage);
     if (view != null) {
-      view2131296760 = view;
+      imgCampaignNewLanguageView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.languageClick();
         }
       });
     }
-    view = source.findViewById(2131298335);
+    view = source.findViewById(R.id.tvCampaignNewNext);
     if (view != null) {
-      view2131298335 = view;
+      tvCampaignNewNextView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.nextClick();
         }
       });
     }
-    view = source.findViewById(2131297242);
+    view = source.findViewById(R.id.llCampaignNewEmailTab);
     if (view != null) {
-      view2131297242 = view;
+      llCampaignNewEmailTabView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.emailTabClick();
         }
       });
     }
-    view = source.findViewById(2131297250);
+    view = source.findViewById(R.id.llCampaignNewSMSTab);
     if (view != null) {
-      view2131297250 = view;
+      llCampaignNewSMSTabView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.smsTabClick();
         }
       });
     }
-    view = source.findViewById(2131296714);
+    view = source.findViewById(R.id.imgAppBarTitleBack);
     if (view != null) {
-      view2131296714 = view;
+      imgAppBarTitleBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
     // A second view also calls backClick. Each view is bound and unbound on its own.
-    view = source.findViewById(2131298271);
+    view = source.findViewById(R.id.tvCampaignBack);
     if (view != null) {
-      view2131298271 = view;
+      tvCampaignBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
-    view = source.findViewById(2131298049);
+    view = source.findViewById(R.id.spinnerCampaignNewAudience);
     if (view != null) {
-      view2131298049 = view;
+      spinnerCampaignNewAudienceView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.audienceSelect();
         }
       });
     }
-    view = source.findViewById(2131298057);
+    view = source.findViewById(R.id.spinnerCampaignScheduleDatetime);
     if (view != null) {
-      view2131298057 = view;
+      spinnerCampaignScheduleDatetimeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.dateTimeSelect();
         }
       });
     }
-    view = source.findViewById(2131298059);
+    view = source.findViewById(R.id.spinnerCampaignScheduleTimeZone);
     if (view != null) {
-      view2131298059 = view;
+      spinnerCampaignScheduleTimeZoneView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.timeZoneSelect();
         }
       });
@@ -194,54 +196,54 @@ public final class CampaignNewFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // No null check is needed here. The constructor either set these views or threw.
-    view2131296761.setOnClickListener(null);
-    view2131296761 = null;
-    view2131296762.setOnClickListener(null);
-    view2131296762 = null;
+    imgCampaignNewNextView.setOnClickListener(null);
+    imgCampaignNewNextView = null;
+    imgCampaignNewPreView.setOnClickListener(null);
+    imgCampaignNewPreView = null;
     // Optional views are checked first, since they stay null when the layout lacked them.
-    if (view2131298051 != null) {
-      view2131298051.setOnClickListener(null);
-      view2131298051 = null;
+    if (spinnerCampaignNewEventView != null) {
+      spinnerCampaignNewEventView.setOnClickListener(null);
+      spinnerCampaignNewEventView = null;
     }
-    if (view2131298339 != null) {
-      view2131298339.setOnClickListener(null);
-      view2131298339 = null;
+    if (tvCampaignNewSendMessageView != null) {
+      tvCampaignNewSendMessageView.setOnClickListener(null);
+      tvCampaignNewSendMessageView = null;
     }
-    if (view2131296760 != null) {
-      view2131296760.setOnClickListener(null);
-      view2131296760 = null;
+    if (imgCampaignNewLanguageView != null) {
+      imgCampaignNewLanguageView.setOnClickListener(null);
+      imgCampaignNewLanguageView = null;
     }
-    if (view2131298335 != null) {
-      view2131298335.setOnClickListener(null);
-      view2131298335 = null;
+    if (tvCampaignNewNextView != null) {
+      tvCampaignNewNextView.setOnClickListener(null);
+      tvCampaignNewNextView = null;
     }
-    if (view2131297242 != null) {
-      view2131297242.setOnClickListener(null);
-      view2131297242 = null;
+    if (llCampaignNewEmailTabView != null) {
+      llCampaignNewEmailTabView.setOnClickListener(null);
+      llCampaignNewEmailTabView = null;
     }
-    if (view2131297250 != null) {
-      view2131297250.setOnClickListener(null);
-      view2131297250 = null;
+    if (llCampaignNewSMSTabView != null) {
+      llCampaignNewSMSTabView.setOnClickListener(null);
+      llCampaignNewSMSTabView = null;
     }
-    if (view2131296714 != null) {
-      view2131296714.setOnClickListener(null);
-      view2131296714 = null;
+    if (imgAppBarTitleBackView != null) {
+      imgAppBarTitleBackView.setOnClickListener(null);
+      imgAppBarTitleBackView = null;
     }
-    if (view2131298271 != null) {
-      view2131298271.setOnClickListener(null);
-      view2131298271 = null;
+    if (tvCampaignBackView != null) {
+      tvCampaignBackView.setOnClickListener(null);
+      tvCampaignBackView = null;
     }
-    if (view2131298049 != null) {
-      view2131298049.setOnClickListener(null);
-      view2131298049 = null;
+    if (spinnerCampaignNewAudienceView != null) {
+      spinnerCampaignNewAudienceView.setOnClickListener(null);
+      spinnerCampaignNewAudienceView = null;
     }
-    if (view2131298057 != null) {
-      view2131298057.setOnClickListener(null);
-      view2131298057 = null;
+    if (spinnerCampaignScheduleDatetimeView != null) {
+      spinnerCampaignScheduleDatetimeView.setOnClickListener(null);
+      spinnerCampaignScheduleDatetimeView = null;
     }
-    if (view2131298059 != null) {
-      view2131298059.setOnClickListener(null);
-      view2131298059 = null;
+    if (spinnerCampaignScheduleTimeZoneView != null) {
+      spinnerCampaignScheduleTimeZoneView.setOnClickListener(null);
+      spinnerCampaignScheduleTimeZoneView = null;
     }
   }
 }

@@ -1,5 +1,7 @@
 package ai.paradox.olivia.fragment.campaign;
 
+import ai.paradox.olivia.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -12,44 +14,44 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CampaignSendATestFragment_ViewBinding implements Unbinder {
   private CampaignSendATestFragment target;
 
-  private View view2131298200;
+  private View tvActionButtonSaveView;
 
-  private View view2131296820;
+  private View imgHeaderCEMFilterCloseView;
 
-  private View view2131298199;
+  private View tvActionButtonCancelView;
 
   public CampaignSendATestFragment_ViewBinding(final CampaignSendATestFragment target,
       View source) {
     this.target = target;
 
     View view;
-    view = source.findViewById(2131298200);
+    view = source.findViewById(R.id.tvActionButtonSave);
     if (view != null) {
-      view2131298200 = view;
+      tvActionButtonSaveView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.applyFilter();
         }
       });
     }
-    view = source.findViewById(2131296820);
+    view = source.findViewById(R.id.imgHeaderCEMFilterClose);
     if (view != null) {
-      view2131296820 = view;
+      imgHeaderCEMFilterCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
     // This view and the previous one both call backClick.
-    view = source.findViewById(2131298199);
+    view = source.findViewById(R.id.tvActionButtonCancel);
     if (view != null) {
-      view2131298199 = view;
+      tvActionButtonCancelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
@@ -66,17 +68,17 @@ public final class CampaignSendATestFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    if (view2131298200 != null) {
-      view2131298200.setOnClickListener(null);
-      view2131298200 = null;
+    if (tvActionButtonSaveView != null) {
+      tvActionButtonSaveView.setOnClickListener(null);
+      tvActionButtonSaveView = null;
     }
-    if (view2131296820 != null) {
-      view2131296820.setOnClickListener(null);
-      view2131296820 = null;
+    if (imgHeaderCEMFilterCloseView != null) {
+      imgHeaderCEMFilterCloseView.setOnClickListener(null);
+      imgHeaderCEMFilterCloseView = null;
     }
-    if (view2131298199 != null) {
-      view2131298199.setOnClickListener(null);
-      view2131298199 = null;
+    if (tvActionButtonCancelView != null) {
+      tvActionButtonCancelView.setOnClickListener(null);
+      tvActionButtonCancelView = null;
     }
   }
 }

@@ -15,21 +15,21 @@ import butterknife.internal.Utils;
 public final class CampaignSendMessageFragment_ViewBinding implements Unbinder {
   private CampaignSendMessageFragment target;
 
-  private View view2131296764;
+  private View imgCampaignSegmentNextView;
 
-  private View view2131296765;
+  private View imgCampaignSegmentPreView;
 
-  private View view2131298199;
+  private View tvActionButtonCancelView;
 
-  private View view2131297542;
+  private View llSendMessageSMSTabView;
 
-  private View view2131297539;
+  private View llSendMessageEmailTabView;
 
-  private View view2131298887;
+  private View tvSendMessageSendView;
 
-  private View view2131298200;
+  private View tvActionButtonSaveView;
 
-  private View view2131296991;
+  private View imgSendMessageCloseView;
 
   public CampaignSendMessageFragment_ViewBinding(final CampaignSendMessageFragment target,
       View source) {
@@ -38,81 +38,81 @@ public final class CampaignSendMessageFragment_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout has no such view. The quoted text names the binding in the error
     // message.
-    view = Utils.findRequiredView(source, 2131296764, "method 'next'");
-    view2131296764 = view;
+    view = Utils.findRequiredView(source, R.id.imgCampaignSegmentNext, "method 'next'");
+    imgCampaignSegmentNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.next();
       }
     });
-    view = Utils.findRequiredView(source, 2131296765, "method 'pre'");
-    view2131296765 = view;
+    view = Utils.findRequiredView(source, R.id.imgCampaignSegmentPre, "method 'pre'");
+    imgCampaignSegmentPreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.pre();
       }
     });
-    view = source.findViewById(2131298199);
+    view = source.findViewById(R.id.tvActionButtonCancel);
     if (view != null) {
-      view2131298199 = view;
+      tvActionButtonCancelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancelClick();
         }
       });
     }
-    view = source.findViewById(2131297542);
+    view = source.findViewById(R.id.llSendMessageSMSTab);
     if (view != null) {
-      view2131297542 = view;
+      llSendMessageSMSTabView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.smsTabClick();
         }
       });
     }
-    view = source.findViewById(2131297539);
+    view = source.findViewById(R.id.llSendMessageEmailTab);
     if (view != null) {
-      view2131297539 = view;
+      llSendMessageEmailTabView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.emailTabClick();
         }
       });
     }
-    view = source.findViewById(2131298887);
+    view = source.findViewById(R.id.tvSendMessageSend);
     if (view != null) {
-      view2131298887 = view;
+      tvSendMessageSendView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.sendClick();
         }
       });
     }
     // Shares sendClick with the previous view, so tapping either view sends.
-    view = source.findViewById(2131298200);
+    view = source.findViewById(R.id.tvActionButtonSave);
     if (view != null) {
-      view2131298200 = view;
+      tvActionButtonSaveView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.sendClick();
         }
       });
     }
-    // Looked up by its R.id name. The result is still stored in view2131296991, which unbind
+    // Looked up by its R.id name. The result is still stored in imgSendMessageCloseView, which unbind
     // clears.
     view = source.findViewById(R.id.imgSendMessageClose);
     if (view != null) {
-      view2131296991 = view;
+      imgSendMessageCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
@@ -131,34 +131,34 @@ public final class CampaignSendMessageFragment_ViewBinding implements Unbinder {
 
     // Cleared without a check. The constructor would have thrown if either of these views were
     // missing.
-    view2131296764.setOnClickListener(null);
-    view2131296764 = null;
-    view2131296765.setOnClickListener(null);
-    view2131296765 = null;
-    if (view2131298199 != null) {
-      view2131298199.setOnClickListener(null);
-      view2131298199 = null;
+    imgCampaignSegmentNextView.setOnClickListener(null);
+    imgCampaignSegmentNextView = null;
+    imgCampaignSegmentPreView.setOnClickListener(null);
+    imgCampaignSegmentPreView = null;
+    if (tvActionButtonCancelView != null) {
+      tvActionButtonCancelView.setOnClickListener(null);
+      tvActionButtonCancelView = null;
     }
-    if (view2131297542 != null) {
-      view2131297542.setOnClickListener(null);
-      view2131297542 = null;
+    if (llSendMessageSMSTabView != null) {
+      llSendMessageSMSTabView.setOnClickListener(null);
+      llSendMessageSMSTabView = null;
     }
-    if (view2131297539 != null) {
-      view2131297539.setOnClickListener(null);
-      view2131297539 = null;
+    if (llSendMessageEmailTabView != null) {
+      llSendMessageEmailTabView.setOnClickListener(null);
+      llSendMessageEmailTabView = null;
     }
-    if (view2131298887 != null) {
-      view2131298887.setOnClickListener(null);
-      view2131298887 = null;
+    if (tvSendMessageSendView != null) {
+      tvSendMessageSendView.setOnClickListener(null);
+      tvSendMessageSendView = null;
     }
-    if (view2131298200 != null) {
-      view2131298200.setOnClickListener(null);
-      view2131298200 = null;
+    if (tvActionButtonSaveView != null) {
+      tvActionButtonSaveView.setOnClickListener(null);
+      tvActionButtonSaveView = null;
     }
     // Null when the lookup at construction found nothing.
-    if (view2131296991 != null) {
-      view2131296991.setOnClickListener(null);
-      view2131296991 = null;
+    if (imgSendMessageCloseView != null) {
+      imgSendMessageCloseView.setOnClickListener(null);
+      imgSendMessageCloseView = null;
     }
   }
 }

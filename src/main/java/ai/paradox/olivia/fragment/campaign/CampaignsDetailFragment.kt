@@ -601,10 +601,10 @@ class CampaignsDetailFragment : BaseFragment() {
                 )
     }
 
-    private fun typeTabSelect(i: Int) {
+    private fun typeTabSelect(resId: Int) {
         val context = this.context
         if (context != null) {
-            if (i == R.id.tvCampaignNewEmailTab) {
+            if (resId == R.id.tvCampaignNewEmailTab) {
 
                 view?.findViewById<TextViewSemiBoldCustomView>(R.id.tvCampaignNewEmailTab)?.background =
                         ContextCompat.getDrawable(
@@ -631,7 +631,7 @@ class CampaignsDetailFragment : BaseFragment() {
 
                 val campaignIntroFragment = getCampaignIntroView()
                 campaignIntroFragment?.selectSMSEmail(CampaignNewFragment.ChanelType.EMAIL.value)
-            } else if (i == R.id.tvCampaignNewSMSTab) {
+            } else if (resId == R.id.tvCampaignNewSMSTab) {
 
                 view?.findViewById<TextViewSemiBoldCustomView>(R.id.tvCampaignNewSMSTab)?.background =
                         ContextCompat.getDrawable(

@@ -15,112 +15,112 @@ import butterknife.internal.Utils;
 public final class CampaignsDetailFragment_ViewBinding implements Unbinder {
   private CampaignsDetailFragment target;
 
-  private View view2131298292;
+  private View tvCampaignDetailSendMessageView;
 
-  private View view2131296747;
+  private View imgCampaignDetailSettingView;
 
-  private View view2131296714;
+  private View imgAppBarTitleBackView;
 
-  private View view2131298271;
+  private View tvCampaignBackView;
 
-  private View view2131296748;
+  private View imgCampaignDetailStatusNextView;
 
-  private View view2131296749;
+  private View imgCampaignDetailStatusPreView;
 
-  private View view2131297222;
+  private View llCampaignDetailCountView;
 
-  private View view2131298327;
+  private View tvCampaignNewEmailTabView;
 
-  private View view2131298336;
+  private View tvCampaignNewSMSTabView;
 
   public CampaignsDetailFragment_ViewBinding(final CampaignsDetailFragment target, View source) {
     this.target = target;
 
     View view;
-    view = source.findViewById(2131298292);
+    view = source.findViewById(R.id.tvCampaignDetailSendMessage);
     if (view != null) {
-      view2131298292 = view;
+      tvCampaignDetailSendMessageView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.sendClick();
         }
       });
     }
-    view = source.findViewById(2131296747);
+    view = source.findViewById(R.id.imgCampaignDetailSetting);
     if (view != null) {
-      view2131296747 = view;
+      imgCampaignDetailSettingView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.settingClick();
         }
       });
     }
-    view = source.findViewById(2131296714);
+    view = source.findViewById(R.id.imgAppBarTitleBack);
     if (view != null) {
-      view2131296714 = view;
+      imgAppBarTitleBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
     // A second entry point to backClick, alongside the previous view.
-    view = source.findViewById(2131298271);
+    view = source.findViewById(R.id.tvCampaignBack);
     if (view != null) {
-      view2131298271 = view;
+      tvCampaignBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
     // Here the required lookups come after the optional ones. If one of them throws, construction
     // fails after the optional listeners above are already set.
-    view = Utils.findRequiredView(source, 2131296748, "method 'next'");
-    view2131296748 = view;
+    view = Utils.findRequiredView(source, R.id.imgCampaignDetailStatusNext, "method 'next'");
+    imgCampaignDetailStatusNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.next();
       }
     });
-    view = Utils.findRequiredView(source, 2131296749, "method 'pre'");
-    view2131296749 = view;
+    view = Utils.findRequiredView(source, R.id.imgCampaignDetailStatusPre, "method 'pre'");
+    imgCampaignDetailStatusPreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.pre();
       }
     });
     // Required like next and pre, so its field is cleared without a check in unbind.
     view = Utils.findRequiredView(source, R.id.llCampaignDetailCount, "method 'selectAll'");
-    view2131297222 = view;
+    llCampaignDetailCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.selectAll();
       }
     });
-    view = source.findViewById(2131298327);
+    view = source.findViewById(R.id.tvCampaignNewEmailTab);
     if (view != null) {
-      view2131298327 = view;
+      tvCampaignNewEmailTabView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.emailTabClick();
         }
       });
     }
-    view = source.findViewById(2131298336);
+    view = source.findViewById(R.id.tvCampaignNewSMSTab);
     if (view != null) {
-      view2131298336 = view;
+      tvCampaignNewSMSTabView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.smsTabClick();
         }
       });
@@ -137,36 +137,36 @@ public final class CampaignsDetailFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    if (view2131298292 != null) {
-      view2131298292.setOnClickListener(null);
-      view2131298292 = null;
+    if (tvCampaignDetailSendMessageView != null) {
+      tvCampaignDetailSendMessageView.setOnClickListener(null);
+      tvCampaignDetailSendMessageView = null;
     }
-    if (view2131296747 != null) {
-      view2131296747.setOnClickListener(null);
-      view2131296747 = null;
+    if (imgCampaignDetailSettingView != null) {
+      imgCampaignDetailSettingView.setOnClickListener(null);
+      imgCampaignDetailSettingView = null;
     }
-    if (view2131296714 != null) {
-      view2131296714.setOnClickListener(null);
-      view2131296714 = null;
+    if (imgAppBarTitleBackView != null) {
+      imgAppBarTitleBackView.setOnClickListener(null);
+      imgAppBarTitleBackView = null;
     }
-    if (view2131298271 != null) {
-      view2131298271.setOnClickListener(null);
-      view2131298271 = null;
+    if (tvCampaignBackView != null) {
+      tvCampaignBackView.setOnClickListener(null);
+      tvCampaignBackView = null;
     }
     // These three are always set once the constructor has returned, so they need no null check.
-    view2131296748.setOnClickListener(null);
-    view2131296748 = null;
-    view2131296749.setOnClickListener(null);
-    view2131296749 = null;
-    view2131297222.setOnClickListener(null);
-    view2131297222 = null;
-    if (view2131298327 != null) {
-      view2131298327.setOnClickListener(null);
-      view2131298327 = null;
+    imgCampaignDetailStatusNextView.setOnClickListener(null);
+    imgCampaignDetailStatusNextView = null;
+    imgCampaignDetailStatusPreView.setOnClickListener(null);
+    imgCampaignDetailStatusPreView = null;
+    llCampaignDetailCountView.setOnClickListener(null);
+    llCampaignDetailCountView = null;
+    if (tvCampaignNewEmailTabView != null) {
+      tvCampaignNewEmailTabView.setOnClickListener(null);
+      tvCampaignNewEmailTabView = null;
     }
-    if (view2131298336 != null) {
-      view2131298336.setOnClickListener(null);
-      view2131298336 = null;
+    if (tvCampaignNewSMSTabView != null) {
+      tvCampaignNewSMSTabView.setOnClickListener(null);
+      tvCampaignNewSMSTabView = null;
     }
   }
 }

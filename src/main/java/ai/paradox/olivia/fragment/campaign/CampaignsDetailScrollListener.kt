@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
  */
 internal class CampaignsDetailScrollListener(
         private val linearLayoutManager: WrapContentLinearLayoutManager,
-        linearLayoutManager1: LinearLayoutManager,
+        layoutManager: LinearLayoutManager,
         private val fragment: CampaignsDetailFragment
-) : PaginationScrollListener(linearLayoutManager1) {
+) : PaginationScrollListener(layoutManager) {
 
     /**
      * This is fixed at 20, equal to the fragment's page size.

@@ -14,48 +14,48 @@ import butterknife.internal.Utils;
 public final class CampaignsFragment_ViewBinding implements Unbinder {
   private CampaignsFragment target;
 
-  private View view2131296764;
+  private View imgCampaignSegmentNextView;
 
-  private View view2131296765;
+  private View imgCampaignSegmentPreView;
 
-  private View view2131298693;
+  private View tvNewCampaignView;
 
-  private View view2131298314;
+  private View tvCampaignNewView;
 
-  private View view2131296847;
+  private View imgInboxSearchView;
 
-  private View view2131296714;
+  private View imgAppBarTitleBackView;
 
-  private View view2131298271;
+  private View tvCampaignBackView;
 
-  private View view2131296763;
+  private View imgCampaignSearchClearView;
 
   public CampaignsFragment_ViewBinding(final CampaignsFragment target, View source) {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296764, "method 'next'");
-    view2131296764 = view;
+    view = Utils.findRequiredView(source, R.id.imgCampaignSegmentNext, "method 'next'");
+    imgCampaignSegmentNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.next();
       }
     });
-    view = Utils.findRequiredView(source, 2131296765, "method 'pre'");
-    view2131296765 = view;
+    view = Utils.findRequiredView(source, R.id.imgCampaignSegmentPre, "method 'pre'");
+    imgCampaignSegmentPreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.pre();
       }
     });
-    view = source.findViewById(2131298693);
+    view = source.findViewById(R.id.tvNewCampaign);
     if (view != null) {
-      view2131298693 = view;
+      tvNewCampaignView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.addNewCampaign();
         }
       });
@@ -64,41 +64,41 @@ public final class CampaignsFragment_ViewBinding implements Unbinder {
     // contain either view or both.
     view = source.findViewById(R.id.tvCampaignNew);
     if (view != null) {
-      view2131298314 = view;
+      tvCampaignNewView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.addNewCampaign();
         }
       });
     }
-    view = source.findViewById(2131296847);
+    view = source.findViewById(R.id.imgInboxSearch);
     if (view != null) {
-      view2131296847 = view;
+      imgInboxSearchView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.searchClick();
         }
       });
     }
-    view = source.findViewById(2131296714);
+    view = source.findViewById(R.id.imgAppBarTitleBack);
     if (view != null) {
-      view2131296714 = view;
+      imgAppBarTitleBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
     // Also calls backClick, like the view above.
-    view = source.findViewById(2131298271);
+    view = source.findViewById(R.id.tvCampaignBack);
     if (view != null) {
-      view2131298271 = view;
+      tvCampaignBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
@@ -106,10 +106,10 @@ public final class CampaignsFragment_ViewBinding implements Unbinder {
     // Bound only if present. clearText runs on each debounced tap.
     view = source.findViewById(R.id.imgCampaignSearchClear);
     if (view != null) {
-      view2131296763 = view;
+      imgCampaignSearchClearView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clearText();
         }
       });
@@ -126,34 +126,34 @@ public final class CampaignsFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // The required pair, always set once the constructor has returned.
-    view2131296764.setOnClickListener(null);
-    view2131296764 = null;
-    view2131296765.setOnClickListener(null);
-    view2131296765 = null;
-    if (view2131298693 != null) {
-      view2131298693.setOnClickListener(null);
-      view2131298693 = null;
+    imgCampaignSegmentNextView.setOnClickListener(null);
+    imgCampaignSegmentNextView = null;
+    imgCampaignSegmentPreView.setOnClickListener(null);
+    imgCampaignSegmentPreView = null;
+    if (tvNewCampaignView != null) {
+      tvNewCampaignView.setOnClickListener(null);
+      tvNewCampaignView = null;
     }
-    if (view2131298314 != null) {
-      view2131298314.setOnClickListener(null);
-      view2131298314 = null;
+    if (tvCampaignNewView != null) {
+      tvCampaignNewView.setOnClickListener(null);
+      tvCampaignNewView = null;
     }
-    if (view2131296847 != null) {
-      view2131296847.setOnClickListener(null);
-      view2131296847 = null;
+    if (imgInboxSearchView != null) {
+      imgInboxSearchView.setOnClickListener(null);
+      imgInboxSearchView = null;
     }
-    if (view2131296714 != null) {
-      view2131296714.setOnClickListener(null);
-      view2131296714 = null;
+    if (imgAppBarTitleBackView != null) {
+      imgAppBarTitleBackView.setOnClickListener(null);
+      imgAppBarTitleBackView = null;
     }
-    if (view2131298271 != null) {
-      view2131298271.setOnClickListener(null);
-      view2131298271 = null;
+    if (tvCampaignBackView != null) {
+      tvCampaignBackView.setOnClickListener(null);
+      tvCampaignBackView = null;
     }
     // Null when the layout had no view for this lookup.
-    if (view2131296763 != null) {
-      view2131296763.setOnClickListener(null);
-      view2131296763 = null;
+    if (imgCampaignSearchClearView != null) {
+      imgCampaignSearchClearView.setOnClickListener(null);
+      imgCampaignSearchClearView = null;
     }
   }
 }

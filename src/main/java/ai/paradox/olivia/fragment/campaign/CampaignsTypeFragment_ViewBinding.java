@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CampaignsTypeFragment_ViewBinding implements Unbinder {
   private CampaignsTypeFragment target;
 
-  private View view2131298269;
+  private View tvCampaignAddCandidateView;
 
-  private View view2131297236;
+  private View llCampaignNameView;
 
-  private View view2131297261;
+  private View llCampaignTypeView;
 
   public CampaignsTypeFragment_ViewBinding(final CampaignsTypeFragment target, View source) {
     this.target = target;
@@ -28,30 +28,30 @@ public final class CampaignsTypeFragment_ViewBinding implements Unbinder {
     // skips it.
     view = source.findViewById(R.id.tvCampaignAddCandidate);
     if (view != null) {
-      view2131298269 = view;
+      tvCampaignAddCandidateView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.addCandidate();
         }
       });
     }
-    view = source.findViewById(2131297236);
+    view = source.findViewById(R.id.llCampaignName);
     if (view != null) {
-      view2131297236 = view;
+      llCampaignNameView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clickName();
         }
       });
     }
-    view = source.findViewById(2131297261);
+    view = source.findViewById(R.id.llCampaignType);
     if (view != null) {
-      view2131297261 = view;
+      llCampaignTypeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.typeSelect();
         }
       });
@@ -68,17 +68,17 @@ public final class CampaignsTypeFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    if (view2131298269 != null) {
-      view2131298269.setOnClickListener(null);
-      view2131298269 = null;
+    if (tvCampaignAddCandidateView != null) {
+      tvCampaignAddCandidateView.setOnClickListener(null);
+      tvCampaignAddCandidateView = null;
     }
-    if (view2131297236 != null) {
-      view2131297236.setOnClickListener(null);
-      view2131297236 = null;
+    if (llCampaignNameView != null) {
+      llCampaignNameView.setOnClickListener(null);
+      llCampaignNameView = null;
     }
-    if (view2131297261 != null) {
-      view2131297261.setOnClickListener(null);
-      view2131297261 = null;
+    if (llCampaignTypeView != null) {
+      llCampaignTypeView.setOnClickListener(null);
+      llCampaignTypeView = null;
     }
   }
 }

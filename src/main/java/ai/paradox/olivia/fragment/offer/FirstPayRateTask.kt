@@ -8,10 +8,7 @@ import java.util.TimerTask
  */
 public class FirstPayRateTask(val offerFragment: OfferFragment) : TimerTask() {
     override fun run() {
-        val timerTask: TimerTask  = this
-
-        val yourActivity = offerFragment.activity
-        yourActivity?.runOnUiThread(FirstPayRateReset(this))
+        offerFragment.activity?.runOnUiThread(FirstPayRateReset(this))
 
     }
 }

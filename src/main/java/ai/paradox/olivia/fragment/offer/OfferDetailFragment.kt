@@ -331,13 +331,13 @@ class OfferDetailFragment : BaseFragment() {
                         }
 
                         val offerComponentList = ArrayList<CandidateOfferData>()
-                        components?.forEach { q ->
+                        components?.forEach { offerComponent ->
                             val candidateOffer = CandidateOffer()
-                            candidateOffer.type = q.componentType
-                            candidateOffer.value = q.value
+                            candidateOffer.type = offerComponent.componentType
+                            candidateOffer.value = offerComponent.value
 
                             val candidateOfferData = CandidateOfferData()
-                            candidateOfferData.offerComponentId = q.id
+                            candidateOfferData.offerComponentId = offerComponent.id
                             candidateOfferData.candidateOffer = candidateOffer
 
                             offerComponentList.add(candidateOfferData)
@@ -372,7 +372,7 @@ class OfferDetailFragment : BaseFragment() {
                                 hideLoading()
                                 offerListener?.onOfferConfirmSend()
                                 activity?.let {
-                                    val text = if (from == 1)
+                                    val text = if (from == OfferFragment.OfferFrom.HIRE_TAB.ordinal)
                                         R.string.your_offer_has_been_updated
                                     else R.string.your_offer_has_been_sent
                                     val message = ActivityUtil.getString(activity, text)
@@ -415,20 +415,19 @@ class OfferDetailFragment : BaseFragment() {
             documentUpload.setImageResource(R.drawable.ic_document_upload)
             val selectDocuments = offerComponent.getDocsSelected()
 
-            val tempBitmap = documentUpload.drawable
-            val bitmap = tempBitmap.toBitmap()
+            val bitmap = documentUpload.drawable.toBitmap()
 
             if (selectDocuments.isNotEmpty()) {
                 var textFile = ""
-                selectDocuments.forEach { q ->
+                selectDocuments.forEach { document ->
                     textFile += "<div class=\"item-document\">" +
                             "<div class=\"icon-document\">" +
                             "<img src='data:image/png;base64," + ImageUtil.encodeToBase64(bitmap, Bitmap.CompressFormat.PNG, 90) + "'>" +
                             "</div>" +
                             "<div class=\"desc-document\">" +
-                            "<div class=\"text-overflow\">" + StringEscapeUtils.escapeHtml(q.name ?: "") + "<strong style=\"color: ${ViewUtil.hexColor(ImageUtil.getColor(context, R.color.colorRed))}\">*</strong>" + "</div>" +
+                            "<div class=\"text-overflow\">" + StringEscapeUtils.escapeHtml(document.name ?: "") + "<strong style=\"color: ${ViewUtil.hexColor(ImageUtil.getColor(context, R.color.colorRed))}\">*</strong>" + "</div>" +
                             "</div>" +
-                            "<button class=\"view-button\" value=\"${StringEscapeUtils.escapeHtml(q.url ?: "")}\"" + " onclick=\"android.performClick(this.value)\">" +
+                            "<button class=\"view-button\" value=\"${StringEscapeUtils.escapeHtml(document.url ?: "")}\"" + " onclick=\"android.performClick(this.value)\">" +
                             " <span>View</span>" +
                             "</button>" +
                             "</div>"
@@ -495,7 +494,7 @@ class OfferDetailFragment : BaseFragment() {
     fun changePreviewText(firstPayRate: Boolean) {
         val offerLetter = offerDetail?.offerLetter ?: ""
         val hasOffer = offerDetail?.hasComponentOffer?:false
-        var message = WordUtils.getTextFromStrongTag(offerLetter, firstPayRate || from == 0)
+        var message = WordUtils.getTextFromStrongTag(offerLetter, firstPayRate || from == OfferFragment.OfferFrom.CANDIDATE_JOURNEY.ordinal)
         val offerComponents = offerDetail?.offerComponents
         offerComponents?.forEach { offerComponent ->
             val token = if (!hasOffer) "#" + offerComponent.candidateAttributeKeyName?.replace("_", "-") else offerComponent.token
@@ -561,8 +560,7 @@ class OfferDetailFragment : BaseFragment() {
                                 hideLoading()
                                 imgOfferPreviewContent?.visibility = View.VISIBLE
                                 wvOfferPreviewContent?.visibility = View.GONE
-                                val bitmap = resource
-                                imgOfferPreviewContent?.setImageBitmap(bitmap)
+                                imgOfferPreviewContent?.setImageBitmap(resource)
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {

@@ -1,5 +1,7 @@
 package ai.paradox.olivia.fragment.offer;
 
+import ai.paradox.olivia.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -12,15 +14,15 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class OfferDetailFragment_ViewBinding implements Unbinder {
   private OfferDetailFragment target;
 
-  private View view2131296934;
+  private View imgOfferPreviewContentView;
 
-  private View view2131298200;
+  private View tvActionButtonSaveView;
 
-  private View view2131296820;
+  private View imgHeaderCEMFilterCloseView;
 
-  private View view2131296819;
+  private View imgHeaderCEMFilterView;
 
-  private View view2131297449;
+  private View llOfferDetailNoPreviewView;
 
   public OfferDetailFragment_ViewBinding(final OfferDetailFragment target, View source) {
     this.target = target;
@@ -28,52 +30,52 @@ public final class OfferDetailFragment_ViewBinding implements Unbinder {
     View view;
     // findViewById returns null when the layout lacks this id; the handler is then not installed,
     // and unbind() skips the null field.
-    view = source.findViewById(2131296934);
+    view = source.findViewById(R.id.imgOfferPreviewContent);
     if (view != null) {
-      view2131296934 = view;
+      imgOfferPreviewContentView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.showImage();
         }
       });
     }
-    view = source.findViewById(2131298200);
+    view = source.findViewById(R.id.tvActionButtonSave);
     if (view != null) {
-      view2131298200 = view;
+      tvActionButtonSaveView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.offerAction();
         }
       });
     }
-    view = source.findViewById(2131296820);
+    view = source.findViewById(R.id.imgHeaderCEMFilterClose);
     if (view != null) {
-      view2131296820 = view;
+      imgHeaderCEMFilterCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });
     }
-    view = source.findViewById(2131296819);
+    view = source.findViewById(R.id.imgHeaderCEMFilter);
     if (view != null) {
-      view2131296819 = view;
+      imgHeaderCEMFilterView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
-    view = source.findViewById(2131297449);
+    view = source.findViewById(R.id.llOfferDetailNoPreview);
     if (view != null) {
-      view2131297449 = view;
+      llOfferDetailNoPreviewView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.downLoadFile();
         }
       });
@@ -87,27 +89,27 @@ public final class OfferDetailFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131296934 != null) {
+    if (imgOfferPreviewContentView != null) {
       // Detaching matters because the listener still refers to the fragment through the captured
       // parameter even after target is nulled.
-      view2131296934.setOnClickListener(null);
-      view2131296934 = null;
+      imgOfferPreviewContentView.setOnClickListener(null);
+      imgOfferPreviewContentView = null;
     }
-    if (view2131298200 != null) {
-      view2131298200.setOnClickListener(null);
-      view2131298200 = null;
+    if (tvActionButtonSaveView != null) {
+      tvActionButtonSaveView.setOnClickListener(null);
+      tvActionButtonSaveView = null;
     }
-    if (view2131296820 != null) {
-      view2131296820.setOnClickListener(null);
-      view2131296820 = null;
+    if (imgHeaderCEMFilterCloseView != null) {
+      imgHeaderCEMFilterCloseView.setOnClickListener(null);
+      imgHeaderCEMFilterCloseView = null;
     }
-    if (view2131296819 != null) {
-      view2131296819.setOnClickListener(null);
-      view2131296819 = null;
+    if (imgHeaderCEMFilterView != null) {
+      imgHeaderCEMFilterView.setOnClickListener(null);
+      imgHeaderCEMFilterView = null;
     }
-    if (view2131297449 != null) {
-      view2131297449.setOnClickListener(null);
-      view2131297449 = null;
+    if (llOfferDetailNoPreviewView != null) {
+      llOfferDetailNoPreviewView.setOnClickListener(null);
+      llOfferDetailNoPreviewView = null;
     }
   }
 }

@@ -17,12 +17,12 @@ class OfferDocViewListener(
     private val listener: OfferComponentSaveListener
 ) : DocView.DocViewListener {
     override fun clickPositionView(x: Float?, y: Float?, offerDocFragment: OfferDocsFragment) {
-        val view3: FrameLayout? = offerFragment.view?.findViewById(R.id.containerOfferDocs)
-        // Zero is View.VISIBLE, so a second click hides the container instead of reopening it.
-        if (view3?.visibility == 0) {
-            view3?.visibility = View.GONE
+        val docsContainer: FrameLayout? = offerFragment.view?.findViewById(R.id.containerOfferDocs)
+        // A second click hides the container instead of reopening it.
+        if (docsContainer?.visibility == View.VISIBLE) {
+            docsContainer?.visibility = View.GONE
         } else {
-            view3?.visibility = View.VISIBLE
+            docsContainer?.visibility = View.VISIBLE
 
             FragmentUtil.callFragmentInsideDialog(offerFragment, offerDocFragment, R.id.containerOfferDocs)
 
@@ -44,7 +44,7 @@ class OfferDocViewListener(
 
             // Negative top margin lifts the docs container up to the clicked component row
             ViewUtil.setMargins(
-                view3, x, -h, NumberUtil.dp(
+                docsContainer, x, -h, NumberUtil.dp(
                     offerFragment.context,
                     10f
                 ), NumberUtil.dp(
@@ -56,8 +56,8 @@ class OfferDocViewListener(
     }
 
     override fun cancel() {
-        val view3: FrameLayout? = offerFragment.view?.findViewById(R.id.containerOfferDocs)
+        val docsContainer: FrameLayout? = offerFragment.view?.findViewById(R.id.containerOfferDocs)
         // This only hides the container; the docs fragment stays attached.
-        view3?.visibility = View.GONE
+        docsContainer?.visibility = View.GONE
     }
 }

@@ -185,17 +185,17 @@ class OfferDocsFragment : BaseDialogFragment() {
                     view?.findViewById<RecyclerView>(R.id.rCVCEMFilterJobs)?.layoutManager = rCVCEMFilterJobsManager
 
                     view?.findViewById<RecyclerView>(R.id.rCVCEMFilterJobs)?.animation = null
-                    val cemDiagnosisAnimator: RecyclerView.ItemAnimator? = view?.findViewById<RecyclerView>(R.id.rCVCEMFilterJobs)?.getItemAnimator()
+                    val itemAnimator: RecyclerView.ItemAnimator? = view?.findViewById<RecyclerView>(R.id.rCVCEMFilterJobs)?.getItemAnimator()
                     // Change animations are off so a toggled row redraws in place without a
                     // cross-fade.
-                    if (cemDiagnosisAnimator is SimpleItemAnimator) {
-                        (cemDiagnosisAnimator as SimpleItemAnimator).setSupportsChangeAnimations(
+                    if (itemAnimator is SimpleItemAnimator) {
+                        itemAnimator.setSupportsChangeAnimations(
                             false
                         )
                     }
-                    if (cemDiagnosisAnimator is SimpleItemAnimator) {
+                    if (itemAnimator is SimpleItemAnimator) {
                         // A zero add duration makes rows appear at once when the data is swapped.
-                        cemDiagnosisAnimator.addDuration = 0
+                        itemAnimator.addDuration = 0
                     }
 
                     view?.findViewById<RecyclerView>(R.id.rCVCEMFilterJobs)?.adapter = docsAdapter

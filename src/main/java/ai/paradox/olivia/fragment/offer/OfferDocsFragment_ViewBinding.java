@@ -1,5 +1,7 @@
 package ai.paradox.olivia.fragment.offer;
 
+import ai.paradox.olivia.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -11,44 +13,44 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class OfferDocsFragment_ViewBinding implements Unbinder {
   private OfferDocsFragment target;
 
-  private View view2131298434;
+  private View tvFooterCEMFilterApplyView;
 
-  private View view2131296820;
+  private View imgHeaderCEMFilterCloseView;
 
-  private View view2131298435;
+  private View tvFooterCEMFilterCancelView;
 
   public OfferDocsFragment_ViewBinding(final OfferDocsFragment target, View source) {
     this.target = target;
 
     View view;
-    view = source.findViewById(2131298434);
+    view = source.findViewById(R.id.tvFooterCEMFilterApply);
     if (view != null) {
-      view2131298434 = view;
+      tvFooterCEMFilterApplyView = view;
       // Taps in quick succession are dropped by the debouncing listener, so a fast double tap
       // calls apply() once.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.apply();
         }
       });
     }
-    view = source.findViewById(2131296820);
+    view = source.findViewById(R.id.imgHeaderCEMFilterClose);
     if (view != null) {
-      view2131296820 = view;
+      imgHeaderCEMFilterCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clickBack();
         }
       });
     }
-    view = source.findViewById(2131298435);
+    view = source.findViewById(R.id.tvFooterCEMFilterCancel);
     if (view != null) {
-      view2131298435 = view;
+      tvFooterCEMFilterCancelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clickBack();
         }
       });
@@ -62,17 +64,17 @@ public final class OfferDocsFragment_ViewBinding implements Unbinder {
     // the views can be released.
     target = null;
 
-    if (view2131298434 != null) {
-      view2131298434.setOnClickListener(null);
-      view2131298434 = null;
+    if (tvFooterCEMFilterApplyView != null) {
+      tvFooterCEMFilterApplyView.setOnClickListener(null);
+      tvFooterCEMFilterApplyView = null;
     }
-    if (view2131296820 != null) {
-      view2131296820.setOnClickListener(null);
-      view2131296820 = null;
+    if (imgHeaderCEMFilterCloseView != null) {
+      imgHeaderCEMFilterCloseView.setOnClickListener(null);
+      imgHeaderCEMFilterCloseView = null;
     }
-    if (view2131298435 != null) {
-      view2131298435.setOnClickListener(null);
-      view2131298435 = null;
+    if (tvFooterCEMFilterCancelView != null) {
+      tvFooterCEMFilterCancelView.setOnClickListener(null);
+      tvFooterCEMFilterCancelView = null;
     }
   }
 }

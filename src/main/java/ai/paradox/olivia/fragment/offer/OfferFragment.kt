@@ -188,7 +188,6 @@ class OfferFragment : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         if (isTablet) {
-            val dialog = dialog
             val window = dialog?.window
             // The panel takes 85% of the screen width, for example 1020 px on a 1200 px screen,
             // and is anchored bottom-end.
@@ -335,7 +334,7 @@ class OfferFragment : BaseDialogFragment() {
                 }
             })
             // full screen container for the offer preview on phones
-            FragmentUtil.callFragmentByResId(context, offerDetailFragment, 2131296472)
+            FragmentUtil.callFragmentByResId(context, offerDetailFragment, R.id.containerNoFooter)
         }
     }
 
@@ -647,11 +646,11 @@ class OfferFragment : BaseDialogFragment() {
     private fun getIndexSortComponent(string: String): List<String> {
         val listToken: MutableList<String> = ArrayList()
         try {
-            val r = Pattern.compile("\\{OfferToken-[\\w\\d]{6}\\}")
-            val m = r.matcher(string)
+            val tokenPattern = Pattern.compile("\\{OfferToken-[\\w\\d]{6}\\}")
+            val matcher = tokenPattern.matcher(string)
 
-            while (m.find()) {
-                val group = m.group()
+            while (matcher.find()) {
+                val group = matcher.group()
                 listToken.add(group)
             }
         } catch (ex: Exception) {
@@ -693,8 +692,7 @@ class OfferFragment : BaseDialogFragment() {
             var i = 0
             for (component in offerComponents) {
                 if (component.value == null) {
-                    val mValue = offerDetail?.getValueByComponentToken(component.token)
-                    component.value = mValue?.value
+                    component.value = offerDetail?.getValueByComponentToken(component.token)?.value
                 }
                 if (component.isDropDown()) {
                     val dropDownView = DropDownView(requireContext())
@@ -738,11 +736,10 @@ class OfferFragment : BaseDialogFragment() {
                     // More than one document gets a picker view. A single document becomes the
                     // value directly with no view. An empty list adds nothing.
                     if (component.getDocs().size > 1) {
-                        // Snapshot of the loop position. The callback replaces the component at
-                        // the position it had when the views were built.
-                        val index = i
+                        // The callback replaces the component at the position it had when the
+                        // views were built.
                         val docView = DocView(requireContext())
-                        docView.setDocViewListener(OfferDocViewListener(index, this, listener))
+                        docView.setDocViewListener(OfferDocViewListener(i, this, listener))
                         docView.setFirstLoad(firstPayRate)
                         docView.setComponentValue(component, activity)
                         docView.setOfferComponentListener(listener)
@@ -821,7 +818,7 @@ class OfferFragment : BaseDialogFragment() {
                     tvEmployeeHistoryAction?.setTypeface(
                         Typeface.createFromAsset(
                             context?.assets, "fonts/OpenSans-Semibold.ttf"
-                        ), 1
+                        ), Typeface.BOLD
                     )
                     tvEmployeeHistoryAction?.setTextSize(
                         TypedValue.COMPLEX_UNIT_SP, 14f
@@ -874,7 +871,7 @@ class OfferFragment : BaseDialogFragment() {
                     tvEmployeeHistoryAction?.setTypeface(
                         Typeface.createFromAsset(
                             context?.assets, "fonts/OpenSans-Regular.ttf"
-                        ), 0
+                        ), Typeface.NORMAL
                     )
                     cImgEmployeeHistoryPhoto?.layoutParams = LinearLayout.LayoutParams(dpSize, dpSize)
                     llEmployeePhoto?.setBackgroundResource(R.drawable.bg_circle_transparent)
@@ -1119,7 +1116,7 @@ class OfferFragment : BaseDialogFragment() {
                         try {
                             if (jsonObject is JsonElement) {
                                 offer = Gson().fromJson(
-                                    jsonObject as JsonElement,
+                                    jsonObject,
                                     OfferDetail::class.java
                                 )
                             } else if ((jsonObject as Any) is String) {

@@ -1,5 +1,7 @@
 package ai.paradox.olivia.fragment.offer;
 
+import ai.paradox.olivia.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -12,15 +14,15 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class OfferFragment_ViewBinding implements Unbinder {
   private OfferFragment target;
 
-  private View view2131298729;
+  private View tvOfferUpdateView;
 
-  private View view2131298200;
+  private View tvActionButtonSaveView;
 
-  private View view2131296696;
+  private View imgActionBarCloseView;
 
-  private View view2131296701;
+  private View imgActionBarViewAsCloseView;
 
-  private View view2131296932;
+  private View imgOfferCloseView;
 
   public OfferFragment_ViewBinding(final OfferFragment target, View source) {
     this.target = target;
@@ -28,54 +30,54 @@ public final class OfferFragment_ViewBinding implements Unbinder {
     View view;
     // A view absent from the layout leaves its field null; nothing is bound and unbind() passes it
     // over.
-    view = source.findViewById(2131298729);
+    view = source.findViewById(R.id.tvOfferUpdate);
     if (view != null) {
-      view2131298729 = view;
+      tvOfferUpdateView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.updateOffer();
         }
       });
     }
-    view = source.findViewById(2131298200);
+    view = source.findViewById(R.id.tvActionButtonSave);
     if (view != null) {
-      view2131298200 = view;
+      tvActionButtonSaveView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.save();
         }
       });
     }
-    view = source.findViewById(2131296696);
+    view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
-      view2131296696 = view;
+      imgActionBarCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });
     }
     // Like the view bound before and after it, this one calls close(); removing one still leaves
     // the other two bound.
-    view = source.findViewById(2131296701);
+    view = source.findViewById(R.id.imgActionBarViewAsClose);
     if (view != null) {
-      view2131296701 = view;
+      imgActionBarViewAsCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });
     }
-    view = source.findViewById(2131296932);
+    view = source.findViewById(R.id.imgOfferClose);
     if (view != null) {
-      view2131296932 = view;
+      imgOfferCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });
@@ -89,25 +91,25 @@ public final class OfferFragment_ViewBinding implements Unbinder {
     // touching any view.
     target = null;
 
-    if (view2131298729 != null) {
-      view2131298729.setOnClickListener(null);
-      view2131298729 = null;
+    if (tvOfferUpdateView != null) {
+      tvOfferUpdateView.setOnClickListener(null);
+      tvOfferUpdateView = null;
     }
-    if (view2131298200 != null) {
-      view2131298200.setOnClickListener(null);
-      view2131298200 = null;
+    if (tvActionButtonSaveView != null) {
+      tvActionButtonSaveView.setOnClickListener(null);
+      tvActionButtonSaveView = null;
     }
-    if (view2131296696 != null) {
-      view2131296696.setOnClickListener(null);
-      view2131296696 = null;
+    if (imgActionBarCloseView != null) {
+      imgActionBarCloseView.setOnClickListener(null);
+      imgActionBarCloseView = null;
     }
-    if (view2131296701 != null) {
-      view2131296701.setOnClickListener(null);
-      view2131296701 = null;
+    if (imgActionBarViewAsCloseView != null) {
+      imgActionBarViewAsCloseView.setOnClickListener(null);
+      imgActionBarViewAsCloseView = null;
     }
-    if (view2131296932 != null) {
-      view2131296932.setOnClickListener(null);
-      view2131296932 = null;
+    if (imgOfferCloseView != null) {
+      imgOfferCloseView.setOnClickListener(null);
+      imgOfferCloseView = null;
     }
   }
 }

@@ -41,7 +41,7 @@ class PayRateView : LinearLayout {
     private var originValue: Any? = null
     private var pay: Pay? = null
     private var offerComponentListener: OfferComponentListener? = null
-    private var isRateHour: Int = 1
+    private var selectedPayPeriod: Int = 1
     private var isFisrtLoadHireTab: Boolean = true
     private val listPer: LinkedHashMap<String, String> = LinkedHashMap()
     private val hasMapValue = LinkedHashMap<String, Any>()
@@ -154,9 +154,9 @@ class PayRateView : LinearLayout {
                             // A third decimal replaces the character right after the cursor, so
                             // typing overwrites. For example, "12.354" with the cursor at 5
                             // becomes "12.35".
-                            val tempvalue0 = value.substring(0, positionCursorEdit)
-                            val tempvalue1 = value.substring(positionCursorEdit + 1)
-                            valueConfirm = tempvalue0 + tempvalue1
+                            val valueBeforeCursor = value.substring(0, positionCursorEdit)
+                            val valueAfterNextChar = value.substring(positionCursorEdit + 1)
+                            valueConfirm = valueBeforeCursor + valueAfterNextChar
                             hasError = false
                         } catch (ex: Exception) {
                             hasError = true
@@ -197,10 +197,9 @@ class PayRateView : LinearLayout {
                         valueConfirm = ""
                     }
                 }
-                val i = 0
                 // This value is only used in the no-dot branch, where it is always "00".
                 var decimalCurrency =
-                    if (valueConfirm.split(".").size > 1) valueConfirm.split(".")[i] else "00"
+                    if (valueConfirm.split(".").size > 1) valueConfirm.split(".")[0] else "00"
                 edtPayRateNumber?.removeTextChangedListener(this)
                 val valueCurrency: String
                 var valueNew: String
@@ -208,7 +207,7 @@ class PayRateView : LinearLayout {
                     // Grouping commas are stripped before reformatting with "#,###", so
                     // "1,2345.67" is regrouped from 12345.
                     valueCurrency = NumberUtil.convertStringToCurrency(
-                        valueConfirm.split(".")[i].replace(",", ""),
+                        valueConfirm.split(".")[0].replace(",", ""),
                         "#,###"
                     )
                     valueNew = valueCurrency + "." + valueConfirm.split(".")[1]
@@ -280,9 +279,9 @@ class PayRateView : LinearLayout {
             object : SpinnerListener {
                 override fun selectedSpinner(keyValueObject: KeyValueObject) {
                     try {
-                        // If reading the tag throws, isRateHour keeps its previous value, which
+                        // If reading the tag throws, selectedPayPeriod keeps its previous value, which
                         // starts at 1.
-                        isRateHour = if (keyValueObject.tag is Int) {
+                        selectedPayPeriod = if (keyValueObject.tag is Int) {
                             keyValueObject.tag as Int
                         } else {
                             NumberUtil.convertIntSafe(keyValueObject.tag.toString())
@@ -292,7 +291,7 @@ class PayRateView : LinearLayout {
                     }
                     // Here payPeriod is stored as an Int, while the JSON path stores a String.
                     hasMapValue["payPeriod"] =
-                        NumberUtil.convertIntSafe(isRateHour.toString())
+                        NumberUtil.convertIntSafe(selectedPayPeriod.toString())
                     offerComponent?.value = hasMapValue
                     offerComponent?.isChange = offerComponent?.isChange(context, originValue) ?: false
                     setError(offerComponent)
