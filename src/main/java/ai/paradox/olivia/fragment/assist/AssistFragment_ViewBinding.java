@@ -44,7 +44,7 @@ public final class AssistFragment_ViewBinding implements Unbinder {
       // been released, and that state is shared across screens.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           // This calls the captured constructor parameter, not the field. Nulling the field in
           // unbind() does not stop calls; removing the listener does.
           target.closeDialog();
@@ -56,7 +56,7 @@ public final class AssistFragment_ViewBinding implements Unbinder {
       anythingHelpView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.anythingHelp();
         }
       });
@@ -66,7 +66,7 @@ public final class AssistFragment_ViewBinding implements Unbinder {
       imgAssistCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.closeClick();
         }
       });
@@ -76,7 +76,7 @@ public final class AssistFragment_ViewBinding implements Unbinder {
       showChatMessageView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.showChatMessageClick();
         }
       });
@@ -86,7 +86,7 @@ public final class AssistFragment_ViewBinding implements Unbinder {
       imgAssistVoiceView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.startVoiceInputClick();
         }
       });
@@ -96,7 +96,7 @@ public final class AssistFragment_ViewBinding implements Unbinder {
       showVoiceChatView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.showVoiceChatClick();
         }
       });
@@ -106,7 +106,7 @@ public final class AssistFragment_ViewBinding implements Unbinder {
       sendMessageView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.sendMessage();
         }
       });

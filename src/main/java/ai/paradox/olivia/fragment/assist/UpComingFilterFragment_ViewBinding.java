@@ -27,7 +27,7 @@ public final class UpComingFilterFragment_ViewBinding implements Unbinder {
       closeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.closeClick();
         }
       });

@@ -31,7 +31,7 @@ public final class UpComingFragment_ViewBinding implements Unbinder {
       doneView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           // This calls the captured constructor parameter, so only removing the listener in
           // unbind() stops the call.
           target.done();
@@ -43,7 +43,7 @@ public final class UpComingFragment_ViewBinding implements Unbinder {
       filterView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.filter();
         }
       });
@@ -53,7 +53,7 @@ public final class UpComingFragment_ViewBinding implements Unbinder {
       closeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.closeClick();
         }
       });

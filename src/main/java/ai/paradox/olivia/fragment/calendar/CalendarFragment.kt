@@ -151,8 +151,8 @@ class CalendarFragment : BaseFragment() {
         // from mList for the selected weekday.
         if (!hasDataList()) {
             val last = getLastDateWeek(mCurrentDate)
-            val s = last?.time ?: mCurrentDate.time
-            getCalendar(mCurrentDate.time, s)
+            val weekEnd = last?.time ?: mCurrentDate.time
+            getCalendar(mCurrentDate.time, weekEnd)
         } else {
             addEventToCalendar(getDayOfWeek(requireView().findViewById<HorizontalCalendar>(R.id.hcCalendar)?.mSelected),
                 mList)

@@ -14,17 +14,17 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CalendarFragment_ViewBinding implements Unbinder {
   private CalendarFragment target;
 
-  private View view2131296955;
+  private View imgRightView;
 
-  private View view2131296888;
+  private View imgLeftView;
 
-  private View view2131296377;
+  private View btnTodayView;
 
-  private View view2131298254;
+  private View rlCalendarClickView;
 
-  private View view2131298784;
+  private View tvSaveCalendarView;
 
-  private View view2131296626;
+  private View fabAddEventView;
 
   public CalendarFragment_ViewBinding(final CalendarFragment target, View source) {
     this.target = target;
@@ -33,62 +33,62 @@ public final class CalendarFragment_ViewBinding implements Unbinder {
     // Views absent from the inflated layout are skipped, and their fields stay null.
     view = source.findViewById(R.id.imgRight);
     if (view != null) {
-      view2131296955 = view;
+      imgRightView = view;
       // Debouncing ignores a repeat tap that arrives before the previous one has been handled, so
       // a quick double tap does not call nextCalendar twice.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.nextCalendar();
         }
       });
     }
     view = source.findViewById(R.id.imgLeft);
     if (view != null) {
-      view2131296888 = view;
+      imgLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.previousCalendar();
         }
       });
     }
     view = source.findViewById(R.id.btnToday);
     if (view != null) {
-      view2131296377 = view;
+      btnTodayView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.goToDay();
         }
       });
     }
     view = source.findViewById(R.id.rlCalendarClick);
     if (view != null) {
-      view2131298254 = view;
+      rlCalendarClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
     view = source.findViewById(R.id.tvSaveCalendar);
     if (view != null) {
-      view2131298784 = view;
+      tvSaveCalendarView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.saveCalendar();
         }
       });
     }
     view = source.findViewById(R.id.fabAddEvent);
     if (view != null) {
-      view2131296626 = view;
+      fabAddEventView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.addEvent();
         }
       });
@@ -104,29 +104,29 @@ public final class CalendarFragment_ViewBinding implements Unbinder {
 
     // Each listener holds the fragment. Clearing the listeners lets the fragment be collected
     // while the views live on.
-    if (view2131296955 != null) {
-      view2131296955.setOnClickListener(null);
-      view2131296955 = null;
+    if (imgRightView != null) {
+      imgRightView.setOnClickListener(null);
+      imgRightView = null;
     }
-    if (view2131296888 != null) {
-      view2131296888.setOnClickListener(null);
-      view2131296888 = null;
+    if (imgLeftView != null) {
+      imgLeftView.setOnClickListener(null);
+      imgLeftView = null;
     }
-    if (view2131296377 != null) {
-      view2131296377.setOnClickListener(null);
-      view2131296377 = null;
+    if (btnTodayView != null) {
+      btnTodayView.setOnClickListener(null);
+      btnTodayView = null;
     }
-    if (view2131298254 != null) {
-      view2131298254.setOnClickListener(null);
-      view2131298254 = null;
+    if (rlCalendarClickView != null) {
+      rlCalendarClickView.setOnClickListener(null);
+      rlCalendarClickView = null;
     }
-    if (view2131298784 != null) {
-      view2131298784.setOnClickListener(null);
-      view2131298784 = null;
+    if (tvSaveCalendarView != null) {
+      tvSaveCalendarView.setOnClickListener(null);
+      tvSaveCalendarView = null;
     }
-    if (view2131296626 != null) {
-      view2131296626.setOnClickListener(null);
-      view2131296626 = null;
+    if (fabAddEventView != null) {
+      fabAddEventView.setOnClickListener(null);
+      fabAddEventView = null;
     }
   }
 }

@@ -66,13 +66,13 @@ class DatePickerFragment : BaseDialogFragment(), DatePickerDialog.OnDateSetListe
         // The upper bound is one year after now. Only the instant comes from the zone-specific
         // calendar, so the year is added in the device's default zone. An unknown or empty zone ID
         // gives GMT.
-        val cal2 = Calendar.getInstance()
-        val tz2 = TimeZone.getTimeZone(mTimeZone)
-        val now = Calendar.getInstance(tz2)
-        cal2.time = now.time
-        cal2.add(Calendar.YEAR, 1)
+        val maxDateCalendar = Calendar.getInstance()
+        val timeZone = TimeZone.getTimeZone(mTimeZone)
+        val now = Calendar.getInstance(timeZone)
+        maxDateCalendar.time = now.time
+        maxDateCalendar.add(Calendar.YEAR, 1)
         // maxDate month is calculated depending TimeZone
-        dialog.datePicker.maxDate = cal2.timeInMillis
+        dialog.datePicker.maxDate = maxDateCalendar.timeInMillis
 
         return dialog
     }

@@ -14,15 +14,15 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class EventGroupLocationFragment_ViewBinding implements Unbinder {
   private EventGroupLocationFragment target;
 
-  private View view2131296602;
+  private View edtSearchAddEventInputView;
 
-  private View view2131296696;
+  private View imgActionBarCloseView;
 
-  private View view2131298493;
+  private View tvGroupCancelView;
 
-  private View view2131298492;
+  private View tvGroupApplyView;
 
-  private View view2131296983;
+  private View imgSearchAddEventClearView;
 
   public EventGroupLocationFragment_ViewBinding(final EventGroupLocationFragment target,
       View source) {
@@ -33,40 +33,40 @@ public final class EventGroupLocationFragment_ViewBinding implements Unbinder {
     // a tap on it opens the location picker.
     view = source.findViewById(R.id.edtSearchAddEventInput);
     if (view != null) {
-      view2131296602 = view;
+      edtSearchAddEventInputView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.callLocation();
         }
       });
     }
     view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
-      view2131296696 = view;
+      imgActionBarCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeClick();
         }
       });
     }
     view = source.findViewById(R.id.tvGroupCancel);
     if (view != null) {
-      view2131298493 = view;
+      tvGroupCancelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancelGroup();
         }
       });
     }
     view = source.findViewById(R.id.tvGroupApply);
     if (view != null) {
-      view2131298492 = view;
+      tvGroupApplyView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.applyGroup();
         }
       });
@@ -74,10 +74,10 @@ public final class EventGroupLocationFragment_ViewBinding implements Unbinder {
     // The search's clear icon calls clearSearchGroup.
     view = source.findViewById(R.id.imgSearchAddEventClear);
     if (view != null) {
-      view2131296983 = view;
+      imgSearchAddEventClearView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clearSearchGroup();
         }
       });
@@ -91,25 +91,25 @@ public final class EventGroupLocationFragment_ViewBinding implements Unbinder {
     target = null;
 
     // Removing the listeners drops the fragment reference that each view holds.
-    if (view2131296602 != null) {
-      view2131296602.setOnClickListener(null);
-      view2131296602 = null;
+    if (edtSearchAddEventInputView != null) {
+      edtSearchAddEventInputView.setOnClickListener(null);
+      edtSearchAddEventInputView = null;
     }
-    if (view2131296696 != null) {
-      view2131296696.setOnClickListener(null);
-      view2131296696 = null;
+    if (imgActionBarCloseView != null) {
+      imgActionBarCloseView.setOnClickListener(null);
+      imgActionBarCloseView = null;
     }
-    if (view2131298493 != null) {
-      view2131298493.setOnClickListener(null);
-      view2131298493 = null;
+    if (tvGroupCancelView != null) {
+      tvGroupCancelView.setOnClickListener(null);
+      tvGroupCancelView = null;
     }
-    if (view2131298492 != null) {
-      view2131298492.setOnClickListener(null);
-      view2131298492 = null;
+    if (tvGroupApplyView != null) {
+      tvGroupApplyView.setOnClickListener(null);
+      tvGroupApplyView = null;
     }
-    if (view2131296983 != null) {
-      view2131296983.setOnClickListener(null);
-      view2131296983 = null;
+    if (imgSearchAddEventClearView != null) {
+      imgSearchAddEventClearView.setOnClickListener(null);
+      imgSearchAddEventClearView = null;
     }
   }
 }

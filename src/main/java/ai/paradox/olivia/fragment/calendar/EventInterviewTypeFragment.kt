@@ -141,8 +141,8 @@ class EventInterviewTypeFragment : BaseDialogFragment() {
 
         requireView().findViewById<LinearLayout>(R.id.llInterviewTypeList)?.removeAllViews()
         var index = 0
-        val lenght = mInterviewTypes.size
-        while (index < lenght) {
+        val size = mInterviewTypes.size
+        while (index < size) {
             val item = mInterviewTypes[index]
             // Captured per iteration so each checkbox listener updates its own item. Index runs
             // over every item, including skipped ones, so it always matches mInterviewTypes.

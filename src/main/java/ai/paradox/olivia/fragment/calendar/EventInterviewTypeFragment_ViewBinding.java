@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class EventInterviewTypeFragment_ViewBinding implements Unbinder {
   private EventInterviewTypeFragment target;
 
-  private View view2131296696;
+  private View closeClickView;
 
   public EventInterviewTypeFragment_ViewBinding(final EventInterviewTypeFragment target,
       View source) {
@@ -23,10 +23,10 @@ public final class EventInterviewTypeFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.closeClick);
     if (view != null) {
-      view2131296696 = view;
+      closeClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeClick();
         }
       });
@@ -39,9 +39,9 @@ public final class EventInterviewTypeFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131296696 != null) {
-      view2131296696.setOnClickListener(null);
-      view2131296696 = null;
+    if (closeClickView != null) {
+      closeClickView.setOnClickListener(null);
+      closeClickView = null;
     }
   }
 }

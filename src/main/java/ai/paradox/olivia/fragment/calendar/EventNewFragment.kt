@@ -90,16 +90,16 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 	 * spinner is moved two entries away.
 	 */
 	override fun selectedSpinner(keyValueObject: KeyValueObject) {
-		val s = keyValueObject.tag
+		val pickedTime = keyValueObject.tag
 		val spinnerType = keyValueObject.typeSpinner
 		if (spinnerType == AppParams.SpinnerType.SPINNER_TIME_FROM.ordinal) {
-			mBhStart = s.toString()
-			val bhStart = "${DateParser.convertDateToStringAssist() ?: ""} $s"
+			mBhStart = pickedTime.toString()
+			val bhStart = "${DateParser.convertDateToStringAssist() ?: ""} $pickedTime"
 			// A 23:55 start pins the end to the same entry. The check below then sees a 0-minute
 			// gap.
-			if (s.toString().contains("23:55")) {
+			if (pickedTime.toString().contains("23:55")) {
 				mBhEnd = "23:55"
-				val pos = Util.indexByKeyHashMap(s.toString(), DefaultList.getListTimeSpinner())
+				val pos = Util.indexByKeyHashMap(pickedTime.toString(), DefaultList.getListTimeSpinner())
 				val spinnerEventDatetimeTo = requireView().findViewById<AppCompatSpinner>(R.id.spinnerEventDatetimeTo)
 				spinnerEventDatetimeTo?.setSelection(pos)
 			}
@@ -107,10 +107,10 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 			val bhStartDate = DateParser.convertStringToDateAssist(bhStart)
 			val bhEndDate = DateParser.convertStringToDateAssist(bhEnd)
 			if (bhStartDate != null && bhEndDate != null && mCalendarItem != null) {
-				val weekDay = mCalendarItem?.bhEnd
+				val storedBhEnd = mCalendarItem?.bhEnd
 				// The auto-adjust is skipped when the stored item's bhEnd is "00:00". This reads
 				// mCalendarItem, not the end currently picked.
-				if (weekDay != null && !weekDay.equals("00:00", ignoreCase = true)) {
+				if (storedBhEnd != null && !storedBhEnd.equals("00:00", ignoreCase = true)) {
 					// Whole minutes, truncated toward zero: 270 s gives 4 and -90 s gives -1, so
 					// both trigger the adjustment.
 					val seconds = (bhEndDate.time - bhStartDate.time) / 1000
@@ -119,7 +119,7 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 						// Moves the end two entries after the new start, wrapping to the first
 						// entry past the end of the list. For example, start at index 10 selects
 						// index 12.
-						var position = Util.indexByKeyHashMap(s.toString(), DefaultList.getListTimeSpinner()) + 2
+						var position = Util.indexByKeyHashMap(pickedTime.toString(), DefaultList.getListTimeSpinner()) + 2
 						if (position >= DefaultList.getListTimeSpinner().size) {
 							position = 0
 						}
@@ -129,20 +129,20 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 				}
 			}
 		} else {
-			mBhEnd = s.toString()
+			mBhEnd = pickedTime.toString()
 			val bhStart = "${DateParser.convertDateToStringAssist() ?: ""} $mBhStart"
-			val bhEnd = "${DateParser.convertDateToStringAssist() ?: ""} $s"
+			val bhEnd = "${DateParser.convertDateToStringAssist() ?: ""} $pickedTime"
 			val bhStartDate = DateParser.convertStringToDateAssist(bhStart)
 			val bhEndDate = DateParser.convertStringToDateAssist(bhEnd)
 			if (bhStartDate != null && bhEndDate != null && mCalendarItem != null) {
-				val weekDay = mCalendarItem?.bhEnd
-				if (weekDay != null && !weekDay.equals("00:00", ignoreCase = true)) {
+				val storedBhEnd = mCalendarItem?.bhEnd
+				if (storedBhEnd != null && !storedBhEnd.equals("00:00", ignoreCase = true)) {
 					val seconds = (bhEndDate.time - bhStartDate.time) / 1000
 					val min = seconds / 60
 					if (min < 0 || min in 0..4) {
 						// The end side moves the start two entries earlier, clamped at index 0.
 						// For example, end at index 1 selects index 0.
-						var position = Util.indexByKeyHashMap(s.toString(), DefaultList.getListTimeSpinner()) - 2
+						var position = Util.indexByKeyHashMap(pickedTime.toString(), DefaultList.getListTimeSpinner()) - 2
 						if (position < 0) {
 							position = 0
 						}
@@ -564,18 +564,18 @@ class EventNewFragment : BaseDialogFragment(), SpinnerListener {
 	 * SpinnerType ordinal.
 	 */
 	private fun setDataForHour() {
-		val lisT12Hours = DefaultList.getListTimeSpinner()
+		val timeList = DefaultList.getListTimeSpinner()
 		val startPos = Util.indexByKeyHashMap(mCalendarItem?.bhStart
-				?: "", lisT12Hours)
+				?: "", timeList)
 		val endPos = Util.indexByKeyHashMap(mCalendarItem?.bhEnd
-				?: "", lisT12Hours)
+				?: "", timeList)
 		val spinnerEventDatetimeFrom = requireView().findViewById<AppCompatSpinner>(R.id.spinnerEventDatetimeFrom)
 		Util.setDataFoSpinner(context, spinnerEventDatetimeFrom,
-				lisT12Hours, startPos, AppParams.SpinnerType.SPINNER_TIME_FROM.ordinal,
+				timeList, startPos, AppParams.SpinnerType.SPINNER_TIME_FROM.ordinal,
 				this, false)
 		val spinnerEventDatetimeTo = requireView().findViewById<AppCompatSpinner>(R.id.spinnerEventDatetimeTo)
 		Util.setDataFoSpinner(context, spinnerEventDatetimeTo,
-				lisT12Hours, endPos, AppParams.SpinnerType.SPINNER_TIME_TO.ordinal,
+				timeList, endPos, AppParams.SpinnerType.SPINNER_TIME_TO.ordinal,
 				this, false)
 	}
 

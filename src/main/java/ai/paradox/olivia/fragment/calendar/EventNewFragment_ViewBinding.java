@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class EventNewFragment_ViewBinding implements Unbinder {
   private EventNewFragment target;
 
-  private View view2131298419;
+  private View tvEventDateTimeDeleteView;
 
-  private View view2131298194;
+  private View tvActionBarActionView;
 
-  private View view2131296696;
+  private View imgActionBarCloseView;
 
   public EventNewFragment_ViewBinding(final EventNewFragment target, View source) {
     this.target = target;
@@ -28,30 +28,30 @@ public final class EventNewFragment_ViewBinding implements Unbinder {
     // stays null.
     view = source.findViewById(R.id.tvEventDateTimeDelete);
     if (view != null) {
-      view2131298419 = view;
+      tvEventDateTimeDeleteView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.delete();
         }
       });
     }
     view = source.findViewById(R.id.tvActionBarAction);
     if (view != null) {
-      view2131298194 = view;
+      tvActionBarActionView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.save();
         }
       });
     }
     view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
-      view2131296696 = view;
+      imgActionBarCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeClick();
         }
       });
@@ -66,17 +66,17 @@ public final class EventNewFragment_ViewBinding implements Unbinder {
 
     // The listeners hold the fragment captured at construction, so they must be removed to release
     // it.
-    if (view2131298419 != null) {
-      view2131298419.setOnClickListener(null);
-      view2131298419 = null;
+    if (tvEventDateTimeDeleteView != null) {
+      tvEventDateTimeDeleteView.setOnClickListener(null);
+      tvEventDateTimeDeleteView = null;
     }
-    if (view2131298194 != null) {
-      view2131298194.setOnClickListener(null);
-      view2131298194 = null;
+    if (tvActionBarActionView != null) {
+      tvActionBarActionView.setOnClickListener(null);
+      tvActionBarActionView = null;
     }
-    if (view2131296696 != null) {
-      view2131296696.setOnClickListener(null);
-      view2131296696 = null;
+    if (imgActionBarCloseView != null) {
+      imgActionBarCloseView.setOnClickListener(null);
+      imgActionBarCloseView = null;
     }
   }
 }

@@ -61,17 +61,17 @@ class EventSingleFragment : BaseDialogFragment() {
         // mIotNumber through afterTextChanged.
         view.findViewById<EditTextWhiteCustomView?>(R.id.edtNumberGroup)?.addTextChangedListener(object :
             TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // This stores the raw text, so the value can be empty or non-numeric. close()
                 // passes it on unchecked.
-                mIotNumber = p0?.toString() ?: ""
+                mIotNumber = s?.toString() ?: ""
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int){
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int){
 
             }
 
@@ -98,8 +98,8 @@ class EventSingleFragment : BaseDialogFragment() {
 
         view.findViewById<RadioGroup?>(R.id.rBGroup)?.setOnCheckedChangeListener(object :
             RadioGroup.OnCheckedChangeListener{
-            override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
-                when(p1){
+            override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+                when(checkedId){
                     R.id.rBOitNumberSingle -> {
                         // The group field keeps its old text, but the value reported becomes "1".
                         mIotNumber = "1"

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class EventSingleFragment_ViewBinding implements Unbinder {
   private EventSingleFragment target;
 
-  private View view2131296696;
+  private View closeClickView;
 
   public EventSingleFragment_ViewBinding(final EventSingleFragment target, View source) {
     this.target = target;
@@ -22,10 +22,10 @@ public final class EventSingleFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.closeClick);
     if (view != null) {
-      view2131296696 = view;
+      closeClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeClick();
         }
       });
@@ -38,9 +38,9 @@ public final class EventSingleFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131296696 != null) {
-      view2131296696.setOnClickListener(null);
-      view2131296696 = null;
+    if (closeClickView != null) {
+      closeClickView.setOnClickListener(null);
+      closeClickView = null;
     }
   }
 }

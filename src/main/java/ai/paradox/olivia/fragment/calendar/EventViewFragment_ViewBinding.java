@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class EventViewFragment_ViewBinding implements Unbinder {
   private EventViewFragment target;
 
-  private View view2131298194;
+  private View tvActionBarActionView;
 
-  private View view2131296626;
+  private View fabAddEventView;
 
-  private View view2131296696;
+  private View imgActionBarCloseView;
 
   public EventViewFragment_ViewBinding(final EventViewFragment target, View source) {
     this.target = target;
@@ -27,30 +27,30 @@ public final class EventViewFragment_ViewBinding implements Unbinder {
     // Any missing view is skipped, and its field stays null.
     view = source.findViewById(R.id.tvActionBarAction);
     if (view != null) {
-      view2131298194 = view;
+      tvActionBarActionView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.saveEvent();
         }
       });
     }
     view = source.findViewById(R.id.fabAddEvent);
     if (view != null) {
-      view2131296626 = view;
+      fabAddEventView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.addEvent();
         }
       });
     }
     view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
-      view2131296696 = view;
+      imgActionBarCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeClick();
         }
       });
@@ -64,17 +64,17 @@ public final class EventViewFragment_ViewBinding implements Unbinder {
     target = null;
 
     // Each removed listener releases its captured reference to the fragment.
-    if (view2131298194 != null) {
-      view2131298194.setOnClickListener(null);
-      view2131298194 = null;
+    if (tvActionBarActionView != null) {
+      tvActionBarActionView.setOnClickListener(null);
+      tvActionBarActionView = null;
     }
-    if (view2131296626 != null) {
-      view2131296626.setOnClickListener(null);
-      view2131296626 = null;
+    if (fabAddEventView != null) {
+      fabAddEventView.setOnClickListener(null);
+      fabAddEventView = null;
     }
-    if (view2131296696 != null) {
-      view2131296696.setOnClickListener(null);
-      view2131296696 = null;
+    if (imgActionBarCloseView != null) {
+      imgActionBarCloseView.setOnClickListener(null);
+      imgActionBarCloseView = null;
     }
   }
 }

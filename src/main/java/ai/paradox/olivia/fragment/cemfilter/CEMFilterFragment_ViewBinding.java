@@ -14,19 +14,19 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CEMFilterFragment_ViewBinding implements Unbinder {
   private CEMFilterFragment target;
 
-  private View view2131298438;
+  private View tvFooterCEMFilterSaveSegmentView;
 
-  private View view2131298434;
+  private View tvFooterCEMFilterApplyView;
 
-  private View view2131298437;
+  private View tvFooterCEMFilterClearView;
 
-  private View view2131296819;
+  private View imgHeaderCEMFilterView;
 
-  private View view2131296820;
+  private View imgHeaderCEMFilterCloseView;
 
-  private View view2131298435;
+  private View tvFooterCEMFilterCancelView;
 
-  private View view2131297798;
+  private View rlCEMFilterNeedIdeaView;
 
   public CEMFilterFragment_ViewBinding(final CEMFilterFragment target, View source) {
     this.target = target;
@@ -34,75 +34,75 @@ public final class CEMFilterFragment_ViewBinding implements Unbinder {
     View view;
     // Any lookup may return null. A missing view gets no listener, and its field stays null, which
     // unbind() skips.
-    view = source.findViewById(2131298438);
+    view = source.findViewById(R.id.tvFooterCEMFilterSaveSegment);
     if (view != null) {
-      view2131298438 = view;
+      tvFooterCEMFilterSaveSegmentView = view;
       // The listener calls the constructor's final target parameter, not the field. Nulling the
       // field alone would not stop clicks, so unbind() also clears every listener.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.saveSegment();
         }
       });
     }
-    view = source.findViewById(2131298434);
+    view = source.findViewById(R.id.tvFooterCEMFilterApply);
     if (view != null) {
-      view2131298434 = view;
+      tvFooterCEMFilterApplyView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.applyFilter();
         }
       });
     }
-    view = source.findViewById(2131298437);
+    view = source.findViewById(R.id.tvFooterCEMFilterClear);
     if (view != null) {
-      view2131298437 = view;
+      tvFooterCEMFilterClearView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clearFilter();
         }
       });
     }
-    view = source.findViewById(2131296819);
+    view = source.findViewById(R.id.imgHeaderCEMFilter);
     if (view != null) {
-      view2131296819 = view;
+      imgHeaderCEMFilterView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backDetail();
         }
       });
     }
-    view = source.findViewById(2131296820);
+    view = source.findViewById(R.id.imgHeaderCEMFilterClose);
     if (view != null) {
-      view2131296820 = view;
+      imgHeaderCEMFilterCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
     // This view and the one above both route to backClick().
-    view = source.findViewById(2131298435);
+    view = source.findViewById(R.id.tvFooterCEMFilterCancel);
     if (view != null) {
-      view2131298435 = view;
+      tvFooterCEMFilterCancelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
     view = source.findViewById(R.id.rlCEMFilterNeedIdea);
     if (view != null) {
-      view2131297798 = view;
+      rlCEMFilterNeedIdeaView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.needIdeaClick();
         }
       });
@@ -115,33 +115,33 @@ public final class CEMFilterFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131298438 != null) {
-      view2131298438.setOnClickListener(null);
-      view2131298438 = null;
+    if (tvFooterCEMFilterSaveSegmentView != null) {
+      tvFooterCEMFilterSaveSegmentView.setOnClickListener(null);
+      tvFooterCEMFilterSaveSegmentView = null;
     }
-    if (view2131298434 != null) {
-      view2131298434.setOnClickListener(null);
-      view2131298434 = null;
+    if (tvFooterCEMFilterApplyView != null) {
+      tvFooterCEMFilterApplyView.setOnClickListener(null);
+      tvFooterCEMFilterApplyView = null;
     }
-    if (view2131298437 != null) {
-      view2131298437.setOnClickListener(null);
-      view2131298437 = null;
+    if (tvFooterCEMFilterClearView != null) {
+      tvFooterCEMFilterClearView.setOnClickListener(null);
+      tvFooterCEMFilterClearView = null;
     }
-    if (view2131296819 != null) {
-      view2131296819.setOnClickListener(null);
-      view2131296819 = null;
+    if (imgHeaderCEMFilterView != null) {
+      imgHeaderCEMFilterView.setOnClickListener(null);
+      imgHeaderCEMFilterView = null;
     }
-    if (view2131296820 != null) {
-      view2131296820.setOnClickListener(null);
-      view2131296820 = null;
+    if (imgHeaderCEMFilterCloseView != null) {
+      imgHeaderCEMFilterCloseView.setOnClickListener(null);
+      imgHeaderCEMFilterCloseView = null;
     }
-    if (view2131298435 != null) {
-      view2131298435.setOnClickListener(null);
-      view2131298435 = null;
+    if (tvFooterCEMFilterCancelView != null) {
+      tvFooterCEMFilterCancelView.setOnClickListener(null);
+      tvFooterCEMFilterCancelView = null;
     }
-    if (view2131297798 != null) {
-      view2131297798.setOnClickListener(null);
-      view2131297798 = null;
+    if (rlCEMFilterNeedIdeaView != null) {
+      rlCEMFilterNeedIdeaView.setOnClickListener(null);
+      rlCEMFilterNeedIdeaView = null;
     }
   }
 }

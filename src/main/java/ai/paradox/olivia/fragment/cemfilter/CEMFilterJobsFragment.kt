@@ -601,14 +601,14 @@ class CEMFilterJobsFragment : BaseFragment() {
                                 val recruiterPhoneNumber =  filter.recruiterPhoneNumber ?: mutableListOf()
                                 // 0 is only a fallback. The is-check below means an item that is
                                 // not a ContactBy never changes the selection.
-                                val idF :Long = (item as? ContactBy)?.userId ?: 0
+                                val selectedId :Long = (item as? ContactBy)?.userId ?: 0
                                 if (item is ContactBy) {
                                     if (isCheck) {
-                                        if (!recruiterPhoneNumber.contains(idF)) {
-                                            recruiterPhoneNumber.add(idF)
+                                        if (!recruiterPhoneNumber.contains(selectedId)) {
+                                            recruiterPhoneNumber.add(selectedId)
                                         }
                                     } else {
-                                        recruiterPhoneNumber.remove(idF)
+                                        recruiterPhoneNumber.remove(selectedId)
                                     }
                                 }
                                 filter.recruiterPhoneNumber = recruiterPhoneNumber
@@ -616,14 +616,14 @@ class CEMFilterJobsFragment : BaseFragment() {
                             }
                             else if(type == CEMFilterFragment.FilterType.EVENT.ordinal){
                                 val events =  filter.events ?: mutableListOf()
-                                val idF :Long = (item as? Meta)?.id ?: 0
+                                val selectedId :Long = (item as? Meta)?.id ?: 0
                                 if (item is Meta) {
                                     if (isCheck) {
-                                        if (!events.contains(idF)) {
-                                            events.add(idF)
+                                        if (!events.contains(selectedId)) {
+                                            events.add(selectedId)
                                         }
                                     } else {
-                                        events.remove(idF)
+                                        events.remove(selectedId)
                                     }
                                 }
                                 filter.events = events
@@ -631,14 +631,14 @@ class CEMFilterJobsFragment : BaseFragment() {
                             }
                             else if(type == CEMFilterFragment.FilterType.SCHEDULED_BY.ordinal){
                                 val scheduledBy =  filter.scheduledBy ?: mutableListOf()
-                                val idF :Long = (item as? ContactBy)?.userId ?: 0
+                                val selectedId :Long = (item as? ContactBy)?.userId ?: 0
                                 if (item is ContactBy) {
                                     if (isCheck) {
-                                        if (!scheduledBy.contains(idF)) {
-                                            scheduledBy.add(idF)
+                                        if (!scheduledBy.contains(selectedId)) {
+                                            scheduledBy.add(selectedId)
                                         }
                                     } else {
-                                        scheduledBy.remove(idF)
+                                        scheduledBy.remove(selectedId)
                                     }
                                 }
                                 filter.scheduledBy = scheduledBy
@@ -646,14 +646,14 @@ class CEMFilterJobsFragment : BaseFragment() {
                             }
                             else if(type == CEMFilterFragment.FilterType.NOTE_ADDED_BY.ordinal){
                                 val noteAddedBy =  filter.noteAddedBy ?: mutableListOf()
-                                val idF :Long = (item as? ContactBy)?.userId ?: 0
+                                val selectedId :Long = (item as? ContactBy)?.userId ?: 0
                                 if (item is ContactBy) {
                                     if (isCheck) {
-                                        if (!noteAddedBy.contains(idF)) {
-                                            noteAddedBy.add(idF)
+                                        if (!noteAddedBy.contains(selectedId)) {
+                                            noteAddedBy.add(selectedId)
                                         }
                                     } else {
-                                        noteAddedBy.remove(idF)
+                                        noteAddedBy.remove(selectedId)
                                     }
                                 }
                                 filter.noteAddedBy = noteAddedBy
@@ -661,14 +661,14 @@ class CEMFilterJobsFragment : BaseFragment() {
                             }
                             else if(type == CEMFilterFragment.FilterType.ATTENDEE_NAME.ordinal){
                                 val attendeeName =  filter.attendeeName ?: mutableListOf()
-                                val idF :Long = (item as? ContactBy)?.userId ?: 0
+                                val selectedId :Long = (item as? ContactBy)?.userId ?: 0
                                 if (item is ContactBy) {
                                     if (isCheck) {
-                                        if (!attendeeName.contains(idF)) {
-                                            attendeeName.add(idF)
+                                        if (!attendeeName.contains(selectedId)) {
+                                            attendeeName.add(selectedId)
                                         }
                                     } else {
-                                        attendeeName.remove(idF)
+                                        attendeeName.remove(selectedId)
                                     }
                                 }
                                 filter.attendeeName = attendeeName
@@ -676,14 +676,14 @@ class CEMFilterJobsFragment : BaseFragment() {
                             }
                             else if(type == CEMFilterFragment.FilterType.SCHEDULED_BY.ordinal){
                                 val scheduledBy =  filter.scheduledBy ?: mutableListOf()
-                                val idF :Long = (item as? ContactBy)?.userId ?: 0
+                                val selectedId :Long = (item as? ContactBy)?.userId ?: 0
                                 if (item is ContactBy) {
                                     if (isCheck) {
-                                        if (!scheduledBy.contains(idF)) {
-                                            scheduledBy.add(idF)
+                                        if (!scheduledBy.contains(selectedId)) {
+                                            scheduledBy.add(selectedId)
                                         }
                                     } else {
-                                        scheduledBy.remove(idF)
+                                        scheduledBy.remove(selectedId)
                                     }
                                 }
                                 filter.scheduledBy = scheduledBy
@@ -691,14 +691,14 @@ class CEMFilterJobsFragment : BaseFragment() {
                             }
                             else if(type == CEMFilterFragment.FilterType.EVENT.ordinal){
                                 val events =  filter.events ?: mutableListOf()
-                                val idF :Long = (item as? ContactBy)?.userId ?: 0
+                                val selectedId :Long = (item as? ContactBy)?.userId ?: 0
                                 if (item is ContactBy) {
                                     if (isCheck) {
-                                        if (!events.contains(idF)) {
-                                            events.add(idF)
+                                        if (!events.contains(selectedId)) {
+                                            events.add(selectedId)
                                         }
                                     } else {
-                                        events.remove(idF)
+                                        events.remove(selectedId)
                                     }
                                 }
                                 filter.events = events
@@ -706,14 +706,14 @@ class CEMFilterJobsFragment : BaseFragment() {
                             }
                             else if(type == CEMFilterFragment.FilterType.RECRUITER_PHONE_NUMBER.ordinal){
                                 val recruiterPhoneNumber =  filter.recruiterPhoneNumber ?: mutableListOf()
-                                val idF :Long = (item as? ContactBy)?.userId ?: 0
+                                val selectedId :Long = (item as? ContactBy)?.userId ?: 0
                                 if (item is ContactBy) {
                                     if (isCheck) {
-                                        if (!recruiterPhoneNumber.contains(idF)) {
-                                            recruiterPhoneNumber.add(idF)
+                                        if (!recruiterPhoneNumber.contains(selectedId)) {
+                                            recruiterPhoneNumber.add(selectedId)
                                         }
                                     } else {
-                                        recruiterPhoneNumber.remove(idF)
+                                        recruiterPhoneNumber.remove(selectedId)
                                     }
                                 }
                                 filter.scheduledBy = recruiterPhoneNumber
@@ -723,11 +723,11 @@ class CEMFilterJobsFragment : BaseFragment() {
 
                                 val jobs =  filter.jobs ?: mutableListOf()
                                 // A null jobReqId is stored as an empty string in jobs.
-                                val idF :String? = (item as? JobBy)?.jobReqId
+                                val selectedId :String? = (item as? JobBy)?.jobReqId
                                 if (item is JobBy) {
                                     if (isCheck) {
-                                        if (!jobs.contains(idF)) {
-                                            jobs.add(idF ?: "")
+                                        if (!jobs.contains(selectedId)) {
+                                            jobs.add(selectedId ?: "")
                                         }
                                     } else {
                                         jobs.remove((item as? JobBy)?.jobReqId ?:"")
@@ -740,11 +740,11 @@ class CEMFilterJobsFragment : BaseFragment() {
                             else if(type == CEMFilterFragment.FilterType.GROUP.ordinal){
                                 val groups =  filter.groups ?: mutableListOf()
 
-                                val idF :String = (item as? Group)?.id ?: ""
+                                val selectedId :String = (item as? Group)?.id ?: ""
                                 if (item is Group) {
                                     if (isCheck) {
-                                        if (!groups.contains(idF)) {
-                                            groups.add(idF)
+                                        if (!groups.contains(selectedId)) {
+                                            groups.add(selectedId)
                                         }
                                     } else {
                                         groups.remove((item as? Group)?.id ?: "")
@@ -755,14 +755,14 @@ class CEMFilterJobsFragment : BaseFragment() {
                             }
                             else if(type == CEMFilterFragment.FilterType.CONTACTED_BY.ordinal){
                                 val contactBy =  filter.contactBy ?: mutableListOf()
-                                val idF :Long = (item as? ContactBy)?.userId ?: 0
+                                val selectedId :Long = (item as? ContactBy)?.userId ?: 0
                                 if (item is ContactBy) {
                                     if (isCheck) {
-                                        if (!contactBy.contains(idF)) {
-                                            contactBy.add(idF)
+                                        if (!contactBy.contains(selectedId)) {
+                                            contactBy.add(selectedId)
                                         }
                                     } else {
-                                        contactBy.remove(idF)
+                                        contactBy.remove(selectedId)
                                     }
                                 }
                                 filter.contactBy = contactBy
@@ -770,14 +770,14 @@ class CEMFilterJobsFragment : BaseFragment() {
                             }else if(type == CEMFilterFragment.FilterType.CAMPAIGN.ordinal){
 
                                 val campaigns =  filter.campaigns ?: mutableListOf()
-                                val idF :Long = (item as? Campaign)?.id ?: 0
+                                val selectedId :Long = (item as? Campaign)?.id ?: 0
                                 if (item is Campaign) {
                                     if (isCheck) {
-                                        if (!campaigns.contains(idF)) {
-                                            campaigns.add(idF)
+                                        if (!campaigns.contains(selectedId)) {
+                                            campaigns.add(selectedId)
                                         }
                                     } else {
-                                        campaigns.remove(idF)
+                                        campaigns.remove(selectedId)
                                     }
                                 }
                                 filter.campaigns = campaigns
@@ -787,13 +787,13 @@ class CEMFilterJobsFragment : BaseFragment() {
                                 val startKeywords =  filter.startKeywords ?: mutableListOf()
                                 // Start keywords are plain Strings, so toString gives the keyword
                                 // itself. This branch has no type check and accepts any item.
-                                val idF :String = item.toString() ?: ""
+                                val selectedId :String = item.toString() ?: ""
                                 if (isCheck) {
-                                    if (!startKeywords.contains(idF)) {
-                                        startKeywords.add(idF)
+                                    if (!startKeywords.contains(selectedId)) {
+                                        startKeywords.add(selectedId)
                                     }
                                 } else {
-                                    startKeywords.remove(idF)
+                                    startKeywords.remove(selectedId)
                                 }
                                 filter.startKeywords = startKeywords
                                 cemFilterDetailListener?.onItemFilterSelect(filter, type)
@@ -855,15 +855,15 @@ class CEMFilterJobsFragment : BaseFragment() {
                             isCheck: Boolean
                         ) {
                             var filter = filterData ?: FilterData().also { filterData = it }
-                            val refer      =  filter.referredByGroup  ?: mutableListOf()
-                            val refer2     =  filter.referredBy  ?: mutableListOf()
+                            val referredGroupIds      =  filter.referredByGroup  ?: mutableListOf()
+                            val referredIds     =  filter.referredBy  ?: mutableListOf()
                             (item as? ReferredBy)?.let {
                                 if(it.ids != null) {
                                     val ids = it.ids!!.map { id -> NumberUtil.convertLongSafe(id?.toString()) }
                                     if (isCheck) {
-                                        refer2.addAll(ids.filter { id -> !refer2.contains(id) })
+                                        referredIds.addAll(ids.filter { id -> !referredIds.contains(id) })
                                     } else {
-                                        refer2.removeAll(ids)
+                                        referredIds.removeAll(ids)
                                     }
                                 }
                             }
@@ -872,16 +872,16 @@ class CEMFilterJobsFragment : BaseFragment() {
                                 if (isCheck) {
                                     // Group ids are added only if absent, so a single remove
                                     // undoes the check.
-                                    if (!refer.contains(groupId)) {
-                                        refer.add(groupId)
+                                    if (!referredGroupIds.contains(groupId)) {
+                                        referredGroupIds.add(groupId)
                                     }
                                 } else {
-                                    refer.remove(groupId)
+                                    referredGroupIds.remove(groupId)
                                 }
                             }
 
-                            filter.referredByGroup =refer
-                            filter.referredBy =refer2
+                            filter.referredByGroup =referredGroupIds
+                            filter.referredBy =referredIds
                             cemFilterDetailListener?.onItemFilterSelect(filter, type)
 
                         }
@@ -1025,7 +1025,7 @@ class CEMFilterJobsFragment : BaseFragment() {
                                     DebugLog.d("Error", ex.message ?: "")
                                 }
 
-                                var listSearchHistoryBean2 : MutableList<CandidateJourneyStatus> = arrayListOf()
+                                var matchingStages : MutableList<CandidateJourneyStatus> = arrayListOf()
                                 listSearchHistoryBeanJourey.forEach {
                                     var isContain = false
                                     // A stage is kept when its stage name, its journey name or any
@@ -1049,11 +1049,11 @@ class CEMFilterJobsFragment : BaseFragment() {
                                             it.isShow = (it.statusName?.contains(strSearchValue,true) == true)
 
                                         }
-                                        listSearchHistoryBean2.add(it)
+                                        matchingStages.add(it)
 
                                     }
                                 }
-                                list=listSearchHistoryBean2
+                                list=matchingStages
                             }
                             CEMFilterFragment.FilterType.CONTACTED_BY.ordinal, CEMFilterFragment.FilterType.NOTE_ADDED_BY.ordinal, CEMFilterFragment.FilterType.ATTENDEE_NAME.ordinal, CEMFilterFragment.FilterType.SCHEDULED_BY.ordinal, CEMFilterFragment.FilterType.RECRUITER_PHONE_NUMBER.ordinal -> {
                                 val listSearchHistoryBean = arrayListOf<ContactBy>()
@@ -1069,7 +1069,7 @@ class CEMFilterJobsFragment : BaseFragment() {
                                 } catch (ex: Exception) {
                                     DebugLog.d("Error", ex.message ?: "")
                                 }
-                                val listSearchHistoryBean3 = this@CEMFilterJobsFragment.list.mapNotNull {
+                                val parsedContacts = this@CEMFilterJobsFragment.list.mapNotNull {
                                     try {
                                         Gson().fromJson(
                                             JsonUtil.toJson(it),
@@ -1080,7 +1080,7 @@ class CEMFilterJobsFragment : BaseFragment() {
                                         null
                                     }
                                 }
-                                listSearchHistoryBean3.forEach {
+                                parsedContacts.forEach {
                                     listSearchHistoryBean.add(it)
                                 }
 
@@ -1116,7 +1116,7 @@ class CEMFilterJobsFragment : BaseFragment() {
                                 } catch (ex: Exception) {
                                     DebugLog.d("Error", ex.message ?: "")
                                 }
-                                val listSearchHistoryBean3 = this@CEMFilterJobsFragment.list.mapNotNull {
+                                val parsedCampaigns = this@CEMFilterJobsFragment.list.mapNotNull {
                                     try {
                                         Gson().fromJson(
                                             JsonUtil.toJson(it),
@@ -1127,7 +1127,7 @@ class CEMFilterJobsFragment : BaseFragment() {
                                         null
                                     }
                                 }
-                                listSearchHistoryBean3.forEach {
+                                parsedCampaigns.forEach {
                                     listSearchHistoryBean.add(it)
                                 }
                                 var listData =

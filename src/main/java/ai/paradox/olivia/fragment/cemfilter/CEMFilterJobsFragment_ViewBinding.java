@@ -1,5 +1,7 @@
 package ai.paradox.olivia.fragment.cemfilter;
 
+import ai.paradox.olivia.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -12,30 +14,30 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CEMFilterJobsFragment_ViewBinding implements Unbinder {
   private CEMFilterJobsFragment target;
 
-  private View view2131296732;
+  private View imgBackView;
 
-  private View view2131296986;
+  private View imgSearchClearView;
 
   public CEMFilterJobsFragment_ViewBinding(final CEMFilterJobsFragment target, View source) {
     this.target = target;
 
     View view;
-    view = source.findViewById(2131296732);
+    view = source.findViewById(R.id.imgBack);
     if (view != null) {
-      view2131296732 = view;
+      imgBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
-    view = source.findViewById(2131296986);
+    view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
-      view2131296986 = view;
+      imgSearchClearView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clearText();
         }
       });
@@ -48,13 +50,13 @@ public final class CEMFilterJobsFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131296732 != null) {
-      view2131296732.setOnClickListener(null);
-      view2131296732 = null;
+    if (imgBackView != null) {
+      imgBackView.setOnClickListener(null);
+      imgBackView = null;
     }
-    if (view2131296986 != null) {
-      view2131296986.setOnClickListener(null);
-      view2131296986 = null;
+    if (imgSearchClearView != null) {
+      imgSearchClearView.setOnClickListener(null);
+      imgSearchClearView = null;
     }
   }
 }

@@ -277,8 +277,8 @@ class CEMFilterLastContactedFragment : BaseFragment() {
                         isClear = isClearFilter
                     }
                     mContacts = DefaultList.listCEMFilterContacted(this.context, mFilterData)
-                    for (it1 in mContacts) {
-                        it1.isSelect = item.type.equals(it1.type, ignoreCase = true)
+                    for (contact in mContacts) {
+                        contact.isSelect = item.type.equals(contact.type, ignoreCase = true)
                     }
                     addContactView()
                     mCEMFilterLastContactedListener?.enableApply(isClear)
@@ -287,8 +287,8 @@ class CEMFilterLastContactedFragment : BaseFragment() {
                     // The scroll is posted so it runs after the rebuilt rows are laid out. The
                     // view is looked up again inside the runnable.
                     sVCEMFilterContacted?.post {
-                        val sVCEMFilterContacted1 = requireView().findViewById<NestedScrollView>(R.id.sVCEMFilterContacted)
-                        sVCEMFilterContacted1?.fullScroll(View.FOCUS_DOWN)
+                        val scrollView = requireView().findViewById<NestedScrollView>(R.id.sVCEMFilterContacted)
+                        scrollView?.fullScroll(View.FOCUS_DOWN)
                     }
                 }
             }

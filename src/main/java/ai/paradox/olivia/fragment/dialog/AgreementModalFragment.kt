@@ -74,9 +74,8 @@ class AgreementModalFragment : BaseDialogFragment() {
             timer.cancel()
             activity?.runOnUiThread {
                 if (canScroll()) {
-                    // -1 is MATCH_PARENT. Overflowing content gets the full screen height and
-                    // scrolls inside it.
-                    window?.setLayout(width.toInt(), -1)
+                    // Overflowing content gets the full screen height and scrolls inside it.
+                    window?.setLayout(width.toInt(), ViewGroup.LayoutParams.MATCH_PARENT)
                 } else {
                     val params: RelativeLayout.LayoutParams =
                         RelativeLayout.LayoutParams(
@@ -91,16 +90,16 @@ class AgreementModalFragment : BaseDialogFragment() {
                     requireView().findViewById<NestedScrollView>(R.id.sCVAgreementModalContent)?.layoutParams =
                         params
 
-                    val params1: RelativeLayout.LayoutParams =
-                        RelativeLayout.LayoutParams(-1, RelativeLayout.LayoutParams.WRAP_CONTENT)
+                    val readRowParams: RelativeLayout.LayoutParams =
+                        RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
                     // Clearing ALIGN_PARENT_BOTTOM makes the read row follow the content instead
-                    // of sitting at the bottom. -2 below is WRAP_CONTENT.
-                    params1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0)
-                    params1.addRule(RelativeLayout.BELOW, R.id.sCVAgreementModalContent)
-                    params1.addRule(RelativeLayout.CENTER_HORIZONTAL)
+                    // of sitting at the bottom.
+                    readRowParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0)
+                    readRowParams.addRule(RelativeLayout.BELOW, R.id.sCVAgreementModalContent)
+                    readRowParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
                     requireView().findViewById<LinearLayout>(R.id.llAgreementModalRead)?.layoutParams =
-                        params1
-                    window?.setLayout(width.toInt(), -2)
+                        readRowParams
+                    window?.setLayout(width.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
             }
         }

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class AgreementModalFragment_ViewBinding implements Unbinder {
   private AgreementModalFragment target;
 
-  private View view2131298234;
+  private View tvAgreementModalReadView;
 
   public AgreementModalFragment_ViewBinding(final AgreementModalFragment target, View source) {
     this.target = target;
@@ -22,10 +22,10 @@ public final class AgreementModalFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.tvAgreementModalRead);
     if (view != null) {
-      view2131298234 = view;
+      tvAgreementModalReadView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.yesAction();
         }
       });
@@ -37,9 +37,9 @@ public final class AgreementModalFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131298234 != null) {
-      view2131298234.setOnClickListener(null);
-      view2131298234 = null;
+    if (tvAgreementModalReadView != null) {
+      tvAgreementModalReadView.setOnClickListener(null);
+      tvAgreementModalReadView = null;
     }
   }
 }

@@ -15,11 +15,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ConfirmDialogFragment_ViewBinding implements Unbinder {
   private ConfirmDialogFragment target;
 
-  private View view2131296794;
+  private View imgDialogCloseView;
 
-  private View view2131298384;
+  private View tvCompanyConfirmNoView;
 
-  private View view2131298385;
+  private View tvCompanyConfirmYesView;
 
   public ConfirmDialogFragment_ViewBinding(final ConfirmDialogFragment target, View source) {
     this.target = target;
@@ -27,30 +27,30 @@ public final class ConfirmDialogFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.imgDialogClose);
     if (view != null) {
-      view2131296794 = view;
+      imgDialogCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });
     }
     view = source.findViewById(R.id.tvCompanyConfirmNo);
     if (view != null) {
-      view2131298384 = view;
+      tvCompanyConfirmNoView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.noAction();
         }
       });
     }
     view = source.findViewById(R.id.tvCompanyConfirmYes);
     if (view != null) {
-      view2131298385 = view;
+      tvCompanyConfirmYesView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.yesAction();
         }
       });
@@ -64,17 +64,17 @@ public final class ConfirmDialogFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131296794 != null) {
-      view2131296794.setOnClickListener(null);
-      view2131296794 = null;
+    if (imgDialogCloseView != null) {
+      imgDialogCloseView.setOnClickListener(null);
+      imgDialogCloseView = null;
     }
-    if (view2131298384 != null) {
-      view2131298384.setOnClickListener(null);
-      view2131298384 = null;
+    if (tvCompanyConfirmNoView != null) {
+      tvCompanyConfirmNoView.setOnClickListener(null);
+      tvCompanyConfirmNoView = null;
     }
-    if (view2131298385 != null) {
-      view2131298385.setOnClickListener(null);
-      view2131298385 = null;
+    if (tvCompanyConfirmYesView != null) {
+      tvCompanyConfirmYesView.setOnClickListener(null);
+      tvCompanyConfirmYesView = null;
     }
   }
 }

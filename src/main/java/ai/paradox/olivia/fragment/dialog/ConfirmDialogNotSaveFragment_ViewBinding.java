@@ -8,17 +8,17 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * imgDialogClose uses the same field name, view2131296794, and maps to close() as in
+ * imgDialogClose uses the same field name, imgDialogCloseView, and maps to close() as in
  * ConfirmDialogFragment. The other two views map to noAction() and yesAction().
  */
 public final class ConfirmDialogNotSaveFragment_ViewBinding implements Unbinder {
   private ConfirmDialogNotSaveFragment target;
 
-  private View view2131296794;
+  private View imgDialogCloseView;
 
-  private View view2131298408;
+  private View tvDontSaveView;
 
-  private View view2131298616;
+  private View tvKeepEditView;
 
   public ConfirmDialogNotSaveFragment_ViewBinding(final ConfirmDialogNotSaveFragment target,
       View source) {
@@ -27,32 +27,32 @@ public final class ConfirmDialogNotSaveFragment_ViewBinding implements Unbinder 
     View view;
     view = source.findViewById(R.id.imgDialogClose);
     if (view != null) {
-      view2131296794 = view;
+      imgDialogCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });
     }
     // The same null rule applies to the lookups below. A view absent from this layout gets no
     // listener and is skipped in unbind().
-    view = source.findViewById(2131298408);
+    view = source.findViewById(R.id.tvDontSave);
     if (view != null) {
-      view2131298408 = view;
+      tvDontSaveView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.noAction();
         }
       });
     }
-    view = source.findViewById(2131298616);
+    view = source.findViewById(R.id.tvKeepEdit);
     if (view != null) {
-      view2131298616 = view;
+      tvKeepEditView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.yesAction();
         }
       });
@@ -66,17 +66,17 @@ public final class ConfirmDialogNotSaveFragment_ViewBinding implements Unbinder 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131296794 != null) {
-      view2131296794.setOnClickListener(null);
-      view2131296794 = null;
+    if (imgDialogCloseView != null) {
+      imgDialogCloseView.setOnClickListener(null);
+      imgDialogCloseView = null;
     }
-    if (view2131298408 != null) {
-      view2131298408.setOnClickListener(null);
-      view2131298408 = null;
+    if (tvDontSaveView != null) {
+      tvDontSaveView.setOnClickListener(null);
+      tvDontSaveView = null;
     }
-    if (view2131298616 != null) {
-      view2131298616.setOnClickListener(null);
-      view2131298616 = null;
+    if (tvKeepEditView != null) {
+      tvKeepEditView.setOnClickListener(null);
+      tvKeepEditView = null;
     }
   }
 }

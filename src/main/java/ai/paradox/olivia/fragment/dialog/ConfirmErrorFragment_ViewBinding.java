@@ -14,9 +14,9 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ConfirmErrorFragment_ViewBinding implements Unbinder {
   private ConfirmErrorFragment target;
 
-  private View view2131298389;
+  private View tvConfirmRetryView;
 
-  private View view2131298388;
+  private View tvConfirmLogoutView;
 
   public ConfirmErrorFragment_ViewBinding(final ConfirmErrorFragment target, View source) {
     this.target = target;
@@ -24,20 +24,20 @@ public final class ConfirmErrorFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.tvConfirmRetry);
     if (view != null) {
-      view2131298389 = view;
+      tvConfirmRetryView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.retry();
         }
       });
     }
     view = source.findViewById(R.id.tvConfirmLogout);
     if (view != null) {
-      view2131298388 = view;
+      tvConfirmLogoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.logout();
         }
       });
@@ -50,13 +50,13 @@ public final class ConfirmErrorFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131298389 != null) {
-      view2131298389.setOnClickListener(null);
-      view2131298389 = null;
+    if (tvConfirmRetryView != null) {
+      tvConfirmRetryView.setOnClickListener(null);
+      tvConfirmRetryView = null;
     }
-    if (view2131298388 != null) {
-      view2131298388.setOnClickListener(null);
-      view2131298388 = null;
+    if (tvConfirmLogoutView != null) {
+      tvConfirmLogoutView.setOnClickListener(null);
+      tvConfirmLogoutView = null;
     }
   }
 }

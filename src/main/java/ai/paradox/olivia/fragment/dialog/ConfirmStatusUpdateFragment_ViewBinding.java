@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ConfirmStatusUpdateFragment_ViewBinding implements Unbinder {
   private ConfirmStatusUpdateFragment target;
 
-  private View view2131296794;
+  private View imgDialogCloseView;
 
-  private View view2131298364;
+  private View tvCancelView;
 
-  private View view2131298387;
+  private View tvConfirmView;
 
   public ConfirmStatusUpdateFragment_ViewBinding(final ConfirmStatusUpdateFragment target,
       View source) {
@@ -27,32 +27,32 @@ public final class ConfirmStatusUpdateFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.imgDialogClose);
     if (view != null) {
-      view2131296794 = view;
+      imgDialogCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });
     }
     // The debounce is shared across all debouncing listeners, so a cancel tap right after a yes
     // tap is ignored until clicks are re-enabled.
-    view = source.findViewById(2131298364);
+    view = source.findViewById(R.id.tvCancel);
     if (view != null) {
-      view2131298364 = view;
+      tvCancelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancel();
         }
       });
     }
-    view = source.findViewById(2131298387);
+    view = source.findViewById(R.id.tvConfirm);
     if (view != null) {
-      view2131298387 = view;
+      tvConfirmView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.yesAction();
         }
       });
@@ -65,17 +65,17 @@ public final class ConfirmStatusUpdateFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131296794 != null) {
-      view2131296794.setOnClickListener(null);
-      view2131296794 = null;
+    if (imgDialogCloseView != null) {
+      imgDialogCloseView.setOnClickListener(null);
+      imgDialogCloseView = null;
     }
-    if (view2131298364 != null) {
-      view2131298364.setOnClickListener(null);
-      view2131298364 = null;
+    if (tvCancelView != null) {
+      tvCancelView.setOnClickListener(null);
+      tvCancelView = null;
     }
-    if (view2131298387 != null) {
-      view2131298387.setOnClickListener(null);
-      view2131298387 = null;
+    if (tvConfirmView != null) {
+      tvConfirmView.setOnClickListener(null);
+      tvConfirmView = null;
     }
   }
 }

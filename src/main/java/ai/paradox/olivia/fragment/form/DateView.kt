@@ -39,7 +39,7 @@ class DateView : BaseFormFiled {
     private var tvDateError: TextView? = null
     private var imgDateIcon: ImageView? = null
     private var fragmentManager: FragmentManager? = null
-    private var fisrt = true
+    private var isFirstLoad = true
     private var stageId: Long = 0
     private var tvDateViewBy: TextView? = null
     private var firstLoadPicker: Boolean = true
@@ -173,7 +173,7 @@ class DateView : BaseFormFiled {
     }
 
     fun setFirstLoad(firstLoad: Boolean) {
-        fisrt = firstLoad
+        isFirstLoad = firstLoad
     }
 
     override fun getComponentValue(): Item? {
@@ -209,9 +209,9 @@ class DateView : BaseFormFiled {
         if (PermissionUtil.getJourneyStageAccessLevel(appPreferences, stageId) == AppParams.AccessLevel.VIEW.value) {
             ViewUtil.disableAllView(llDateContent)
         }
-        // Validation is held back while fisrt is true, so a freshly loaded form does not open
+        // Validation is held back while isFirstLoad is true, so a freshly loaded form does not open
         // already marked in error.
-        if (!fisrt) {
+        if (!isFirstLoad) {
             errorDateTime()
         }
         edtDateValue?.addTextChangedListener(object : TextWatcher {

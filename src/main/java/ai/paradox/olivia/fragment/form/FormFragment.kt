@@ -92,17 +92,17 @@ class FormFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val iV = requireView().findViewById<TextViewCustomView>(R.id.tvActionBarLeadName)
-        iV?.setVisibility(View.VISIBLE)
+        val leadNameView = requireView().findViewById<TextViewCustomView>(R.id.tvActionBarLeadName)
+        leadNameView?.setVisibility(View.VISIBLE)
 
-        val imageView1 = requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvActionBarAction)
-        imageView1?.setVisibility(View.GONE)
+        val tvActionBarAction = requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvActionBarAction)
+        tvActionBarAction?.setVisibility(View.GONE)
 
         val imageView = requireView().findViewById<ImageView>(R.id.imgActionBarClose)
         imageView?.setVisibility(View.GONE)
 
-        val imageView2 = requireView().findViewById<ImageView>(R.id.imgActionBarClose)
-        imageView2?.setImageResource(R.drawable.remove)
+        val imgClose = requireView().findViewById<ImageView>(R.id.imgActionBarClose)
+        imgClose?.setImageResource(R.drawable.remove)
 
         // A missing formPay counts as type 0. Job applications show the structured form in the
         // scroll view. Any other type shows the document at documentUrl.
@@ -189,8 +189,8 @@ class FormFragment : BaseDialogFragment() {
                                     // only once.
                                     if (StringUtils.isEmpty(view?.getTitle()) && !reloadedOnce) {
                                         reloadedOnce = true
-                                        val wV1 = requireView().findViewById<WebView>(R.id.wvFormViewDoc)
-                                        wV1?.reload()
+                                        val wVReload = requireView().findViewById<WebView>(R.id.wvFormViewDoc)
+                                        wVReload?.reload()
                                     }
                                 }
                             }
@@ -222,8 +222,8 @@ class FormFragment : BaseDialogFragment() {
             sVForm?.setVisibility(View.GONE)
 
             requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvActionBarTabHireTitle)?.let { it.text = formPay?.name ?: "" }
-            val tV = requireView().findViewById<TextViewCustomView>(R.id.tvActionBarLeadName)
-            tV?.setVisibility(View.GONE)
+            val tvActionBarLeadName = requireView().findViewById<TextViewCustomView>(R.id.tvActionBarLeadName)
+            tvActionBarLeadName?.setVisibility(View.GONE)
         }
 
         if (isTablet()) {
@@ -387,11 +387,11 @@ class FormFragment : BaseDialogFragment() {
                 val itemName = item.name ?: ""
                 var itemAnswer = item.getAnswer()
 
-                var v1 = ViewUtil.getLayoutInflaterFragment(this)?.inflate(R.layout.item_form_section, null)
-                val tvFormSectionName = v1?.findViewById<TextView>(R.id.tvFormSectionName)
-                val tvFormSectionValue = v1?.findViewById<TextView>(R.id.tvFormSectionValue)
-                val tvFormSectionView = v1?.findViewById<TextView>(R.id.tvFormSectionView)
-                val tvFormSectionViewBy = v1?.findViewById<TextView>(R.id.tvFormSectionViewBy)
+                var sectionView = ViewUtil.getLayoutInflaterFragment(this)?.inflate(R.layout.item_form_section, null)
+                val tvFormSectionName = sectionView?.findViewById<TextView>(R.id.tvFormSectionName)
+                val tvFormSectionValue = sectionView?.findViewById<TextView>(R.id.tvFormSectionValue)
+                val tvFormSectionView = sectionView?.findViewById<TextView>(R.id.tvFormSectionView)
+                val tvFormSectionViewBy = sectionView?.findViewById<TextView>(R.id.tvFormSectionViewBy)
 
                 tvFormSectionViewBy?.setVisibility(View.GONE)
                 tvFormSectionView?.setVisibility(View.GONE)
@@ -522,7 +522,7 @@ class FormFragment : BaseDialogFragment() {
                     tvFormSectionValue?.text = ActivityUtil.getString(activity, R.string.yes)
                 }
 
-                ViewUtil.addView(llItemFormContent as ViewGroup?, v1)
+                ViewUtil.addView(llItemFormContent, sectionView)
             }
 
             Util.checkNullSetText(tvItemFormTitle, taskTitle)

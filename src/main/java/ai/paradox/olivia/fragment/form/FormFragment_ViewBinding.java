@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class FormFragment_ViewBinding implements Unbinder {
   private FormFragment target;
 
-  private View view2131296696;
+  private View imgActionBarCloseView;
 
-  private View view2131296697;
+  private View imgActionBarDeleteView;
 
-  private View view2131296698;
+  private View imgActionBarDownloadView;
 
   public FormFragment_ViewBinding(final FormFragment target, View source) {
     this.target = target;
@@ -26,30 +26,30 @@ public final class FormFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.imgActionBarDownload);
     if (view != null) {
-      view2131296698 = view;
+      imgActionBarDownloadView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.downloadForm();
         }
       });
     }
     view = source.findViewById(R.id.imgActionBarDelete);
     if (view != null) {
-      view2131296697 = view;
+      imgActionBarDeleteView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.deleteForm();
         }
       });
     }
     view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
-      view2131296696 = view;
+      imgActionBarCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });
@@ -65,17 +65,17 @@ public final class FormFragment_ViewBinding implements Unbinder {
 
     // Removing each listener drops that listener's own reference to the fragment. Clearing target
     // alone would not do this.
-    if (view2131296698 != null) {
-      view2131296698.setOnClickListener(null);
-      view2131296698 = null;
+    if (imgActionBarDownloadView != null) {
+      imgActionBarDownloadView.setOnClickListener(null);
+      imgActionBarDownloadView = null;
     }
-    if (view2131296697 != null) {
-      view2131296697.setOnClickListener(null);
-      view2131296697 = null;
+    if (imgActionBarDeleteView != null) {
+      imgActionBarDeleteView.setOnClickListener(null);
+      imgActionBarDeleteView = null;
     }
-    if (view2131296696 != null) {
-      view2131296696.setOnClickListener(null);
-      view2131296696 = null;
+    if (imgActionBarCloseView != null) {
+      imgActionBarCloseView.setOnClickListener(null);
+      imgActionBarCloseView = null;
     }
   }
 }

@@ -40,7 +40,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -194,7 +193,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
             })
             // Phones slide the preview in; tablets show it as a dialog.
             if (!isTablet) {
-                FragmentUtil.callSlideUpFragmentByResId(context, fragment, 2131296472)
+                FragmentUtil.callSlideUpFragmentByResId(context, fragment, R.id.containerNoFooter)
             } else {
                 activity?.supportFragmentManager?.let { fragment.show(it, "") }
             }
@@ -1047,7 +1046,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
 
     internal fun back() {
         if (isTablet) {
-            FragmentUtil.dismiss(this as DialogFragment)
+            FragmentUtil.dismiss(this)
         } else {
             activity?.onBackPressed()
         }
@@ -1074,7 +1073,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
     private fun stopGetI9DataStatus() {
         // Does nothing when no loop was started.
         handlerStatus?.let {
-            runnableAutoStatus?.let { it1 -> handlerStatus?.removeCallbacks(it1) }
+            runnableAutoStatus?.let { runnable -> handlerStatus?.removeCallbacks(runnable) }
             runnableAutoStatus = null
             handlerStatus = null
         }
@@ -1098,7 +1097,7 @@ class FormLLXFragment : FullCenterDialogFragment() {
 
     private fun stopGetI9DataLink() {
         handlerLink?.let {
-            runnableAutoLink?.let { it1 -> handlerLink?.removeCallbacks(it1) }
+            runnableAutoLink?.let { runnable -> handlerLink?.removeCallbacks(runnable) }
             runnableAutoLink = null
             handlerLink = null
         }
@@ -1198,8 +1197,8 @@ class FormLLXFragment : FullCenterDialogFragment() {
                                     }
                                 } else if (itemCheck.isEndDate() && !itemCheck.isCurrentWork) {
                                     // Check end date
-                                    val date2 = DateParser.convertStringToDateTabHire(answerDate[0] + "-" + answerDate[1] + "-" + answerDate[2])
-                                    date2?.let {
+                                    val parsedEndDate = DateParser.convertStringToDateTabHire(answerDate[0] + "-" + answerDate[1] + "-" + answerDate[2])
+                                    parsedEndDate?.let {
                                         if (endDate == null) {
                                             endDate = Calendar.getInstance()
                                         }

@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class FormLLXFragment_ViewBinding implements Unbinder {
   private FormLLXFragment target;
 
-  private View view2131296696;
+  private View imgActionBarCloseView;
 
-  private View view2131298463;
+  private View incompleteEducationViewView;
 
-  private View view2131298472;
+  private View tvReviewView;
 
   public FormLLXFragment_ViewBinding(final FormLLXFragment target, View source) {
     this.target = target;
@@ -26,10 +26,10 @@ public final class FormLLXFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.tvReview);
     if (view != null) {
-      view2131298472 = view;
+      tvReviewView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.review();
         }
       });
@@ -38,20 +38,20 @@ public final class FormLLXFragment_ViewBinding implements Unbinder {
     // and unbind skips it.
     view = source.findViewById(R.id.incompleteEducationView);
     if (view != null) {
-      view2131298463 = view;
+      incompleteEducationViewView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clickBannerError();
         }
       });
     }
     view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
-      view2131296696 = view;
+      imgActionBarCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });
@@ -64,17 +64,17 @@ public final class FormLLXFragment_ViewBinding implements Unbinder {
     target = null;
 
     // Listeners are removed and the fields are nulled, so the binding holds no view after unbind.
-    if (view2131298472 != null) {
-      view2131298472.setOnClickListener(null);
-      view2131298472 = null;
+    if (tvReviewView != null) {
+      tvReviewView.setOnClickListener(null);
+      tvReviewView = null;
     }
-    if (view2131298463 != null) {
-      view2131298463.setOnClickListener(null);
-      view2131298463 = null;
+    if (incompleteEducationViewView != null) {
+      incompleteEducationViewView.setOnClickListener(null);
+      incompleteEducationViewView = null;
     }
-    if (view2131296696 != null) {
-      view2131296696.setOnClickListener(null);
-      view2131296696 = null;
+    if (imgActionBarCloseView != null) {
+      imgActionBarCloseView.setOnClickListener(null);
+      imgActionBarCloseView = null;
     }
   }
 }

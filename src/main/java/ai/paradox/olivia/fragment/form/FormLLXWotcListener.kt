@@ -36,10 +36,10 @@ class FormLLXWotcListener(
         // These are the only keys allowed in the provider data.
         val list = arrayListOf("TaxBreakGuid", "ReturnCode", "isCredit", "IsTaxCredit", "OptedOut")
         val json = JsonUtil.convertStringToJSONObject(data)
-        val map1 =  JsonUtil.jsonToMap(json)
+        val providerData =  JsonUtil.jsonToMap(json)
         // ignore data that contains any unexpected key
         var check = false
-        map1?.let {
+        providerData?.let {
             if (it.isNotEmpty()){
                 for ((key) in it) {
                     if (!list.contains(key)){
@@ -50,13 +50,13 @@ class FormLLXWotcListener(
             }
         }
         if (check) return
-        map["Status"] = if (Util.isTrue(map1!!["OptedOut"]?.toString())) "Opted Out" else "Complete"
-        map["Tax Credit Eligible"] = if (Util.isTrue(map1["IsTaxCredit"]?.toString())) "Yes" else "No"
-        map["Credit Eligible"] = if (!Util.isTrue(map1["isCredit"]?.toString())) "No" else "Yes"
+        map["Status"] = if (Util.isTrue(providerData!!["OptedOut"]?.toString())) "Opted Out" else "Complete"
+        map["Tax Credit Eligible"] = if (Util.isTrue(providerData["IsTaxCredit"]?.toString())) "Yes" else "No"
+        map["Credit Eligible"] = if (!Util.isTrue(providerData["isCredit"]?.toString())) "No" else "Yes"
         // A missing or empty TaxBreakGuid or ReturnCode is sent as "N/A".
-        val guidTax = if (StringUtils.isNotEmpty(map1["TaxBreakGuid"]?.toString())) map1["TaxBreakGuid"].toString() else "N/A"
+        val guidTax = if (StringUtils.isNotEmpty(providerData["TaxBreakGuid"]?.toString())) providerData["TaxBreakGuid"].toString() else "N/A"
         map["Tax Break Id"] = guidTax
-        map["Return Code"] = if (StringUtils.isNotEmpty(map1["ReturnCode"]?.toString())) map1["ReturnCode"].toString() else "N/A"
+        map["Return Code"] = if (StringUtils.isNotEmpty(providerData["ReturnCode"]?.toString())) providerData["ReturnCode"].toString() else "N/A"
         val jsonTransform = JsonUtil.convertStringToJson(map)
         parent.fragment.submitWOTCData(item, task, jsonTransform)
     }

@@ -1,7 +1,6 @@
 package ai.paradox.olivia.fragment.form
 
 import ai.paradox.olivia.R
-import ai.paradox.olivia.custom.comons.BottomSheetFragment
 import ai.paradox.olivia.fragment.base.BaseActionFragment
 import ai.paradox.olivia.fragment.form.listener.FormSectionListener
 import ai.paradox.olivia.model.CommonObject
@@ -45,7 +44,7 @@ class FormSection : BaseFormFiled {
     private var formSectionListener: FormSectionListener? = null
     private var preferences: AppPreferences? = null
     private var candidateViewModel: CandidateViewModel? = null
-    private var fisrt = true
+    private var isFirstLoad = true
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -190,7 +189,7 @@ class FormSection : BaseFormFiled {
     }
 
     fun setFirstLoad(firstLoad: Boolean) {
-        fisrt = firstLoad
+        isFirstLoad = firstLoad
     }
 
     private fun copyAction(){
@@ -273,7 +272,7 @@ class FormSection : BaseFormFiled {
                 }
 
             })
-            formSectionListener?.callActionForm(form, formAction as BottomSheetFragment)
+            formSectionListener?.callActionForm(form, formAction)
         }
     }
 

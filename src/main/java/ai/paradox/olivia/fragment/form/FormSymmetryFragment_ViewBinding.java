@@ -14,13 +14,13 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class FormSymmetryFragment_ViewBinding implements Unbinder {
   private FormSymmetryFragment target;
 
-  private View view2131296696;
+  private View imgActionBarCloseView;
 
-  private View view2131298435;
+  private View tvFooterCEMFilterCancelView;
 
-  private View view2131298434;
+  private View tvFooterCEMFilterApplyView;
 
-  private View view2131298486;
+  private View tvFormSymmetryViewTaxFormView;
 
   public FormSymmetryFragment_ViewBinding(final FormSymmetryFragment target, View source) {
     this.target = target;
@@ -28,10 +28,10 @@ public final class FormSymmetryFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.tvFormSymmetryViewTaxForm);
     if (view != null) {
-      view2131298486 = view;
+      tvFormSymmetryViewTaxFormView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.viewTaxForm();
         }
       });
@@ -40,30 +40,30 @@ public final class FormSymmetryFragment_ViewBinding implements Unbinder {
     // double tap from calling nextQuestion or backQuestion twice.
     view = source.findViewById(R.id.tvFooterCEMFilterApply);
     if (view != null) {
-      view2131298434 = view;
+      tvFooterCEMFilterApplyView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.nextQuestion();
         }
       });
     }
     view = source.findViewById(R.id.tvFooterCEMFilterCancel);
     if (view != null) {
-      view2131298435 = view;
+      tvFooterCEMFilterCancelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backQuestion();
         }
       });
     }
     view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
-      view2131296696 = view;
+      imgActionBarCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });
@@ -77,21 +77,21 @@ public final class FormSymmetryFragment_ViewBinding implements Unbinder {
 
     // The order of removal carries no meaning. What matters is that every stored view gets its
     // listener cleared.
-    if (view2131298486 != null) {
-      view2131298486.setOnClickListener(null);
-      view2131298486 = null;
+    if (tvFormSymmetryViewTaxFormView != null) {
+      tvFormSymmetryViewTaxFormView.setOnClickListener(null);
+      tvFormSymmetryViewTaxFormView = null;
     }
-    if (view2131298434 != null) {
-      view2131298434.setOnClickListener(null);
-      view2131298434 = null;
+    if (tvFooterCEMFilterApplyView != null) {
+      tvFooterCEMFilterApplyView.setOnClickListener(null);
+      tvFooterCEMFilterApplyView = null;
     }
-    if (view2131298435 != null) {
-      view2131298435.setOnClickListener(null);
-      view2131298435 = null;
+    if (tvFooterCEMFilterCancelView != null) {
+      tvFooterCEMFilterCancelView.setOnClickListener(null);
+      tvFooterCEMFilterCancelView = null;
     }
-    if (view2131296696 != null) {
-      view2131296696.setOnClickListener(null);
-      view2131296696 = null;
+    if (imgActionBarCloseView != null) {
+      imgActionBarCloseView.setOnClickListener(null);
+      imgActionBarCloseView = null;
     }
   }
 }

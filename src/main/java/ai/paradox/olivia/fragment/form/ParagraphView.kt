@@ -25,7 +25,7 @@ class ParagraphView : BaseFormFiled {
     private var tvParagraphViewBy: TextView? = null
     private var formSectionListener: FormSectionListener? = null
     private var originValue: Any? = null
-    private var fisrt: Boolean = true
+    private var isFirstLoad: Boolean = true
     private var textWatcher: TextWatcher? = null
 
     constructor(context: Context) : super(context) {
@@ -106,14 +106,14 @@ class ParagraphView : BaseFormFiled {
 
         // On the first load errors stay hidden until the user edits; later loads validate the
         // stored answer at once.
-        if (!fisrt) checkError()
+        if (!isFirstLoad) checkError()
     }
 
     /**
      * Affects only setComponentValue calls made after it.
      */
     fun setFirstLoad(firstLoad: Boolean) {
-        this.fisrt = firstLoad
+        this.isFirstLoad = firstLoad
     }
 
     /**

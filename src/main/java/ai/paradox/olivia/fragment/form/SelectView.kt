@@ -102,7 +102,7 @@ class SelectView : BaseFormFiled {
 
     }
 
-    private var fisrt = true
+    private var isFirstLoad = true
 
     internal fun setText(selected: List<CommonObject>) {
         // Declared var because the posted runnable cuts it down to the visible part.
@@ -110,7 +110,7 @@ class SelectView : BaseFormFiled {
         tvSelectViewValue.text = if (StringUtils.isEmpty(text.trim())) ActivityUtil.getString(context, R.string.select) else text
         // The required-field error stays hidden until setFirstLoad(false) is called, so an
         // untouched form does not open with errors.
-        if (!fisrt) {
+        if (!isFirstLoad) {
             setError(form)
         }
 
@@ -150,7 +150,7 @@ class SelectView : BaseFormFiled {
     }
 
     fun setFirstLoad(firstLoad: Boolean) {
-        fisrt = firstLoad
+        isFirstLoad = firstLoad
     }
 
     fun setError(component: Item?) {

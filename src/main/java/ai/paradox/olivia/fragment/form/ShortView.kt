@@ -38,7 +38,7 @@ class ShortView : BaseFormFiled {
     private var tvShortViewError: TextView? = null
     private var tvShortViewTitle: TextView? = null
     private var tvShortViewBy: TextView? = null
-    private var fisrt = true
+    private var isFirstLoad = true
     private var textWatcher: TextWatcher? = null
     /**
      * The layout must be inflated before the lookups can find its views, and super.init runs last
@@ -87,7 +87,7 @@ class ShortView : BaseFormFiled {
         }.also { textWatcher = it })
         // Only the stored answer is validated here. setFirstLoad has to be called before this
         // method for it to take effect.
-        if (!fisrt) {
+        if (!isFirstLoad) {
             checkError()
         }
 
@@ -98,7 +98,7 @@ class ShortView : BaseFormFiled {
      * for an edit.
      */
     fun setFirstLoad(firstLoad: Boolean) {
-        fisrt = firstLoad
+        isFirstLoad = firstLoad
     }
 
     // Without a given text the stored answer is validated

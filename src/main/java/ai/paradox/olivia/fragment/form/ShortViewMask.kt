@@ -44,10 +44,10 @@ class ShortViewMask : BaseFormFiled {
      * errors for the stored answer right away.
      */
     fun setFirstLoad(firstLoad: Boolean) {
-        fisrt = firstLoad
+        isFirstLoad = firstLoad
     }
 
-    private var fisrt = true
+    private var isFirstLoad = true
     /**
      * Inflate first so the lookups find the views; super.init runs after they are bound.
      */
@@ -99,7 +99,7 @@ class ShortViewMask : BaseFormFiled {
 
         }.also { textWatcher = it })
 
-        if (!fisrt) {
+        if (!isFirstLoad) {
             checkError()
         }
     }

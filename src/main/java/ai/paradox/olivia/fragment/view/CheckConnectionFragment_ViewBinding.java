@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CheckConnectionFragment_ViewBinding implements Unbinder {
   private CheckConnectionFragment target;
 
-  private View view2131298377;
+  private View tvCheckConnectionReloadView;
 
   public CheckConnectionFragment_ViewBinding(final CheckConnectionFragment target, View source) {
     this.target = target;
@@ -23,10 +23,10 @@ public final class CheckConnectionFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.tvCheckConnectionReload);
     // If the view is absent, there is no reload handler at all and nothing to clear.
     if (view != null) {
-      view2131298377 = view;
+      tvCheckConnectionReloadView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.reload();
         }
       });
@@ -39,9 +39,9 @@ public final class CheckConnectionFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    if (view2131298377 != null) {
-      view2131298377.setOnClickListener(null);
-      view2131298377 = null;
+    if (tvCheckConnectionReloadView != null) {
+      tvCheckConnectionReloadView.setOnClickListener(null);
+      tvCheckConnectionReloadView = null;
     }
   }
 }

@@ -14,9 +14,9 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CompanyListFragment_ViewBinding implements Unbinder {
   private CompanyListFragment target;
 
-  private View view2131296701;
+  private View img_actionBar_viewAs_closeView;
 
-  private View view2131296779;
+  private View imgCompanyClearView;
 
   public CompanyListFragment_ViewBinding(final CompanyListFragment target, View source) {
     this.target = target;
@@ -24,10 +24,10 @@ public final class CompanyListFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.img_actionBar_viewAs_close);
     if (view != null) {
-      view2131296701 = view;
+      img_actionBar_viewAs_closeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeCompany();
         }
       });
@@ -36,10 +36,10 @@ public final class CompanyListFragment_ViewBinding implements Unbinder {
     // overwriting it loses nothing.
     view = source.findViewById(R.id.imgCompanyClear);
     if (view != null) {
-      view2131296779 = view;
+      imgCompanyClearView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clearText();
         }
       });
@@ -53,13 +53,13 @@ public final class CompanyListFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    if (view2131296701 != null) {
-      view2131296701.setOnClickListener(null);
-      view2131296701 = null;
+    if (img_actionBar_viewAs_closeView != null) {
+      img_actionBar_viewAs_closeView.setOnClickListener(null);
+      img_actionBar_viewAs_closeView = null;
     }
-    if (view2131296779 != null) {
-      view2131296779.setOnClickListener(null);
-      view2131296779 = null;
+    if (imgCompanyClearView != null) {
+      imgCompanyClearView.setOnClickListener(null);
+      imgCompanyClearView = null;
     }
   }
 }

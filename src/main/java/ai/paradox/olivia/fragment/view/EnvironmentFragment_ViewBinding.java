@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class EnvironmentFragment_ViewBinding implements Unbinder {
   private EnvironmentFragment target;
 
-  private View view2131298254;
+  private View tvBackView;
 
   public EnvironmentFragment_ViewBinding(final EnvironmentFragment target, View source) {
     this.target = target;
@@ -22,10 +22,10 @@ public final class EnvironmentFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.tvBack);
     if (view != null) {
-      view2131298254 = view;
+      tvBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
@@ -39,9 +39,9 @@ public final class EnvironmentFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    if (view2131298254 != null) {
-      view2131298254.setOnClickListener(null);
-      view2131298254 = null;
+    if (tvBackView != null) {
+      tvBackView.setOnClickListener(null);
+      tvBackView = null;
     }
   }
 }

@@ -1,5 +1,7 @@
 package ai.paradox.olivia.fragment.view;
 
+import ai.paradox.olivia.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -12,31 +14,31 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class JobFragment_ViewBinding implements Unbinder {
   private JobFragment target;
 
-  private View view2131296732;
+  private View imgBackView;
 
-  private View view2131296986;
+  private View imgSearchClearView;
 
   public JobFragment_ViewBinding(final JobFragment target, View source) {
     this.target = target;
 
     View view;
     // A view missing from the layout is left unbound, and its field stays null for unbind.
-    view = source.findViewById(2131296732);
+    view = source.findViewById(R.id.imgBack);
     if (view != null) {
-      view2131296732 = view;
+      imgBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
-    view = source.findViewById(2131296986);
+    view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
-      view2131296986 = view;
+      imgSearchClearView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clearText();
         }
       });
@@ -50,13 +52,13 @@ public final class JobFragment_ViewBinding implements Unbinder {
     // Once target is null, any further unbind throws IllegalStateException.
     this.target = null;
 
-    if (view2131296732 != null) {
-      view2131296732.setOnClickListener(null);
-      view2131296732 = null;
+    if (imgBackView != null) {
+      imgBackView.setOnClickListener(null);
+      imgBackView = null;
     }
-    if (view2131296986 != null) {
-      view2131296986.setOnClickListener(null);
-      view2131296986 = null;
+    if (imgSearchClearView != null) {
+      imgSearchClearView.setOnClickListener(null);
+      imgSearchClearView = null;
     }
   }
 }

@@ -24,7 +24,7 @@ public final class JobSearchFragment_ViewBinding implements Unbinder {
       closeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });

@@ -14,9 +14,9 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class JourneyFragment_ViewBinding implements Unbinder {
   private JourneyFragment target;
 
-  private View view2131298913;
+  private View tvStatusBackView;
 
-  private View view2131297169;
+  private View view_survey_close_slide_bannerView;
 
   public JourneyFragment_ViewBinding(final JourneyFragment target, View source) {
     this.target = target;
@@ -26,20 +26,20 @@ public final class JourneyFragment_ViewBinding implements Unbinder {
     // back.
     view = source.findViewById(R.id.tvStatusBack);
     if (view != null) {
-      view2131298913 = view;
+      tvStatusBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.back();
         }
       });
     }
     view = source.findViewById(R.id.view_survey_close_slide_banner);
     if (view != null) {
-      view2131297169 = view;
+      view_survey_close_slide_bannerView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeSlideBanner();
         }
       });
@@ -53,13 +53,13 @@ public final class JourneyFragment_ViewBinding implements Unbinder {
     // Single-use: a second call finds target null and throws.
     this.target = null;
 
-    if (view2131298913 != null) {
-      view2131298913.setOnClickListener(null);
-      view2131298913 = null;
+    if (tvStatusBackView != null) {
+      tvStatusBackView.setOnClickListener(null);
+      tvStatusBackView = null;
     }
-    if (view2131297169 != null) {
-      view2131297169.setOnClickListener(null);
-      view2131297169 = null;
+    if (view_survey_close_slide_bannerView != null) {
+      view_survey_close_slide_bannerView.setOnClickListener(null);
+      view_survey_close_slide_bannerView = null;
     }
   }
 }

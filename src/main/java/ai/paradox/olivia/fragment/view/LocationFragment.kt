@@ -123,8 +123,7 @@ class LocationFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val i = R.layout.fragment_location
-        val view: View = inflater.inflate(i, container, false)
+        val view: View = inflater.inflate(R.layout.fragment_location, container, false)
         ButterKnife.bind(this, view)
         return view
     }
@@ -745,7 +744,7 @@ class LocationFragment : BaseFragment() {
                     //show empty view
                     val value = companyRoot.value
                     val itemICR =
-                        if (value is IconTreeItemHolder.IconTreeItem) value as IconTreeItemHolder.IconTreeItem else null
+                        if (value is IconTreeItemHolder.IconTreeItem) value else null
                     val nameRoot = itemICR?.name
                     // Shows the empty state when the root has no children and its name also misses
                     // the key.

@@ -151,7 +151,7 @@ class MonthViewFragment : BaseFragment() {
         }
     }
 
-    @OnClick(2131296908)
+    @OnClick(R.id.imgMonthViewNext)
     @Optional
     fun nextMonth() {
         // Scrolling forward stops at the current month
@@ -163,7 +163,7 @@ class MonthViewFragment : BaseFragment() {
         }
     }
 
-    @OnClick(2131296909)
+    @OnClick(R.id.imgMonthViewPre)
     @Optional
     fun preMonth() {
         requireView().findViewById<CompactCalendarView>(R.id.compactCalendarView)?.scrollLeft()

@@ -28,7 +28,7 @@ public final class MonthViewFragment_ViewBinding implements Unbinder {
       // near-simultaneous taps on both arrows run one handler.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.nextMonth();
         }
       });
@@ -38,7 +38,7 @@ public final class MonthViewFragment_ViewBinding implements Unbinder {
       preMonthView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.preMonth();
         }
       });

@@ -223,7 +223,7 @@ class RecipientsFragment : BaseFragment() {
                         // A lead with a null rowIndex is removed from the list but never recorded
                         // as ignored; existing indexes are not added twice.
                         if (!mIgnores.contains(item.rowIndex)) {
-                            item.rowIndex?.let { it1 -> mIgnores.add(it1) }
+                            item.rowIndex?.let { rowIndex -> mIgnores.add(rowIndex) }
                         }
                     }
                     mRecipientListener?.deleteRecipient(mImportedLeads, mIgnores)

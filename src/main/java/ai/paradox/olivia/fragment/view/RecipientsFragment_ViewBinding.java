@@ -14,9 +14,9 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class RecipientsFragment_ViewBinding implements Unbinder {
   private RecipientsFragment target;
 
-  private View view2131296714;
+  private View imgAppBarTitleBackView;
 
-  private View view2131296986;
+  private View imgSearchClearView;
 
   public RecipientsFragment_ViewBinding(final RecipientsFragment target, View source) {
     this.target = target;
@@ -24,21 +24,21 @@ public final class RecipientsFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.imgOptionBack);
     if (view != null) {
-      view2131296714 = view;
+      imgAppBarTitleBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
     // Same numeric id and the same addNewCampaign handler as in LanguagesFragment's binding.
-    view = source.findViewById(2131296986);
+    view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
-      view2131296986 = view;
+      imgSearchClearView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.addNewCampaign();
         }
       });
@@ -52,13 +52,13 @@ public final class RecipientsFragment_ViewBinding implements Unbinder {
     // Nulling target first means a repeated unbind throws before any listener is touched.
     this.target = null;
 
-    if (view2131296714 != null) {
-      view2131296714.setOnClickListener(null);
-      view2131296714 = null;
+    if (imgAppBarTitleBackView != null) {
+      imgAppBarTitleBackView.setOnClickListener(null);
+      imgAppBarTitleBackView = null;
     }
-    if (view2131296986 != null) {
-      view2131296986.setOnClickListener(null);
-      view2131296986 = null;
+    if (imgSearchClearView != null) {
+      imgSearchClearView.setOnClickListener(null);
+      imgSearchClearView = null;
     }
   }
 }

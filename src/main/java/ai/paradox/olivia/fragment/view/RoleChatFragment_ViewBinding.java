@@ -25,7 +25,7 @@ public final class RoleChatFragment_ViewBinding implements Unbinder {
       rootView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeSlideBanner();
         }
       });

@@ -1464,14 +1464,14 @@ class SearchFragment : BaseDialogFragment(), SearchAdapter.ItemClickListener {
         // returnTempStr added. For example "gsource:7" becomes the parameter source=7. Tags for
         // the same field share one HashMap key, so the later tag overwrites the earlier one.
         for (searchObject in mListTagSelect) {
-            val arrength =
+            val parts =
                 searchObject.value.split(":")
                     .toTypedArray()
-            if (arrength.size > 1) {
+            if (parts.size > 1) {
                 listTag.add(
                     KeyValueObject(
-                        arrength[0].substring(1),
-                        arrength[1]
+                        parts[0].substring(1),
+                        parts[1]
                     )
                 )
             }

@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class SearchFragment_ViewBinding implements Unbinder {
   private SearchFragment target;
 
-  private View view2131298626;
+  private View tvLoadMoreView;
 
-  private View view2131296986;
+  private View imgSearchClearView;
 
-  private View view2131298201;
+  private View tvActionCancelView;
 
   public SearchFragment_ViewBinding(final SearchFragment target, View source) {
     this.target = target;
@@ -28,31 +28,31 @@ public final class SearchFragment_ViewBinding implements Unbinder {
     // A view missing from the layout is skipped, so layouts without it still bind and its field
     // stays null.
     if (view != null) {
-      view2131298626 = view;
+      tvLoadMoreView = view;
       // Rapid repeated taps are collapsed into a single loadMore() call.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.loadMore();
         }
       });
     }
     view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
-      view2131296986 = view;
+      imgSearchClearView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clearText();
         }
       });
     }
     view = source.findViewById(R.id.tvActionCancel);
     if (view != null) {
-      view2131298201 = view;
+      tvActionCancelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancel();
         }
       });
@@ -65,17 +65,17 @@ public final class SearchFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131298626 != null) {
-      view2131298626.setOnClickListener(null);
-      view2131298626 = null;
+    if (tvLoadMoreView != null) {
+      tvLoadMoreView.setOnClickListener(null);
+      tvLoadMoreView = null;
     }
-    if (view2131296986 != null) {
-      view2131296986.setOnClickListener(null);
-      view2131296986 = null;
+    if (imgSearchClearView != null) {
+      imgSearchClearView.setOnClickListener(null);
+      imgSearchClearView = null;
     }
-    if (view2131298201 != null) {
-      view2131298201.setOnClickListener(null);
-      view2131298201 = null;
+    if (tvActionCancelView != null) {
+      tvActionCancelView.setOnClickListener(null);
+      tvActionCancelView = null;
     }
   }
 }

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class SortFragment_ViewBinding implements Unbinder {
   private SortFragment target;
 
-  private View view2131297169;
+  private View rlCloseSlideBannerView;
 
   public SortFragment_ViewBinding(final SortFragment target, View source) {
     this.target = target;
@@ -22,10 +22,10 @@ public final class SortFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.rlCloseSlideBanner);
     if (view != null) {
-      view2131297169 = view;
+      rlCloseSlideBannerView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeSlideBanner();
         }
       });
@@ -39,9 +39,9 @@ public final class SortFragment_ViewBinding implements Unbinder {
 
     // This is null when rlCloseSlideBanner was absent from the layout, so there is nothing to
     // detach.
-    if (view2131297169 != null) {
-      view2131297169.setOnClickListener(null);
-      view2131297169 = null;
+    if (rlCloseSlideBannerView != null) {
+      rlCloseSlideBannerView.setOnClickListener(null);
+      rlCloseSlideBannerView = null;
     }
   }
 }

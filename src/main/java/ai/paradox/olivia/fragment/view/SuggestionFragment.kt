@@ -15,7 +15,6 @@ import ai.paradox.olivia.utils.Util
 import ai.paradox.olivia.utils.ViewUtil
 import ai.paradox.olivia.utils.WordUtils
 
-import android.app.Activity
 import android.graphics.Outline
 import android.os.Build
 import android.os.Bundle
@@ -120,7 +119,7 @@ class SuggestionFragment : BottomSheetFragment() {
             // The candidate name fills the format argument; an empty string is used when there is
             // no candidate.
             val message = String.format(
-                ActivityUtil.getString(activity as Activity?, R.string.after__hours_of_inactivity_you_must_send_a_templated_response_to_contact_s_using_whatsapp),
+                ActivityUtil.getString(activity, R.string.after__hours_of_inactivity_you_must_send_a_templated_response_to_contact_s_using_whatsapp),
                 mCandidateDetail?.name ?: ""
             )
             showTooltip(view, message, 1, true, 1, false, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -158,7 +157,7 @@ class SuggestionFragment : BottomSheetFragment() {
 
     override fun onResume() {
         super.onResume()
-        TrackingUtil.setCurrentScreen(this.activity as Activity?, this::class.java.simpleName)
+        TrackingUtil.setCurrentScreen(this.activity, this::class.java.simpleName)
     }
 
     fun setSuggestionListener(suggestionListener: SuggestionListener) {

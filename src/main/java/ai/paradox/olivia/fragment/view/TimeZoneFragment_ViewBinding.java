@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class TimeZoneFragment_ViewBinding implements Unbinder {
   private TimeZoneFragment target;
 
-  private View view2131296986;
+  private View imgSearchClearView;
 
   public TimeZoneFragment_ViewBinding(final TimeZoneFragment target, View source) {
     this.target = target;
@@ -22,10 +22,10 @@ public final class TimeZoneFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
-      view2131296986 = view;
+      imgSearchClearView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.addNewCampaign();
         }
       });
@@ -38,9 +38,9 @@ public final class TimeZoneFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131296986 != null) {
-      view2131296986.setOnClickListener(null);
-      view2131296986 = null;
+    if (imgSearchClearView != null) {
+      imgSearchClearView.setOnClickListener(null);
+      imgSearchClearView = null;
     }
   }
 }

@@ -278,15 +278,15 @@ class ViewAsUserFragment : BaseFragment(),
         // before a newer page 1. Data that is null or fails to parse leaves the list unchanged.
         companyViewModel?.getUserList(headerParam, view)?.observeForever { data: JsonObject? ->
             if (isAdded && generation == mLoadGeneration) {
-                var soft: Users? = null
+                var users: Users? = null
                 if (data != null) {
                     try {
-                        soft = Gson().fromJson(data, Users::class.java)
+                        users = Gson().fromJson(data, Users::class.java)
                     } catch (e: Exception) {
                         DebugLog.d("ERROR", e.message ?: "")
                     }
                 }
-                soft?.let { setDataUser(it) }
+                users?.let { setDataUser(it) }
             }
         }
     }
@@ -472,7 +472,7 @@ class ViewAsUserFragment : BaseFragment(),
                 if (isAdded) {
                     mainActivity()?.hideLoading()
 
-                    val fragment = activity?.supportFragmentManager?.findFragmentById(2131296472)
+                    val fragment = activity?.supportFragmentManager?.findFragmentById(R.id.containerNoFooter)
 
                     // On a phone the result is applied only if this fragment still fills the main
                     // container, so a late response after navigating away doesn't switch users.

@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ViewAsUserFragment_ViewBinding implements Unbinder {
   private ViewAsUserFragment target;
 
-  private View view2131296701;
+  private View img_actionBar_viewAs_closeView;
 
-  private View view2131297959;
+  private View rlViewAsUserAdminView;
 
-  private View view2131296986;
+  private View imgSearchClearView;
 
   public ViewAsUserFragment_ViewBinding(final ViewAsUserFragment target, View source) {
     this.target = target;
@@ -28,30 +28,30 @@ public final class ViewAsUserFragment_ViewBinding implements Unbinder {
     // listener set.
     view = source.findViewById(R.id.img_actionBar_viewAs_close);
     if (view != null) {
-      view2131296701 = view;
+      img_actionBar_viewAs_closeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeViewAsUser();
         }
       });
     }
     view = source.findViewById(R.id.rlViewAsUserAdmin);
     if (view != null) {
-      view2131297959 = view;
+      rlViewAsUserAdminView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.viewAsAdmin();
         }
       });
     }
     view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
-      view2131296986 = view;
+      imgSearchClearView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clearText();
         }
       });
@@ -65,17 +65,17 @@ public final class ViewAsUserFragment_ViewBinding implements Unbinder {
 
     // Removing the listener releases the anonymous class's captured target, so the view no longer
     // holds the fragment.
-    if (view2131296701 != null) {
-      view2131296701.setOnClickListener(null);
-      view2131296701 = null;
+    if (img_actionBar_viewAs_closeView != null) {
+      img_actionBar_viewAs_closeView.setOnClickListener(null);
+      img_actionBar_viewAs_closeView = null;
     }
-    if (view2131297959 != null) {
-      view2131297959.setOnClickListener(null);
-      view2131297959 = null;
+    if (rlViewAsUserAdminView != null) {
+      rlViewAsUserAdminView.setOnClickListener(null);
+      rlViewAsUserAdminView = null;
     }
-    if (view2131296986 != null) {
-      view2131296986.setOnClickListener(null);
-      view2131296986 = null;
+    if (imgSearchClearView != null) {
+      imgSearchClearView.setOnClickListener(null);
+      imgSearchClearView = null;
     }
   }
 }

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class ViewDocFragment_ViewBinding implements Unbinder {
   private ViewDocFragment target;
 
-  private View view2131297026;
+  private View imgViewDocCloseView;
 
   public ViewDocFragment_ViewBinding(final ViewDocFragment target, View source) {
     this.target = target;
@@ -21,10 +21,10 @@ public final class ViewDocFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.imgViewDocClose);
     if (view != null) {
-      view2131297026 = view;
+      imgViewDocCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });
@@ -37,9 +37,9 @@ public final class ViewDocFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131297026 != null) {
-      view2131297026.setOnClickListener(null);
-      view2131297026 = null;
+    if (imgViewDocCloseView != null) {
+      imgViewDocCloseView.setOnClickListener(null);
+      imgViewDocCloseView = null;
     }
   }
 }
