@@ -42,7 +42,7 @@ public final class LoginActivity_ViewBinding implements Unbinder {
             rlLoginBanner = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.environment();
                 }
             });

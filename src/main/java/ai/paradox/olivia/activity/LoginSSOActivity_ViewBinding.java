@@ -43,7 +43,7 @@ public final class LoginSSOActivity_ViewBinding implements Unbinder {
             imgSSOClose = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.close();
                 }
             });
@@ -55,7 +55,7 @@ public final class LoginSSOActivity_ViewBinding implements Unbinder {
             copyUrl = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.copyURL();
                 }
             });

@@ -96,7 +96,6 @@ import ai.paradox.olivia.custom.comons.BottomSheetFragment
 import ai.paradox.olivia.utils.EnvironmentUtil
 import ai.paradox.olivia.utils.LanguageUtil
 import ai.paradox.olivia.utils.WordUtils
-import android.app.Activity
 import com.google.gson.Gson
 import org.apache.commons.lang.StringUtils
 import ai.paradox.olivia.fragment.view.CompanyListFragment
@@ -436,7 +435,7 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
                         }
                     }
                     // Only a LeadFragment found under this id is reloaded.
-                    f = supportFragmentManager.findFragmentById(2131296473)
+                    f = supportFragmentManager.findFragmentById(R.id.containerNoHeader)
                     if (f is LeadFragment) {
                         f.loadData(0)
                     }
@@ -758,7 +757,7 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
                 inboxTabPerformClick()
                 return
             }
-            val currentFragment = supportFragmentManager.findFragmentById(2131296472)
+            val currentFragment = supportFragmentManager.findFragmentById(R.id.containerNoFooter)
             // Reset on every accepted back press, whatever fragment is shown.
             mPreferences?.candidateIDPushToken = 0
             val manager = supportFragmentManager
@@ -984,7 +983,7 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
             // Phones slide the notifications into the main container. Tablets show them as a
             // dialog.
             if (!mIsTablet) {
-                FragmentUtil.callSlideUpFragmentByResId(this, notifyFragment, 2131296472)
+                FragmentUtil.callSlideUpFragmentByResId(this, notifyFragment, R.id.containerNoFooter)
             } else {
                 notifyFragment.show(supportFragmentManager, "")
             }
@@ -1072,7 +1071,7 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
         if (mCurrentNavigation == AppParams.TabNavigation.ASSIST.ordinal) {
             return
         }
-        val currentFragment = supportFragmentManager.findFragmentById(2131296472)
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.containerNoFooter)
         // Done before controlNavigation replaces the container content.
         if (currentFragment is LeadDetailFragment) {
             currentFragment.stopGetNewMessage()
@@ -1583,7 +1582,7 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
             detailFragment.reloadJob(jobID)
         }
         Util.showToast(
-            this@MainActivity as Activity, null,
+            this@MainActivity, null,
             getString(R.string.your_changes_have_been_saved), R.color.colorYellowBg, R.color.colorYellowText,
             AppParams.Direction.TOP.ordinal, 0
         )
@@ -1670,7 +1669,7 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
         mPreferences?.removeHeader()
         val headers =
             LanguageUtil.setHeader(
-                this@MainActivity as Activity, token, deviceID, companyID, mPreferences, mIsTablet
+                this@MainActivity, token, deviceID, companyID, mPreferences, mIsTablet
             )
         mPreferences?.saveHeaders(headers)
         val params = HashMap<String, Any>()
@@ -1941,7 +1940,7 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
                     mCadidateID = mPreferences?.getCandidateIDPush() ?: 0L,
                     isCalendarFragment = true,
                     shouldBlockUI = true
-                ), true, 2131296472
+                ), true, R.id.containerNoFooter
             )
             mCadidateID = 0L
         }
@@ -2410,7 +2409,7 @@ class MainActivity : BaseActivity(), ViewAsUserFragment.OnClickItemViewAs,
         mPreferences?.defaultMenuItem = mPreferences?.inboxMenuItem
         mPreferences?.defaultMenuItem?.also {
             mPreferences?.countMenu = it.count
-            replaceFragmentFromLeft(2131296473, LeadFragment.newInstance(it, AppParams.MenuItem.MENU_INBOX.value, true), true)
+            replaceFragmentFromLeft(R.id.containerNoHeader, LeadFragment.newInstance(it, AppParams.MenuItem.MENU_INBOX.value, true), true)
         }
 
     }

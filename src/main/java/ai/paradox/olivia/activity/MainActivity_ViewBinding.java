@@ -87,7 +87,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             // next runs its queue.
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.clearFilter();
                 }
             });
@@ -98,7 +98,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             callMenu = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.callMenu();
                 }
             });
@@ -109,7 +109,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             saveAction = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.saveAction();
                 }
             });
@@ -120,7 +120,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             hiddenBannerCampaign = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.hiddenBannerCampaign();
                 }
             });
@@ -131,7 +131,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             engaged = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.engaged();
                 }
             });
@@ -142,7 +142,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             response = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.response();
                 }
             });
@@ -153,7 +153,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             pending = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.pending();
                 }
             });
@@ -164,7 +164,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             declined = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.declined();
                 }
             });
@@ -175,7 +175,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             all = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.all();
                 }
             });
@@ -188,7 +188,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             showCompany = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.showCompany();
                 }
             });
@@ -199,7 +199,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             showCompanyAlt = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.showCompany();
                 }
             });
@@ -210,7 +210,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             llCompanyMenu = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.showCompany();
                 }
             });
@@ -223,7 +223,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             showNotification = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.showNotification();
                 }
             });
@@ -234,7 +234,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             llInboxNotification = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.showNotification();
                 }
             });
@@ -245,7 +245,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             showNotificationAlt = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.showNotification();
                 }
             });
@@ -257,7 +257,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             addCandidate = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.addCandidate();
                 }
             });
@@ -268,7 +268,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             addCandidateAlt = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.addCandidate();
                 }
             });
@@ -281,7 +281,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             showAssist = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.showAssist();
                 }
             });
@@ -293,7 +293,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             showSearch = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.showSearch();
                 }
             });
@@ -304,7 +304,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             llInboxSearch = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.showSearch();
                 }
             });
@@ -315,7 +315,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             backClick = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.backClick();
                 }
             });
@@ -326,7 +326,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             closeSlideMenuClick = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.closeSlideMenuClick();
                 }
             });
@@ -337,7 +337,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             inboxTabClick = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.inboxTabClick();
                 }
             });
@@ -350,7 +350,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             llHeaderViewAsUser = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.viewAsClick();
                 }
             });
@@ -362,7 +362,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             assistTabClick = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.assistTabClick();
                 }
             });
@@ -373,7 +373,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             assistTabClickAlt = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.assistTabClick();
                 }
             });
@@ -384,7 +384,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             jobsTabClick = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.jobsTabClick();
                 }
             });
@@ -395,7 +395,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             menuTabClick = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.menuTabClick();
                 }
             });
@@ -406,7 +406,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             addNewCampaign = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.addNewCampaign();
                 }
             });
@@ -418,7 +418,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             llMenuViewAsUser = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.viewAsUserClick();
                 }
             });
@@ -429,7 +429,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
             hiddenViewAsUser = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.hiddenViewAsUser();
                 }
             });

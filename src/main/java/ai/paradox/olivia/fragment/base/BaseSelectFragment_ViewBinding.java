@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class BaseSelectFragment_ViewBinding implements Unbinder {
   private BaseSelectFragment target;
 
-  private View view2131298435;
+  private View cancel;
 
-  private View view2131298434;
+  private View apply;
 
-  private View view2131297775;
+  private View closeSlideBanner;
 
   public BaseSelectFragment_ViewBinding(final BaseSelectFragment target, View source) {
     this.target = target;
@@ -27,30 +27,30 @@ public final class BaseSelectFragment_ViewBinding implements Unbinder {
     // A view missing from the layout leaves its field null, which is why unbind checks for null.
     view = source.findViewById(R.id.tvCancel);
     if (view != null) {
-      view2131298435 = view;
+      cancel = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancel();
         }
       });
     }
     view = source.findViewById(R.id.tvApply);
     if (view != null) {
-      view2131298434 = view;
+      apply = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.apply();
         }
       });
     }
     view = source.findViewById(R.id.rlAction);
     if (view != null) {
-      view2131297775 = view;
+      closeSlideBanner = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           // The rlAction view calls closeSlideBanner, not a method named after the view.
           target.closeSlideBanner();
         }
@@ -64,17 +64,17 @@ public final class BaseSelectFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131298435 != null) {
-      view2131298435.setOnClickListener(null);
-      view2131298435 = null;
+    if (cancel != null) {
+      cancel.setOnClickListener(null);
+      cancel = null;
     }
-    if (view2131298434 != null) {
-      view2131298434.setOnClickListener(null);
-      view2131298434 = null;
+    if (apply != null) {
+      apply.setOnClickListener(null);
+      apply = null;
     }
-    if (view2131297775 != null) {
-      view2131297775.setOnClickListener(null);
-      view2131297775 = null;
+    if (closeSlideBanner != null) {
+      closeSlideBanner.setOnClickListener(null);
+      closeSlideBanner = null;
     }
   }
 }

@@ -45,7 +45,6 @@ import ai.paradox.olivia.utils.Util
 import ai.paradox.olivia.utils.ViewUtil
 import ai.paradox.olivia.viewmodel.CandidateGroupViewModel
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -219,7 +218,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
             if (mInboxType == MenuItem.MENU_LOCATION.value) {
                 //edit text search
                 requireView().findViewById<EditTextWhiteCustomView>(R.id.edtSearchInput)?.run {
-                    this.hint = ActivityUtil.getString(activity as Activity?,R.string.search)
+                    this.hint = ActivityUtil.getString(activity,R.string.search)
                 }
                 // The map stays hidden until the first location response shows it.
                 requireView().findViewById<MapCustomView>(R.id.mapPhone)?.visibility = View.GONE
@@ -227,7 +226,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
                 setListenerEditText()
             }
             
-            Util.setTextBackButton(requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvBack), ActivityUtil.getString(activity as Activity?,R.string.menu))
+            Util.setTextBackButton(requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvBack), ActivityUtil.getString(activity,R.string.menu))
             if (!isTablet) {
                 //IsTablet = false
                 ViewUtil.setLayoutGravity(requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvAppBarTitleName), Gravity.CENTER)
@@ -287,7 +286,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
             inbox = listViewByJob[position].jobName ?: ""
 
             var nameCandidateGroup = ""
-            nameCandidateGroup = ActivityUtil.getString(activity as Activity?,R.string.jobs)
+            nameCandidateGroup = ActivityUtil.getString(activity,R.string.jobs)
             if (isTablet) {
                 mMenuObject?.name = "$nameCandidateGroup - ${listViewByJob[position].jobName}"
             } else {
@@ -312,7 +311,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
             inbox = listStage[position].stageName ?: ""
 
             var nameCandidateGroup = ""
-            nameCandidateGroup = ActivityUtil.getString(activity as Activity?,R.string.stage)
+            nameCandidateGroup = ActivityUtil.getString(activity,R.string.stage)
             if (isTablet) {
                 mMenuObject?.name = "$nameCandidateGroup - ${listStage[position].stageName}"
             } else {
@@ -333,12 +332,12 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
             }
 
             var nameCandidateGroup = ""
-            nameCandidateGroup = ActivityUtil.getString(activity as Activity?,R.string.locations)
+            nameCandidateGroup = ActivityUtil.getString(activity,R.string.locations)
             // The location key is the location id as a string. Id 0 or a missing id is the
             // unassigned bucket, which is renamed before the title is built.
             inbox = listDataLocation[position].jobloc?.id?.toString() ?: ""
             if ((listDataLocation[position].jobloc?.id ?: 0) == 0) {
-                listDataLocation[position].jobloc?.name = ActivityUtil.getString(activity as Activity?,R.string.unassigned)
+                listDataLocation[position].jobloc?.name = ActivityUtil.getString(activity,R.string.unassigned)
             }
             if (isTablet) {
                 mMenuObject?.name = "$nameCandidateGroup - ${listDataLocation[position].jobloc?.name}"
@@ -361,7 +360,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
 
             inbox = listDateGroup[position].groupName ?: ""
             var nameCandidateGroup = ""
-            nameCandidateGroup = ActivityUtil.getString(activity as Activity?,R.string.groups)
+            nameCandidateGroup = ActivityUtil.getString(activity,R.string.groups)
             if (isTablet) {
                 mMenuObject?.name = "$nameCandidateGroup - ${listDateGroup[position].groupName}"
             } else {
@@ -383,7 +382,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
 
             inbox = listStartKeyword[position].keyword ?: ""
             var nameCandidateGroup = ""
-            nameCandidateGroup = ActivityUtil.getString(activity as Activity?,R.string.start_keywords)
+            nameCandidateGroup = ActivityUtil.getString(activity,R.string.start_keywords)
             if (isTablet) {
                 mMenuObject?.name = "$nameCandidateGroup - ${listStartKeyword[position].keyword}"
             } else {
@@ -407,7 +406,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
             // converting the key with convertIntSafe.
             inbox = listSource[position].sourceType ?: ""
             var nameCandidateGroup = ""
-            nameCandidateGroup = ActivityUtil.getString(activity as Activity?,R.string.view_by_source)
+            nameCandidateGroup = ActivityUtil.getString(activity,R.string.view_by_source)
             if (isTablet) {
                 mMenuObject?.name = "$nameCandidateGroup - ${FragmentUtil.sourceNameByType(context, NumberUtil.convertIntSafe(inbox))}"
             } else {
@@ -434,7 +433,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
             // The referred-by key is the email, while the title shows the name.
             inbox = listReferred[position].email ?: ""
             var nameCandidateGroup = ""
-            nameCandidateGroup = ActivityUtil.getString(activity as Activity?,R.string.referred_by)
+            nameCandidateGroup = ActivityUtil.getString(activity,R.string.referred_by)
             if (isTablet) {
                 mMenuObject?.name = "$nameCandidateGroup - ${listReferred[position].name}"
             } else {
@@ -484,10 +483,10 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
                     }
                 }
 
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // onTextChanged runs before afterTextChanged for each edit. Cancelling here
                     // leaves at most one pending check, the one posted for the newest text.
                     inputFinishChecker?.let {
@@ -636,7 +635,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
                 if (isTablet) {
                     // On tablets the title is the category followed by the location name, for
                     // example "Locations - Main". The location id becomes the key filter.
-                    mMenuObject?.name = "${ActivityUtil.getString(activity as Activity?,R.string.locations)} - $name"
+                    mMenuObject?.name = "${ActivityUtil.getString(activity,R.string.locations)} - $name"
                     preferences()?.setDefaultMenuItem(mMenuObject)
                     preferences()?.setCountMenu(mMenuObject?.count ?: 0)
                     preferences()?.setKeyFilter(idLoc)
@@ -764,7 +763,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
     // region showMessageNodata()
     private fun showMessageNodata() {
         // These defaults apply to kinds with no branch below.
-        var messageReturn: String = ActivityUtil.getString(activity as Activity?,R.string.you_havent_received_any_candidates_yet)
+        var messageReturn: String = ActivityUtil.getString(activity,R.string.you_havent_received_any_candidates_yet)
         var drawable = R.mipmap.location_gray
 
         requireView().findViewById<ImageView>(R.id.imgFilterEmptyData)?.visibility = View.VISIBLE
@@ -772,11 +771,11 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
 
         if (mInboxType == MenuItem.MENU_REFERREDBY.value) {
             drawable = R.mipmap.referredby_gray
-            messageReturn = ActivityUtil.getString(activity as Activity?,R.string.you_dont_have_any_referred_candidates_yet)
+            messageReturn = ActivityUtil.getString(activity,R.string.you_dont_have_any_referred_candidates_yet)
         } else if (mInboxType == MenuItem.MENU_LOCATION.value) {
-            val _name: String = ActivityUtil.getString(activity as Activity?,R.string.location)
+            val _name: String = ActivityUtil.getString(activity,R.string.location)
             _name.lowercase(Locale.ROOT)
-            messageReturn = ActivityUtil.getString(activity as Activity?,R.string.none_of_your_candidates_are_assigned_to_a_location_yet)
+            messageReturn = ActivityUtil.getString(activity,R.string.none_of_your_candidates_are_assigned_to_a_location_yet)
 
             requireView().findViewById<MapCustomView>(R.id.mapPhone)?.visibility = View.GONE
             requireView().findViewById<View>(R.id.viewLineMap)?.visibility = View.GONE
@@ -792,16 +791,16 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
             drawable = R.mipmap.startkeyword_gray
             requireView().findViewById<ImageView>(R.id.imgFilterEmptyDataGroup)?.setImageResource(R.mipmap.startkeyword_gray)
             // The message string takes the category label as its format argument.
-            messageReturn = String.format(ActivityUtil.getString(activity as Activity?,R.string.your_candidates_havent_used_any_start_keywords_yet), ActivityUtil.getString(activity as Activity?,R.string.start_keywords))
+            messageReturn = String.format(ActivityUtil.getString(activity,R.string.your_candidates_havent_used_any_start_keywords_yet), ActivityUtil.getString(activity,R.string.start_keywords))
         } else if (mInboxType == MenuItem.MENU_SOURCE.value) {
             drawable = R.mipmap.source_gray
-            messageReturn = String.format(ActivityUtil.getString(activity as Activity?,R.string.your_candidates_havent_used_any_start_keywords_yet), ActivityUtil.getString(activity as Activity?,R.string.source))
+            messageReturn = String.format(ActivityUtil.getString(activity,R.string.your_candidates_havent_used_any_start_keywords_yet), ActivityUtil.getString(activity,R.string.source))
         } else if (mInboxType == MenuItem.MENU_STAGE.value) {
             drawable = R.drawable.ic_move_status
-            messageReturn = String.format(ActivityUtil.getString(activity as Activity?,R.string.your_candidates_havent_used_any_start_keywords_yet), ActivityUtil.getString(activity as Activity?,R.string.stage))
+            messageReturn = String.format(ActivityUtil.getString(activity,R.string.your_candidates_havent_used_any_start_keywords_yet), ActivityUtil.getString(activity,R.string.stage))
         } else if (mInboxType == MenuItem.MENU_SOURCE.value) {
             drawable = R.drawable.tab_jobs
-            messageReturn = String.format(ActivityUtil.getString(activity as Activity?,R.string.your_candidates_havent_used_any_start_keywords_yet), ActivityUtil.getString(activity as Activity?,R.string.view_by_job))
+            messageReturn = String.format(ActivityUtil.getString(activity,R.string.your_candidates_havent_used_any_start_keywords_yet), ActivityUtil.getString(activity,R.string.view_by_job))
         }
 
         requireView().findViewById<LinearLayout>(R.id.llFilterBannerEmptyList)?.visibility = View.VISIBLE
@@ -880,7 +879,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
             }
         }
 
-        TrackingUtil.setCurrentScreen(activity as Activity?, cat)
+        TrackingUtil.setCurrentScreen(activity, cat)
     }
     // endregion
 
@@ -1203,7 +1202,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
 
             requireView().findViewById<NestedScrollView>(R.id.sCVFilter)?.run {
                 setOnScrollChangeListener(object: NestedScrollView.OnScrollChangeListener {
-                    override fun onScrollChange(view: NestedScrollView, i: Int, i1: Int, i2: Int, i3: Int) {
+                    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                         // when scrolled to the bottom, increment the page number and load the next page
                         val childAt = view.getChildAt(view.childCount - 1)
                         val diff = (childAt?.bottom ?: 0) - (view.height + view.scrollY)
@@ -1291,7 +1290,7 @@ class FilterFragment : BaseFragment(), OnMapReadyCallback, ItemClickListener, On
 
         if (mInboxType == MenuItem.MENU_LOCATION.value) {
             typeGroupBy = 3
-            Util.hideKeyboard(activity as Activity?)
+            Util.hideKeyboard(activity)
             params["limit"] = PER_PAGE
             params["page"] = page
             val searchRetunr =

@@ -14,15 +14,15 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class FilterFragment_ViewBinding implements Unbinder {
   private FilterFragment target;
 
-  private View view2131296714;
+  private View ivBack;
 
-  private View view2131296719;
+  private View imgInboxSearch;
 
-  private View view2131296837;
+  private View assistOlivia;
 
-  private View view2131296847;
+  private View ivSearch;
 
-  private View view2131298254;
+  private View tvBack;
 
   public FilterFragment_ViewBinding(final FilterFragment target, View source) {
     this.target = target;
@@ -32,12 +32,12 @@ public final class FilterFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.tvBack);
     if (view != null) {
-      view2131298254 = view;
+      tvBack = view;
       // The listener calls target from the constructor parameter, not the field. It keeps reaching
       // the fragment until unbind removes it.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
@@ -46,40 +46,40 @@ public final class FilterFragment_ViewBinding implements Unbinder {
     // from running it twice.
     view = source.findViewById(R.id.ivBack);
     if (view != null) {
-      view2131296714 = view;
+      ivBack = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
     view = source.findViewById(R.id.ivSearch);
     if (view != null) {
-      view2131296847 = view;
+      ivSearch = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.searchClick();
         }
       });
     }
     view = source.findViewById(R.id.imgInboxSearch);
     if (view != null) {
-      view2131296719 = view;
+      imgInboxSearch = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.searchClick();
         }
       });
     }
     view = source.findViewById(R.id.imgInboxAssist);
     if (view != null) {
-      view2131296837 = view;
+      assistOlivia = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.assistOlivia();
         }
       });
@@ -91,25 +91,25 @@ public final class FilterFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131298254 != null) {
-      view2131298254.setOnClickListener(null);
-      view2131298254 = null;
+    if (tvBack != null) {
+      tvBack.setOnClickListener(null);
+      tvBack = null;
     }
-    if (view2131296714 != null) {
-      view2131296714.setOnClickListener(null);
-      view2131296714 = null;
+    if (ivBack != null) {
+      ivBack.setOnClickListener(null);
+      ivBack = null;
     }
-    if (view2131296847 != null) {
-      view2131296847.setOnClickListener(null);
-      view2131296847 = null;
+    if (ivSearch != null) {
+      ivSearch.setOnClickListener(null);
+      ivSearch = null;
     }
-    if (view2131296719 != null) {
-      view2131296719.setOnClickListener(null);
-      view2131296719 = null;
+    if (imgInboxSearch != null) {
+      imgInboxSearch.setOnClickListener(null);
+      imgInboxSearch = null;
     }
-    if (view2131296837 != null) {
-      view2131296837.setOnClickListener(null);
-      view2131296837 = null;
+    if (assistOlivia != null) {
+      assistOlivia.setOnClickListener(null);
+      assistOlivia = null;
     }
   }
 }

@@ -31,7 +31,7 @@ public final class NodesFragment_ViewBinding implements Unbinder {
       clearTextView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.clearText();
         }
       });
@@ -41,7 +41,7 @@ public final class NodesFragment_ViewBinding implements Unbinder {
       backView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });

@@ -9,6 +9,6 @@ data class Parent(val id: Int) : Item {
     var selectedChild: Child? = null
 
     override fun getItemType(): Int {
-        return 0
+        return PARENT
     }
 }

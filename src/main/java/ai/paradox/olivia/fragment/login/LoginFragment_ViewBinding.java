@@ -59,7 +59,7 @@ public final class LoginFragment_ViewBinding implements Unbinder {
       signupView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.signup();
         }
       });
@@ -69,7 +69,7 @@ public final class LoginFragment_ViewBinding implements Unbinder {
       loginParadoxView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.loginByParadox();
         }
       });
@@ -79,7 +79,7 @@ public final class LoginFragment_ViewBinding implements Unbinder {
       loginHireView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.loginByEmployee();
         }
       });
@@ -89,7 +89,7 @@ public final class LoginFragment_ViewBinding implements Unbinder {
       forgotPinView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.forgotPIN();
         }
       });
@@ -99,7 +99,7 @@ public final class LoginFragment_ViewBinding implements Unbinder {
       nextView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.next();
         }
       });
@@ -110,7 +110,7 @@ public final class LoginFragment_ViewBinding implements Unbinder {
       // Debouncing keeps a quick double tap from calling signIn twice within one frame.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.signIn();
         }
       });
@@ -120,7 +120,7 @@ public final class LoginFragment_ViewBinding implements Unbinder {
       cancelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancelInputPass();
         }
       });
@@ -130,7 +130,7 @@ public final class LoginFragment_ViewBinding implements Unbinder {
       backInputPassView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backInputPass();
         }
       });

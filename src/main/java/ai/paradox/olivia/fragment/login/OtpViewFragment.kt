@@ -113,7 +113,7 @@ class OtpViewFragment : BaseFragment(), View.OnFocusChangeListener, View.OnKeyLi
     }
 
     @Optional
-    @OnClick(2131298740)
+    @OnClick(R.id.tvOtpViewInputForget)
     fun callForgetCode() {
         if (llOtpViewInput != null) {
             llOtpViewInput.visibility = View.GONE
@@ -124,7 +124,7 @@ class OtpViewFragment : BaseFragment(), View.OnFocusChangeListener, View.OnKeyLi
     }
 
     @Optional
-    @OnClick(2131298733)
+    @OnClick(R.id.tvOtpViewForgetCancel)
     fun cancel2FA() {
         if (llOtpViewInput != null) {
             llOtpViewInput.visibility = View.VISIBLE
@@ -135,13 +135,13 @@ class OtpViewFragment : BaseFragment(), View.OnFocusChangeListener, View.OnKeyLi
     }
 
     @Optional
-    @OnClick(2131298739, 2131298735)
+    @OnClick(R.id.tvOtpViewInputErrorSend, R.id.tvOtpViewForgetSend)
     fun send() {
         twoFACode()
     }
 
     @Optional
-    @OnClick(2131298736)
+    @OnClick(R.id.tvOtpViewInputCancel)
     fun cancel() {
         // While the error panel is visible, the first cancel only restores normal input. The
         // callback's cancel() is reached only from the normal state.

@@ -43,7 +43,7 @@ public final class OtpViewFragment_ViewBinding implements Unbinder {
       callForgetCodeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.callForgetCode();
         }
       });
@@ -53,7 +53,7 @@ public final class OtpViewFragment_ViewBinding implements Unbinder {
       cancel2FAView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancel2FA();
         }
       });
@@ -63,7 +63,7 @@ public final class OtpViewFragment_ViewBinding implements Unbinder {
       errorSendView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.send();
         }
       });
@@ -75,7 +75,7 @@ public final class OtpViewFragment_ViewBinding implements Unbinder {
       forgetSendView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.send();
         }
       });
@@ -85,7 +85,7 @@ public final class OtpViewFragment_ViewBinding implements Unbinder {
       cancelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.cancel();
         }
       });

@@ -41,7 +41,7 @@ public final class MenuFragment_ViewBinding implements Unbinder {
       // thread re-enables them.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.menuSetting();
         }
       });
@@ -51,7 +51,7 @@ public final class MenuFragment_ViewBinding implements Unbinder {
       addCandidateView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.addCandidate();
         }
       });
@@ -63,7 +63,7 @@ public final class MenuFragment_ViewBinding implements Unbinder {
       appBarAddCandidateView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.addCandidate();
         }
       });
@@ -73,7 +73,7 @@ public final class MenuFragment_ViewBinding implements Unbinder {
       searchView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.searchMcHire();
         }
       });
@@ -83,7 +83,7 @@ public final class MenuFragment_ViewBinding implements Unbinder {
       appBarSearchView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.searchMcHire();
         }
       });
@@ -93,7 +93,7 @@ public final class MenuFragment_ViewBinding implements Unbinder {
       videoNotifyView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.clickVideoNotify();
         }
       });
@@ -103,7 +103,7 @@ public final class MenuFragment_ViewBinding implements Unbinder {
       menuActionView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.menuAction();
         }
       });

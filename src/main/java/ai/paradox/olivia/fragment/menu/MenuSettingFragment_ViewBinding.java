@@ -27,7 +27,7 @@ public final class MenuSettingFragment_ViewBinding implements Unbinder {
       closeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });
@@ -37,7 +37,7 @@ public final class MenuSettingFragment_ViewBinding implements Unbinder {
       backNameView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });

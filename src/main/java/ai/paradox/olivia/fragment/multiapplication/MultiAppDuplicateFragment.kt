@@ -13,7 +13,6 @@ import ai.paradox.olivia.utils.TrackingUtil
 import ai.paradox.olivia.utils.Util
 import ai.paradox.olivia.utils.ViewUtil
 import ai.paradox.olivia.utils.WordUtils
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -68,7 +67,7 @@ class MultiAppDuplicateFragment : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        TrackingUtil.setCurrentScreen((activity as Activity?), MultiAppDuplicateFragment::class.java.simpleName)
+        TrackingUtil.setCurrentScreen(activity, MultiAppDuplicateFragment::class.java.simpleName)
     }
 
     @Optional

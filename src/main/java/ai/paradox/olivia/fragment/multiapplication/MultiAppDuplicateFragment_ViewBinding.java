@@ -30,7 +30,7 @@ public final class MultiAppDuplicateFragment_ViewBinding implements Unbinder {
       applyFilterView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.applyFilter();
         }
       });
@@ -40,7 +40,7 @@ public final class MultiAppDuplicateFragment_ViewBinding implements Unbinder {
       backView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
@@ -50,7 +50,7 @@ public final class MultiAppDuplicateFragment_ViewBinding implements Unbinder {
       backTextView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });

@@ -22,7 +22,6 @@ import ai.paradox.olivia.utils.Util
 import ai.paradox.olivia.utils.WordUtils
 import ai.paradox.olivia.viewmodel.CandidateViewModel
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -140,7 +139,7 @@ class MultiAppFragment : BottomSheetBackupFragment(), ReloadCandidateListener {
 
     override fun onResume() {
         super.onResume()
-        TrackingUtil.setCurrentScreen(activity as Activity?, javaClass.simpleName)
+        TrackingUtil.setCurrentScreen(activity, javaClass.simpleName)
     }
 
     override fun init() {

@@ -6,7 +6,7 @@ import ai.paradox.olivia.utils.FragmentUtil
 /**
  * Yes does nothing. No dismisses the confirm dialog passed in.
  */
-internal class MyJobFragmentShowConfirmValidateToggleLiveJob1(
+internal class DismissOnNoConfirmListener(
     private val dialogConfirm: ConfirmDialogNotSaveFragment?,
 ) : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
     override fun actionYes() {

@@ -16,7 +16,7 @@ import android.view.View
  * Opens a location picker. ATS feed jobs get a country/state/city tree. Other jobs open
  * LocationFragment only when there is more than one location.
  */
-internal class MyJobFragmentSetListenerEditText6(
+internal class JobLocationPickerClickListener(
     private val fragment: MyJobFragment,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

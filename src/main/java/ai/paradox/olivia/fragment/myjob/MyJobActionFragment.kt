@@ -12,7 +12,6 @@ import ai.paradox.olivia.utils.Util
 import ai.paradox.olivia.utils.ViewUtil
 import ai.paradox.olivia.utils.WordUtils
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -108,11 +107,11 @@ class MyJobActionFragment : BottomSheetFragment() {
         // of a copy.
         if (StringUtils.isNotEmpty(jobLink)) {
             ViewUtil.copyToClipBoard(
-                activity as Activity?,
+                activity,
                 null,
                 jobLink,
                 ActivityUtil.getString(
-                    activity as Activity?,
+                    activity,
                     R.string.link_copied_to_clipboard
                 )
             )
@@ -126,9 +125,9 @@ class MyJobActionFragment : BottomSheetFragment() {
 
     private fun showDialogConfirmCopy() {
         val dialogConfirm = ConfirmDialogNotSaveFragment.newInstance(
-            ActivityUtil.getString(activity as Activity?, R.string.cannot_copy_job_link),
+            ActivityUtil.getString(activity, R.string.cannot_copy_job_link),
             ActivityUtil.getString(
-                activity as Activity?,
+                activity,
                 R.string.oops_a_job_posting_site_must_be_created_in_order_to_create_a_job_posting_link_please_contact_paradox_support
             ),
             "",

@@ -24,7 +24,7 @@ public final class MyJobActionFragment_ViewBinding implements Unbinder {
       rootView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.closeSlideBanner();
         }
       });
@@ -34,7 +34,7 @@ public final class MyJobActionFragment_ViewBinding implements Unbinder {
       copyLinkView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.copyLink();
         }
       });

@@ -989,7 +989,7 @@ class MyJobFragment : BaseFragment(), LocationFragment.LocationListener, Confirm
             updateJobs()
         }
         // Opens the location picker (the ATS feed's tree, else the locations when more than one can be chosen)
-        binding.tvJobsLocationName.setOnClickListener(MyJobFragmentSetListenerEditText6(this))
+        binding.tvJobsLocationName.setOnClickListener(JobLocationPickerClickListener(this))
         // Tapping the overlay or the root closes the location list.
         val onClickListener = View.OnClickListener {
             binding.llJobsListLoc?.visibility = View.GONE

@@ -7,8 +7,8 @@ import android.view.View
 /**
  * Lets FragmentMyJobBinding.bind be passed as a (View) -> binding function.
  */
-internal object MyJobFragmentBinding2 : (View) -> FragmentMyJobBinding {
-    override operator fun invoke(p1: View): FragmentMyJobBinding {
-        return FragmentMyJobBinding.bind(p1)
+internal object MyJobViewBinder : (View) -> FragmentMyJobBinding {
+    override operator fun invoke(view: View): FragmentMyJobBinding {
+        return FragmentMyJobBinding.bind(view)
     }
 }

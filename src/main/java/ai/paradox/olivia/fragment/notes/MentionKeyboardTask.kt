@@ -10,8 +10,7 @@ class MentionKeyboardTask(
     private val fragment: NoteDetailFragment
 ) : TimerTask() {
     override fun run() {
-        val fragmentActivity = fragment.activity
-        fragmentActivity?.runOnUiThread { // Show the keyboard on the note description
+        fragment.activity?.runOnUiThread { // Show the keyboard on the note description
             Util.showSoftKeyboard(
                 fragment.activity, fragment.requireView().
                     findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes))

@@ -6,8 +6,7 @@ class MentionUserTask(
     private val fragment: NoteDetailFragment
 ) : TimerTask() {
     override fun run() {
-        val fragmentActivity = fragment.activity
-        fragmentActivity?.runOnUiThread {
+        fragment.activity?.runOnUiThread {
             fragment.showHiddenUser("", fragment.userFirstList(fragment.usersFirst))
         }
     }

@@ -113,9 +113,9 @@ class NoteDetailFragment : BaseDialogFragment() {
     internal var usersFirst: String = ""
 
     private var mText = ""
-    private var mTextTemp1 = ""
-    private var mTextTemp1Prious = ""
-    private var mTextTemp2 = ""
+    private var mTextBeforeCursor = ""
+    private var mPreviousTextBeforeCursor = ""
+    private var mTextAfterCursor = ""
     private var previousText = ""
     private var charDelete = ""
     private var query = ""
@@ -132,7 +132,7 @@ class NoteDetailFragment : BaseDialogFragment() {
                 isKeyboardShow = ViewUtil.isKeyBoardShow(requireView())
                 if (requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) == null) return
                 val cursorPos: Int = requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes).selectionStart
-                val layout: Layout? = requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)!!.layout
+                val layout: Layout? = requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)!!.layout
                 layout?.let {
                     val line = it.getLineForOffset(cursorPos)
                     val baseline = it.getLineBaseline(line)
@@ -141,25 +141,24 @@ class NoteDetailFragment : BaseDialogFragment() {
                     // Ascent is negative, so baseline + ascent is the top of the line holding the
                     // cursor, in the layout's coordinates. The user card is moved there first.
                     val y = baseline + ascent
-                    requireView()!!.findViewById<CardView>(R.id.cVUsers)?.bringToFront()
-                    requireView()!!.findViewById<CardView>(R.id.cVUsers)?.y = y.toFloat()
+                    requireView().findViewById<CardView>(R.id.cVUsers)?.bringToFront()
+                    requireView().findViewById<CardView>(R.id.cVUsers)?.y = y.toFloat()
                     // r receives the card's visible on-screen rectangle. The card counts as fully
                     // visible only when r is at least as large as the card. The zero-size checks
                     // skip this test before the card has been laid out.
                     val r = Rect()
-                    val temp = 80f
                     // The user list is placed below the input when it is not fully visible at the cursor line
-                    if (line > 3 && requireView()!!.findViewById<CardView>(R.id.cVUsers).height != 0 && requireView()!!.findViewById<CardView>(R.id.cVUsers).width != 0
-                            && !(requireView()!!.findViewById<CardView>(R.id.cVUsers).getGlobalVisibleRect(r) && requireView()!!.findViewById<CardView>(R.id.cVUsers).height <= r.height() && requireView()!!.findViewById<CardView>(R.id.cVUsers).width <= r.width())) {
+                    if (line > 3 && requireView().findViewById<CardView>(R.id.cVUsers).height != 0 && requireView().findViewById<CardView>(R.id.cVUsers).width != 0
+                            && !(requireView().findViewById<CardView>(R.id.cVUsers).getGlobalVisibleRect(r) && requireView().findViewById<CardView>(R.id.cVUsers).height <= r.height() && requireView().findViewById<CardView>(R.id.cVUsers).width <= r.width())) {
                         DebugLog.d(TAG, "Hash tag outside")
-                        val heightOfCardViewTopInsideParent = requireView()!!.findViewById<RecyclerView>(R.id.rCVUsers)?.height
+                        val heightOfCardViewTopInsideParent = requireView().findViewById<RecyclerView>(R.id.rCVUsers)?.height
                         val des = NumberUtil.dp(context, if (!isTablet) 5f else 15f).toFloat()
                         // The card is pinned at a fixed offset from the edit text's top: 40dp on
                         // tablets, 80dp on phones.
-                        requireView()!!.findViewById<CardView>(R.id.cVUsers)?.setY((requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.y ?: 0f) + NumberUtil.dp(context, if (isTablet) 40.0f else temp).toFloat())
+                        requireView().findViewById<CardView>(R.id.cVUsers)?.setY((requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.y ?: 0f) + NumberUtil.dp(context, if (isTablet) 40.0f else 80f).toFloat())
                     } else {
                         // This places the card 80dp below the top of the cursor line.
-                        requireView()!!.findViewById<CardView>(R.id.cVUsers)?.setY(y + NumberUtil.dp(context, 80f).toFloat())
+                        requireView().findViewById<CardView>(R.id.cVUsers)?.setY(y + NumberUtil.dp(context, 80f).toFloat())
                         DebugLog.d(TAG, "Hash tag inside")
                     }
                 }
@@ -196,15 +195,15 @@ class NoteDetailFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView()!!.findViewById<View>(R.id.viewLineOffer)?.visibility = if (isTablet) View.VISIBLE else View.GONE
-        requireView()!!.findViewById<TextViewSemiBoldCustomView>(R.id.tvActionBarViewAsTitle)?.setText(ActivityUtil.getString(context, R.string.add_notes))
+        requireView().findViewById<View>(R.id.viewLineOffer)?.visibility = if (isTablet) View.VISIBLE else View.GONE
+        requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvActionBarViewAsTitle)?.setText(ActivityUtil.getString(context, R.string.add_notes))
 
         // Searches users once typing has been idle long enough
         inputFinishChecker = Runnable {
             // The search runs at most once per typing pause, and only for non-empty text. With
             // idleMin = 100 the time test reduces to now > lastTextEdit - 400, which any run after
             // the last edit passes.
-            if (StringUtils.isNotEmpty(requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.text.toString())
+            if (StringUtils.isNotEmpty(requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.text.toString())
                     && System.currentTimeMillis() > lastTextEdit + idleMin - 500 && !alreadQueried) {
                 getUser(0)
                 alreadQueried = true
@@ -218,7 +217,7 @@ class NoteDetailFragment : BaseDialogFragment() {
                 }
             }
 
-            override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (textChangeOn) {
                     // Cancels the pending idle search, so only the runnable posted after the last
                     // edit can run.
@@ -228,20 +227,20 @@ class NoteDetailFragment : BaseDialogFragment() {
                     if (s != null && s.length < previousText.length) {
                         DebugLog.d(TAG, "Char deleted: $charDelete")
                         var selectionStart = 0
-                        if (requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) != null) {
-                            selectionStart = requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes).selectionStart
+                        if (requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) != null) {
+                            selectionStart = requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes).selectionStart
                         }
                         val str = s.toString()
                         val length = str.length
                         // The guard keeps both substrings in range when the cursor lies past the
                         // text.
                         if (selectionStart <= str.length) {
-                            mTextTemp1 = str.substring(0, selectionStart)
-                            mTextTemp2 = str.substring(selectionStart, length)
+                            mTextBeforeCursor = str.substring(0, selectionStart)
+                            mTextAfterCursor = str.substring(selectionStart, length)
                             // The deleted characters are recovered by stripping the parts before
                             // and after the cursor from the old text. For example, old "a @Ann"
                             // with new text "a @An" and the cursor at 5 leaves charDelete = "n".
-                            charDelete = previousText.replace(mTextTemp1, "").replace(mTextTemp2, "")
+                            charDelete = previousText.replace(mTextBeforeCursor, "").replace(mTextAfterCursor, "")
                             mText = s.toString().replace("\\s{2,}", " ").replace("\n", " ")
                             mText = mText.substring(0, selectionStart)
 
@@ -257,31 +256,31 @@ class NoteDetailFragment : BaseDialogFragment() {
                                     // and drops that user from the mentions. Only the "@query"
                                     // just before the cursor is removed.
                                     if (hasMemtion(tmpText)) {
-                                        requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.removeTextChangedListener(this)
-                                        requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setText(mTextTemp1.substring(0, mTextTemp1.length - query.length - 1) + mTextTemp2)
+                                        requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.removeTextChangedListener(this)
+                                        requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setText(mTextBeforeCursor.substring(0, mTextBeforeCursor.length - query.length - 1) + mTextAfterCursor)
                                         colorText(requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes),
                                                 result?.mentionedUsers, requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes).text
                                                 .toString(), false, false, null, false)
-                                        requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setSelection(if (requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) != null)
-                                            requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes).length()
+                                        requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setSelection(if (requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) != null)
+                                            requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes).length()
                                         else 0)
                                         deleteMention(tmpText)
-                                        requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.addTextChangedListener(this)
+                                        requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.addTextChangedListener(this)
                                     } else {
                                         // An edit in the middle of the text that cuts into a
                                         // longer mentioned name is undone by restoring the
                                         // previous text. Mentions can then only be removed as a
                                         // whole.
                                         if (selectionStart != length && containtMemtion(tmpText)) {
-                                            requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.removeTextChangedListener(this)
-                                            requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setText(previousText)
+                                            requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.removeTextChangedListener(this)
+                                            requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setText(previousText)
                                             colorText(requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes),
                                                     result?.mentionedUsers, requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes).text
                                                     .toString(), false, false, null, false)
-                                            requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setSelection(if (requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) != null)
-                                                requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes).length()
+                                            requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setSelection(if (requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) != null)
+                                                requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes).length()
                                             else 0)
-                                            requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.addTextChangedListener(this)
+                                            requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.addTextChangedListener(this)
                                         }
                                     }
 
@@ -295,37 +294,37 @@ class NoteDetailFragment : BaseDialogFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Save is enabled exactly when the text is non-empty. This runs even while
                 // textChangeOn is false.
-                ViewUtil.enDisable(requireView()!!.findViewById<TextViewSemiBoldCustomView>(R.id.tvNoteDetailSave), StringUtils.isNotEmpty(s?.toString()))
+                ViewUtil.enDisable(requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvNoteDetailSave), StringUtils.isNotEmpty(s?.toString()))
                 if (textChangeOn) {
                     if (StringUtils.isNotEmpty(s?.toString())) {
                         var selectionStart = 0
-                        if (requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) != null) {
-                            selectionStart = requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes).selectionStart
+                        if (requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) != null) {
+                            selectionStart = requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes).selectionStart
                         }
                         val str = s.toString()
                         val length = str.length
                         if (selectionStart <= str.length) {
-                            mTextTemp1 = str.substring(0, selectionStart)
-                            mTextTemp2 = str.substring(selectionStart, length)
+                            mTextBeforeCursor = str.substring(0, selectionStart)
+                            mTextAfterCursor = str.substring(selectionStart, length)
                             // charAdd is the last non-blank character before the cursor. With one
                             // character or fewer before the cursor it keeps its previous value.
-                            if (mTextTemp1.length > 1) {
-                                charAdd = mTextTemp1.substring(mTextTemp1.length - 1).trim()
+                            if (mTextBeforeCursor.length > 1) {
+                                charAdd = mTextBeforeCursor.substring(mTextBeforeCursor.length - 1).trim()
                             }
 
                             // An "@" typed before existing text is moved to the end. It is removed
                             // from its place, and colorText appends a coloured "@" after the whole
                             // text. For example, "hello @ world" becomes "hello  world @", with
                             // the cursor at the end.
-                            if (charAdd.equals("@", ignoreCase = true) && StringUtils.isNotEmpty(mTextTemp2) && !mTextTemp2.equals("\n", ignoreCase = true)) {
+                            if (charAdd.equals("@", ignoreCase = true) && StringUtils.isNotEmpty(mTextAfterCursor) && !mTextAfterCursor.equals("\n", ignoreCase = true)) {
                                 charAdd = ""
-                                if (mTextTemp1.length > 1) {
-                                    mTextTemp1 = mTextTemp1.substring(0, mTextTemp1.length - 1)
+                                if (mTextBeforeCursor.length > 1) {
+                                    mTextBeforeCursor = mTextBeforeCursor.substring(0, mTextBeforeCursor.length - 1)
                                 }
-                                colorText(requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes),
-                                        result?.mentionedUsers, mTextTemp1 + mTextTemp2, false, true, null, false)
-                                requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setSelection(if (requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) != null)
-                                    requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes).length()
+                                colorText(requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes),
+                                        result?.mentionedUsers, mTextBeforeCursor + mTextAfterCursor, false, true, null, false)
+                                requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setSelection(if (requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) != null)
+                                    requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes).length()
                                 else 0)
                             } else {
                                 mText = str.replace("\\s{2,}", " ").replace("\n", " ")
@@ -354,7 +353,7 @@ class NoteDetailFragment : BaseDialogFragment() {
                                         isHightLightFalse = false
                                 }
                             }
-                            mTextTemp1Prious = mTextTemp1
+                            mPreviousTextBeforeCursor = mTextBeforeCursor
                         }
                         // Each edit resets the once-per-pause flag and restarts the idle timer for
                         // the server search.
@@ -362,7 +361,7 @@ class NoteDetailFragment : BaseDialogFragment() {
                         lastTextEdit = System.currentTimeMillis()
                         inputFinishChecker?.let { handler?.postDelayed(it, idleMin) }
                     } else
-                        requireView()!!.findViewById<CardView>(R.id.cVUsers)?.visibility = View.GONE
+                        requireView().findViewById<CardView>(R.id.cVUsers)?.visibility = View.GONE
                 }
             }
         }
@@ -379,17 +378,17 @@ class NoteDetailFragment : BaseDialogFragment() {
         }
 
         if (textChange != null) {
-            requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.addTextChangedListener(textChange)
+            requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.addTextChangedListener(textChange)
         }
 
         // The first user search runs with an empty query.
         getUser(0)
 
         if (Util.isTrue(preferences()?.companySuper?.companySettings?.notesInstructionOn)) {
-            requireView()!!.findViewById<TextViewCustomView>(R.id.tvNoteDetailInstructions)?.visibility = View.VISIBLE
-            requireView()!!.findViewById<TextViewCustomView>(R.id.tvNoteDetailInstructions)?.text = preferences()?.companySuper?.companySettings?.notesInstructionText ?: ""
+            requireView().findViewById<TextViewCustomView>(R.id.tvNoteDetailInstructions)?.visibility = View.VISIBLE
+            requireView().findViewById<TextViewCustomView>(R.id.tvNoteDetailInstructions)?.text = preferences()?.companySuper?.companySettings?.notesInstructionText ?: ""
         } else {
-            requireView()!!.findViewById<TextViewCustomView>(R.id.tvNoteDetailInstructions)?.visibility = View.GONE
+            requireView().findViewById<TextViewCustomView>(R.id.tvNoteDetailInstructions)?.visibility = View.GONE
         }
         ViewUtil.disableCopyPaste(requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes))
     }
@@ -417,16 +416,16 @@ class NoteDetailFragment : BaseDialogFragment() {
         changeSizeQuestVar(tempList.size)
         // The list is shown and the query highlighted only in edit mode, that is, while Cancel is
         // visible.
-        if (requireView()!!.findViewById<TextViewSemiBoldCustomView>(R.id.tvNoteDetailCancel)?.visibility == View.VISIBLE) {
-            requireView()!!.findViewById<CardView>(R.id.cVUsers)?.visibility = View.VISIBLE
+        if (requireView().findViewById<TextViewSemiBoldCustomView>(R.id.tvNoteDetailCancel)?.visibility == View.VISIBLE) {
+            requireView().findViewById<CardView>(R.id.cVUsers)?.visibility = View.VISIBLE
             isHightLightFalse = true
             colorText(requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes),
                     result?.mentionedUsers, requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.text?.toString() ?: "", false, false, query, false)
         }
-        val text = requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.text
+        val text = requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.text
         // Text without any "@" always hides the user list.
         if (text != null && !text.contains("@"))
-            requireView()!!.findViewById<CardView>(R.id.cVUsers)?.visibility = View.GONE
+            requireView().findViewById<CardView>(R.id.cVUsers)?.visibility = View.GONE
     }
 
     private fun hasMemtion(name: String): Boolean {
@@ -483,7 +482,7 @@ class NoteDetailFragment : BaseDialogFragment() {
     @OnClick(R.id.llNoteDetailAction_edit)
     @Optional
     fun clickEditNote() {
-        requireView()!!.findViewById<CardView>(R.id.cVUsers)?.visibility = View.GONE
+        requireView().findViewById<CardView>(R.id.cVUsers)?.visibility = View.GONE
     }
 
     @OnClick(R.id.tvNoteDetailMention)
@@ -836,8 +835,8 @@ class NoteDetailFragment : BaseDialogFragment() {
         } else {
             val context = context ?: return
             val layoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            requireView()!!.findViewById<RecyclerView>(R.id.rCVUsers)?.layoutManager = layoutManager
-            requireView()!!.findViewById<RecyclerView>(R.id.rCVUsers)?.setHasFixedSize(true)
+            requireView().findViewById<RecyclerView>(R.id.rCVUsers)?.layoutManager = layoutManager
+            requireView().findViewById<RecyclerView>(R.id.rCVUsers)?.setHasFixedSize(true)
             // The adapter and layout manager are created once; later calls only swap the data.
             // Without a context nothing is done.
             userSearchAdapter = UserSearchAdapter(context, users, query)
@@ -862,23 +861,23 @@ class NoteDetailFragment : BaseDialogFragment() {
                     val s = requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.text?.toString()
                     val length = s?.length ?: 0
                     if (selectionStart <= length) {
-                        mTextTemp1 = s?.substring(0, selectionStart) ?: ""
-                        mTextTemp2 = s?.substring(selectionStart, length) ?: ""
+                        mTextBeforeCursor = s?.substring(0, selectionStart) ?: ""
+                        mTextAfterCursor = s?.substring(selectionStart, length) ?: ""
                     }
-                    val textReplace = mTextTemp1
+                    val textReplace = mTextBeforeCursor
                     val split = textReplace.split("@")
                     val item = split[split.size - 1]
                     // This cuts the partial name typed after the last "@", keeping the "@" itself.
-                    mTextTemp1 = mTextTemp1.substring(0, mTextTemp1.length - item.length)
+                    mTextBeforeCursor = mTextBeforeCursor.substring(0, mTextBeforeCursor.length - item.length)
 
                     if (textChange != null) {
                         // The watcher is detached so the rewritten text is not handled as user
                         // typing.
-                        requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.removeTextChangedListener(textChange)
+                        requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.removeTextChangedListener(textChange)
                     }
 
                     colorText(requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes),
-                            result?.mentionedUsers, mTextTemp1 + (user?.contact?.name ?: "") + " " + mTextTemp2, false, false, null, true)
+                            result?.mentionedUsers, mTextBeforeCursor + (user?.contact?.name ?: "") + " " + mTextAfterCursor, false, false, null, true)
                     requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.setSelection(if (
                             requireView()
                                     .findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes) != null)
@@ -886,7 +885,7 @@ class NoteDetailFragment : BaseDialogFragment() {
                                 .findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.length()!!
                     else 0)
                     if (textChange != null) {
-                        requireView()!!.findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.addTextChangedListener(textChange)
+                        requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.addTextChangedListener(textChange)
                     }
 
                     val mCurrentText = requireView().findViewById<EditTextWhiteCustomView>(R.id.edtNoteDetailDes)?.text
@@ -920,17 +919,15 @@ class NoteDetailFragment : BaseDialogFragment() {
      * adapter.
      */
     private fun removeMemtionExist() {
-        var a = users
-        val b = ArrayList<Interviewer>()
-        for (i in a) {
-            val isExisting = result?.mentionedUsers?.any { it.userId == i.userId } == true
+        val notMentioned = ArrayList<Interviewer>()
+        for (user in users) {
+            val isExisting = result?.mentionedUsers?.any { it.userId == user.userId } == true
 
             if (!isExisting) {
-                b.add(i)
+                notMentioned.add(user)
             }
         }
-        a = b
-        users = a
+        users = notMentioned
         userSearchAdapter?.let {
             it.setDataChange(users, query)
         }
@@ -941,17 +938,15 @@ class NoteDetailFragment : BaseDialogFragment() {
      * Same filter as above, but returns a new list and leaves users untouched.
      */
     private fun removeMentionExist(usersList: List<Interviewer>): List<Interviewer> {
-        var a = usersList
-        val b = ArrayList<Interviewer>()
-        for (i in a) {
-            val isExisting = result?.mentionedUsers?.any { it.userId == i.userId } == true
+        val notMentioned = ArrayList<Interviewer>()
+        for (user in usersList) {
+            val isExisting = result?.mentionedUsers?.any { it.userId == user.userId } == true
 
             if (!isExisting) {
-                b.add(i)
+                notMentioned.add(user)
             }
         }
-        a = b
-        return a
+        return notMentioned
     }
 
     private fun hasItem(tmp: String): Boolean {
@@ -982,7 +977,7 @@ class NoteDetailFragment : BaseDialogFragment() {
         } else
             params?.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-        requireView()!!.findViewById<RecyclerView>(R.id.rCVUsers)?.layoutParams = params
+        requireView().findViewById<RecyclerView>(R.id.rCVUsers)?.layoutParams = params
     }
 
     private fun back() {

@@ -41,7 +41,7 @@ public final class NoteDetailFragment_ViewBinding implements Unbinder {
       // re-enables them. For example, a tap on cancel right after save is ignored.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.clickEditNote();
         }
       });
@@ -51,7 +51,7 @@ public final class NoteDetailFragment_ViewBinding implements Unbinder {
       mentionView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.mention();
         }
       });
@@ -61,7 +61,7 @@ public final class NoteDetailFragment_ViewBinding implements Unbinder {
       deleteView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.delete();
         }
       });
@@ -71,7 +71,7 @@ public final class NoteDetailFragment_ViewBinding implements Unbinder {
       editView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.edit();
         }
       });
@@ -81,7 +81,7 @@ public final class NoteDetailFragment_ViewBinding implements Unbinder {
       saveView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.save();
         }
       });
@@ -91,7 +91,7 @@ public final class NoteDetailFragment_ViewBinding implements Unbinder {
       cancelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.cancel();
         }
       });
@@ -101,7 +101,7 @@ public final class NoteDetailFragment_ViewBinding implements Unbinder {
       closeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.close();
         }
       });

@@ -27,7 +27,7 @@ public final class NoteTabFragment_ViewBinding implements Unbinder {
       addNoteView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.addNote();
         }
       });
@@ -37,7 +37,7 @@ public final class NoteTabFragment_ViewBinding implements Unbinder {
       addNoteTextView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View v) {
+        public void doClick(View clickedView) {
           target.addNote();
         }
       });

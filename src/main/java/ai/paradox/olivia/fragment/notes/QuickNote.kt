@@ -123,31 +123,31 @@ class QuickNote : LinearLayout {
                     var positionCurson = 0
                     val textTemp = stringText
                     positionCurson = cursorPosition
-                    // Splits the text at the cursor: mTextTemp1 is before it, mTextTemp2 after it.
+                    // Splits the text at the cursor: mTextBeforeCursor is before it, mTextAfterCursor after it.
                     if (positionCurson <= textTemp.length) {
-                        mTextTemp1 = textTemp.substring(0, positionCurson)
-                        mTextTemp2 = textTemp.substring(positionCurson, textTemp.length)
+                        mTextBeforeCursor = textTemp.substring(0, positionCurson)
+                        mTextAfterCursor = textTemp.substring(positionCurson, textTemp.length)
                         // charAdd is only refreshed when more than one character precedes the
                         // cursor, otherwise it keeps its previous value.
-                        if (mTextTemp1.length > 1) {
-                            charAdd = mTextTemp1.substring(mTextTemp1.length - 1).trim()
+                        if (mTextBeforeCursor.length > 1) {
+                            charAdd = mTextBeforeCursor.substring(mTextBeforeCursor.length - 1).trim()
                         }
                         // An "@" typed with real text after the cursor rebuilds the whole text,
                         // with the new "@" appended as a highlighted "@" at the end by colorText.
-                        if (charAdd.equals("@", true) && StringUtils.isNotEmpty(mTextTemp2) && !mTextTemp2.equals(
+                        if (charAdd.equals("@", true) && StringUtils.isNotEmpty(mTextAfterCursor) && !mTextAfterCursor.equals(
                                 "\n",
                                 true
                             )
                         ) {
                             charAdd = ""
                             // Drops the typed "@" because colorText appends its own styled "@".
-                            if (mTextTemp1.length > 1) {
-                                mTextTemp1 = mTextTemp1.substring(0, mTextTemp1.length - 1)
+                            if (mTextBeforeCursor.length > 1) {
+                                mTextBeforeCursor = mTextBeforeCursor.substring(0, mTextBeforeCursor.length - 1)
                             }
                             colorText(
                                 edtAboutNote,
                                 result?.mentionedUsers,
-                                mTextTemp1 + mTextTemp2,
+                                mTextBeforeCursor + mTextAfterCursor,
                                 false,
                                 true,
                                 null,
@@ -185,7 +185,7 @@ class QuickNote : LinearLayout {
                                 } else isHightLightFalse = false
                             }
                         }
-                        mTextTemp1Prious = mTextTemp1
+                        mPreviousTextBeforeCursor = mTextBeforeCursor
                     }
                     alreadQueried = false
                     lastTextEdit = System.currentTimeMillis()
@@ -202,7 +202,7 @@ class QuickNote : LinearLayout {
                 previousText = s?.toString() ?: ""
             }
 
-            override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (!textChangeOn) return
                 inputFinishChecker?.let { handlerLoop?.removeCallbacks(it) }
                 // Only deletions go on from here.
@@ -212,13 +212,13 @@ class QuickNote : LinearLayout {
                 var textTemp = s.toString()
                 positionCurson = cursorPosition
                 if (positionCurson <= textTemp.length) {
-                    mTextTemp1 = textTemp.substring(0, positionCurson)
-                    mTextTemp2 = textTemp.substring(positionCurson, textTemp.length)
+                    mTextBeforeCursor = textTemp.substring(0, positionCurson)
+                    mTextAfterCursor = textTemp.substring(positionCurson, textTemp.length)
                     // What was removed: the previous text minus the parts left before and after
                     // the cursor. Example: "@Bob" with the "b" deleted, cursor at 3, gives
-                    // mTextTemp1 "@Bo", mTextTemp2 "" and charDelete "b".
+                    // mTextBeforeCursor "@Bo", mTextAfterCursor "" and charDelete "b".
                     charDelete =
-                        previousText.replace(mTextTemp1, "").replace(mTextTemp2, "")
+                        previousText.replace(mTextBeforeCursor, "").replace(mTextAfterCursor, "")
                     textTemp =
                         textTemp.replace("\\s{2,}", " ").replace("\n", " ")
                     mText =
@@ -287,9 +287,9 @@ class QuickNote : LinearLayout {
      */
     private var textChangeOn: Boolean = true
     private var mText: String = ""
-    private var mTextTemp1 = ""
-    private var mTextTemp1Prious = ""
-    private var mTextTemp2 = ""
+    private var mTextBeforeCursor = ""
+    private var mPreviousTextBeforeCursor = ""
+    private var mTextAfterCursor = ""
     private var previousText = ""
     private var charDelete = ""
     private var preferences: AppPreferences? = null
@@ -400,16 +400,16 @@ class QuickNote : LinearLayout {
 
                         val stringText = edtAboutNote?.text?.toString()
                         if (selectionStart <= (stringText?.length ?: 0)) {
-                            mTextTemp1 = stringText?.substring(0, selectionStart) ?: ""
-                            mTextTemp2 =
+                            mTextBeforeCursor = stringText?.substring(0, selectionStart) ?: ""
+                            mTextAfterCursor =
                                 stringText?.substring(selectionStart, stringText?.length ?: 0) ?: ""
                         }
 
                         // Drop the typed query after the last "@"
-                        val arr1 = mTextTemp1.split("@")
-                        val arr1Count = arr1.size
-                        val queryTextDelete = arr1[arr1Count - 1]
-                        mTextTemp1 = mTextTemp1.substring(0, mTextTemp1.length - queryTextDelete.length)
+                        val parts = mTextBeforeCursor.split("@")
+                        val partCount = parts.size
+                        val queryTextDelete = parts[partCount - 1]
+                        mTextBeforeCursor = mTextBeforeCursor.substring(0, mTextBeforeCursor.length - queryTextDelete.length)
 
                         // remove textChange
                         if (textChange != null) {
@@ -420,7 +420,7 @@ class QuickNote : LinearLayout {
                         colorText(
                             edtAboutNote,
                             result?.mentionedUsers,
-                            mTextTemp1 + (item?.contact?.name ?: "") + " " + mTextTemp2, false, false, null, true
+                            mTextBeforeCursor + (item?.contact?.name ?: "") + " " + mTextAfterCursor, false, false, null, true
                         )
                         edtAboutNote?.setSelection(edtAboutNote?.length() ?: 0)
                         if (textChange != null) {

@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class NotifyActionFragment_ViewBinding implements Unbinder {
   private NotifyActionFragment target;
 
-  private View view2131297438;
+  private View markUnread;
 
-  private View view2131297436;
+  private View deliver;
 
-  private View view2131297437;
+  private View looking;
 
   public NotifyActionFragment_ViewBinding(final NotifyActionFragment target, View source) {
     this.target = target;
@@ -26,32 +26,32 @@ public final class NotifyActionFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.llNotifyMarkRead);
     if (view != null) {
-      view2131297438 = view;
+      markUnread = view;
       // The listener calls the captured constructor parameter, not the field, so it keeps working
       // after unbind clears target; only removing it from the view stops it.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.markUnread();
         }
       });
     }
     view = source.findViewById(R.id.llNotifyDeliver);
     if (view != null) {
-      view2131297436 = view;
+      deliver = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.deliver();
         }
       });
     }
     view = source.findViewById(R.id.llNotifyLooking);
     if (view != null) {
-      view2131297437 = view;
+      looking = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.looking();
         }
       });
@@ -64,17 +64,17 @@ public final class NotifyActionFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (view2131297438 != null) {
-      view2131297438.setOnClickListener(null);
-      view2131297438 = null;
+    if (markUnread != null) {
+      markUnread.setOnClickListener(null);
+      markUnread = null;
     }
-    if (view2131297436 != null) {
-      view2131297436.setOnClickListener(null);
-      view2131297436 = null;
+    if (deliver != null) {
+      deliver.setOnClickListener(null);
+      deliver = null;
     }
-    if (view2131297437 != null) {
-      view2131297437.setOnClickListener(null);
-      view2131297437 = null;
+    if (looking != null) {
+      looking.setOnClickListener(null);
+      looking = null;
     }
   }
 }

@@ -246,10 +246,10 @@ class NotifyFragment : BaseDialogFragment() {
         // logged, and null is passed on, in which case updateNotify only hides the loading view.
         val observer = Observer<JsonObject?> { response ->
             if (isAdded) {
-                var bo: Any? = null
+                var parsed: Any? = null
                 if (response != null) {
                     try {
-                        bo = if (response is JsonElement) {
+                        parsed = if (response is JsonElement) {
                             Gson().fromJson(response, NotifyObject::class.java)
                         } else if ((response as Any) is String) {
                             Gson().fromJson(response as Any as String, NotifyObject::class.java)
@@ -260,7 +260,7 @@ class NotifyFragment : BaseDialogFragment() {
                         DebugLog.d("ERROR", e.message ?: "")
                     }
                 }
-                val notifyObject = bo as NotifyObject?
+                val notifyObject = parsed as NotifyObject?
                 updateNotify(
                     withStackData,
                     alertType,
@@ -863,14 +863,14 @@ class NotifyFragment : BaseDialogFragment() {
     }
 
     private fun onItemNotificationClick(meta: Any?) {
-        val object1 = Util.getMetaObjectByGson(meta)
+        val metaObject = Util.getMetaObjectByGson(meta)
         var inboxType = 2
         var leadId = 0L
-        if (object1 != null) {
-            leadId = object1.leadId ?: 0L
+        if (metaObject != null) {
+            leadId = metaObject.leadId ?: 0L
             // A missing status defaults to 2 before being mapped to an inbox type. The lead id
             // defaults to 0, which opens the list instead of a lead.
-            inboxType = FragmentUtil.inboxType(object1.status ?: 2, false)
+            inboxType = FragmentUtil.inboxType(metaObject.status ?: 2, false)
         }
 
         // With oliviaHireOn, the inbox menu is always used, whatever the status.

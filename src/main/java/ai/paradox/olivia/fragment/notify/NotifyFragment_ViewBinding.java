@@ -14,56 +14,56 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class NotifyFragment_ViewBinding implements Unbinder {
   private NotifyFragment target;
 
-  private View view2131298718;
+  private View viewLead;
 
-  private View view2131296924;
+  private View closeSlideBanner;
 
-  private View view2131297894;
+  private View closeActionMore;
 
-  private View view2131296925;
+  private View showActionMore;
 
   public NotifyFragment_ViewBinding(final NotifyFragment target, View source) {
     this.target = target;
 
     View view;
-    view = source.findViewById(2131298718);
+    view = source.findViewById(R.id.tvNotifySendCommunicationViewLead);
     if (view != null) {
-      view2131298718 = view;
+      viewLead = view;
       // DebouncingOnClickListener drops repeated clicks arriving in quick succession, so a double
       // tap reaches viewLead() once.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.viewLead();
         }
       });
     }
-    view = source.findViewById(2131297894);
+    view = source.findViewById(R.id.rlNotifyMore);
     if (view != null) {
-      view2131297894 = view;
+      closeActionMore = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeActionMore();
         }
       });
     }
     view = source.findViewById(R.id.imgNotifyMore);
     if (view != null) {
-      view2131296925 = view;
+      showActionMore = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.showActionMore();
         }
       });
     }
-    view = source.findViewById(2131296924);
+    view = source.findViewById(R.id.imgNotifyClose);
     if (view != null) {
-      view2131296924 = view;
+      closeSlideBanner = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeSlideBanner();
         }
       });
@@ -77,21 +77,21 @@ public final class NotifyFragment_ViewBinding implements Unbinder {
     // listeners, which still hold the fragment.
     target = null;
 
-    if (view2131298718 != null) {
-      view2131298718.setOnClickListener(null);
-      view2131298718 = null;
+    if (viewLead != null) {
+      viewLead.setOnClickListener(null);
+      viewLead = null;
     }
-    if (view2131296924 != null) {
-      view2131296924.setOnClickListener(null);
-      view2131296924 = null;
+    if (closeSlideBanner != null) {
+      closeSlideBanner.setOnClickListener(null);
+      closeSlideBanner = null;
     }
-    if (view2131297894 != null) {
-      view2131297894.setOnClickListener(null);
-      view2131297894 = null;
+    if (closeActionMore != null) {
+      closeActionMore.setOnClickListener(null);
+      closeActionMore = null;
     }
-    if (view2131296925 != null) {
-      view2131296925.setOnClickListener(null);
-      view2131296925 = null;
+    if (showActionMore != null) {
+      showActionMore.setOnClickListener(null);
+      showActionMore = null;
     }
   }
 }

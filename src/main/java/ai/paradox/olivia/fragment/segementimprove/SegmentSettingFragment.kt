@@ -328,10 +328,10 @@ class SegmentSettingFragment : BaseDialogBackupFragment() {
         })
         view?.findViewById<EditTextCustomView>(R.id.edtSegmentSetting)?.addTextChangedListener(
             object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // The name is checked on every edit, so the error clears as soon as text is
                     // entered.
-                    errorNameSegment(p0?.toString())
+                    errorNameSegment(s?.toString())
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class SegmentActionFragment_ViewBinding implements Unbinder {
   private SegmentActionFragment target;
 
-  private View view2131297169;
+  private View closeSlideBanner;
 
   public SegmentActionFragment_ViewBinding(final SegmentActionFragment target, View source) {
     this.target = target;
@@ -23,10 +23,10 @@ public final class SegmentActionFragment_ViewBinding implements Unbinder {
     // The view is optional. If the layout lacks it, no listener is set and unbind skips it.
     view = source.findViewById(R.id.view_survey_close_slide_banner);
     if (view != null) {
-      view2131297169 = view;
+      closeSlideBanner = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.closeSlideBanner();
         }
       });
@@ -39,9 +39,9 @@ public final class SegmentActionFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    if (view2131297169 != null) {
-      view2131297169.setOnClickListener(null);
-      view2131297169 = null;
+    if (closeSlideBanner != null) {
+      closeSlideBanner.setOnClickListener(null);
+      closeSlideBanner = null;
     }
   }
 }

@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class SegmentEditFragment_ViewBinding implements Unbinder {
   private SegmentEditFragment target;
 
-  private View view2131298434;
+  private View applyFilter;
 
-  private View view2131296820;
+  private View imgHeaderCEMFilterBack;
 
-  private View view2131298435;
+  private View tvFooterCEMFilterCancel;
 
   /**
    * The listeners call the target passed in here, not the field, so they keep working until unbind
@@ -30,20 +30,20 @@ public final class SegmentEditFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.tvFooterCEMFilterApply);
     if (view != null) {
-      view2131298434 = view;
+      applyFilter = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.applyFilter();
         }
       });
     }
     view = source.findViewById(R.id.imgHeaderCEMFilterBack);
     if (view != null) {
-      view2131296820 = view;
+      imgHeaderCEMFilterBack = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
@@ -51,10 +51,10 @@ public final class SegmentEditFragment_ViewBinding implements Unbinder {
     // This is a second back control. Both back views lead to the same backClick call.
     view = source.findViewById(R.id.tvFooterCEMFilterCancel);
     if (view != null) {
-      view2131298435 = view;
+      tvFooterCEMFilterCancel = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
@@ -68,17 +68,17 @@ public final class SegmentEditFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    if (view2131298434 != null) {
-      view2131298434.setOnClickListener(null);
-      view2131298434 = null;
+    if (applyFilter != null) {
+      applyFilter.setOnClickListener(null);
+      applyFilter = null;
     }
-    if (view2131296820 != null) {
-      view2131296820.setOnClickListener(null);
-      view2131296820 = null;
+    if (imgHeaderCEMFilterBack != null) {
+      imgHeaderCEMFilterBack.setOnClickListener(null);
+      imgHeaderCEMFilterBack = null;
     }
-    if (view2131298435 != null) {
-      view2131298435.setOnClickListener(null);
-      view2131298435 = null;
+    if (tvFooterCEMFilterCancel != null) {
+      tvFooterCEMFilterCancel.setOnClickListener(null);
+      tvFooterCEMFilterCancel = null;
     }
   }
 }

@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class SegmentRenameFragment_ViewBinding implements Unbinder {
   private SegmentRenameFragment target;
 
-  private View view2131298200;
+  private View applyFilter;
 
-  private View view2131296820;
+  private View imgEditFilterBackButton;
 
-  private View view2131298199;
+  private View imgFilterSecondBackButton;
 
   public SegmentRenameFragment_ViewBinding(final SegmentRenameFragment target, View source) {
     this.target = target;
@@ -26,32 +26,32 @@ public final class SegmentRenameFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.txt_filter_apply_filter);
     if (view != null) {
-      view2131298200 = view;
+      applyFilter = view;
       // DebouncingOnClickListener ignores a click that arrives while an earlier one is still
       // pending, so near-simultaneous taps run only one handler.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.applyFilter();
         }
       });
     }
     view = source.findViewById(R.id.img_edit_filter_back_button);
     if (view != null) {
-      view2131296820 = view;
+      imgEditFilterBackButton = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
     view = source.findViewById(R.id.img_filter_second_back_button);
     if (view != null) {
-      view2131298199 = view;
+      imgFilterSecondBackButton = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
@@ -66,17 +66,17 @@ public final class SegmentRenameFragment_ViewBinding implements Unbinder {
     // found.
     this.target = null;
 
-    if (view2131298200 != null) {
-      view2131298200.setOnClickListener(null);
-      view2131298200 = null;
+    if (applyFilter != null) {
+      applyFilter.setOnClickListener(null);
+      applyFilter = null;
     }
-    if (view2131296820 != null) {
-      view2131296820.setOnClickListener(null);
-      view2131296820 = null;
+    if (imgEditFilterBackButton != null) {
+      imgEditFilterBackButton.setOnClickListener(null);
+      imgEditFilterBackButton = null;
     }
-    if (view2131298199 != null) {
-      view2131298199.setOnClickListener(null);
-      view2131298199 = null;
+    if (imgFilterSecondBackButton != null) {
+      imgFilterSecondBackButton.setOnClickListener(null);
+      imgFilterSecondBackButton = null;
     }
   }
 }

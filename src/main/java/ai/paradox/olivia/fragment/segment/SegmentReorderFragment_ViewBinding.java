@@ -14,11 +14,11 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class SegmentReorderFragment_ViewBinding implements Unbinder {
   private SegmentReorderFragment target;
 
-  private View view2131298200;
+  private View applyFilter;
 
-  private View view2131296820;
+  private View imgEditFilterBackButton;
 
-  private View view2131298199;
+  private View imgFilterSecondBackButton;
 
   /**
    * Each lookup may return null. Only views that were found are stored here and cleared later.
@@ -29,30 +29,30 @@ public final class SegmentReorderFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.txt_filter_apply_filter);
     if (view != null) {
-      view2131298200 = view;
+      applyFilter = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.applyFilter();
         }
       });
     }
     view = source.findViewById(R.id.img_edit_filter_back_button);
     if (view != null) {
-      view2131296820 = view;
+      imgEditFilterBackButton = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
     }
     view = source.findViewById(R.id.img_filter_second_back_button);
     if (view != null) {
-      view2131298199 = view;
+      imgFilterSecondBackButton = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.backClick();
         }
       });
@@ -67,17 +67,17 @@ public final class SegmentReorderFragment_ViewBinding implements Unbinder {
 
     // Removing each listener drops the anonymous class's reference to the target. After that, the
     // view no longer keeps the fragment reachable.
-    if (view2131298200 != null) {
-      view2131298200.setOnClickListener(null);
-      view2131298200 = null;
+    if (applyFilter != null) {
+      applyFilter.setOnClickListener(null);
+      applyFilter = null;
     }
-    if (view2131296820 != null) {
-      view2131296820.setOnClickListener(null);
-      view2131296820 = null;
+    if (imgEditFilterBackButton != null) {
+      imgEditFilterBackButton.setOnClickListener(null);
+      imgEditFilterBackButton = null;
     }
-    if (view2131298199 != null) {
-      view2131298199.setOnClickListener(null);
-      view2131298199 = null;
+    if (imgFilterSecondBackButton != null) {
+      imgFilterSecondBackButton.setOnClickListener(null);
+      imgFilterSecondBackButton = null;
     }
   }
 }

@@ -352,7 +352,7 @@ class TalentFragment : BaseBackupFragment(), ReloadCandidateListener {
         FragmentUtil.callSlideUpFragmentByResId(
             context,
             cemFilterFragment,
-            2131296472
+            R.id.containerNoFooter
         )
     }
 
@@ -408,7 +408,7 @@ class TalentFragment : BaseBackupFragment(), ReloadCandidateListener {
             FragmentUtil.callSlideUpFragmentByResId(
                 context,
                 addCandidateFragment,
-                2131296472
+                R.id.containerNoFooter
             )
         } else {
             addCandidateFragment.show(
@@ -605,7 +605,7 @@ class TalentFragment : BaseBackupFragment(), ReloadCandidateListener {
                                         FragmentUtil.callFragmentByResId(
                                             context,
                                             fragment,
-                                            2131296472
+                                            R.id.containerNoFooter
                                         )
                                     } else {
                                         fragment.show(
