@@ -17,8 +17,6 @@ import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.TimeUnit
 
-import javax.net.ssl.SSLSocketFactory
-
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -56,7 +54,7 @@ object RetrofitClient {
 
             if (trustManager != null) {
                 // OkHttp needs the trust manager that matches the factory passed with it.
-                okHttpClient.sslSocketFactory(tls as SSLSocketFactory, trustManager)
+                okHttpClient.sslSocketFactory(tls, trustManager)
             }
         } catch (e: KeyManagementException) {
             e.printStackTrace()
@@ -81,8 +79,7 @@ object RetrofitClient {
                         .header(AppParams.HeadersRequest.HTTP_HEADER_PUBLIC.value, "1")
                         .header(AppParams.HeadersRequest.HTTP_MOBILE_APP.value, "2")
                         .method(request.method, request.body)
-                val response: okhttp3.Response =  chain.proceed(builderRequest.build())
-                return response
+                return chain.proceed(builderRequest.build())
             }
         })
 

@@ -24,15 +24,11 @@ object TalentCommunityRepository {
         // returned empty and never receives a value.
         val data = MutableLiveData<List<MenuTalent>>()
         if (!Util.isConnected(MyApplication.getContext())) {
-            val connection = RepositoryImplement.mListener
-            if (connection != null) {
-                connection.checkConnection()
-            }
+            RepositoryImplement.mListener?.checkConnection()
             return data
         }
         else {
-            val mListener = RepositoryImplement.mListener
-            mListener?.startLoading()
+            RepositoryImplement.mListener?.startLoading()
 
             // Either !! throws NullPointerException if the service or the call is null. enqueue
             // runs the request asynchronously, so this method returns before any response.
@@ -40,8 +36,7 @@ object TalentCommunityRepository {
                 override fun onResponse(call: Call<List<MenuTalent>>, response: Response<List<MenuTalent>>) {
                     // The listener is read again inside each callback, so a listener swapped while
                     // the request was in flight still gets endLoading.
-                    val listener = RepositoryImplement.mListener
-                    listener?.endLoading()
+                    RepositoryImplement.mListener?.endLoading()
                     if(response.isSuccessful){
                         // postValue can be called from any thread. A successful response with an
                         // empty body posts null.
@@ -56,8 +51,7 @@ object TalentCommunityRepository {
                 }
 
                 override fun onFailure(call: Call<List<MenuTalent>>, t: Throwable) {
-                    val listener = RepositoryImplement.mListener
-                    listener?.endLoading()
+                    RepositoryImplement.mListener?.endLoading()
                     // Reached when no response arrived at all, such as a network error or a
                     // cancelled call. The message may be null.
                     RepositoryImplement.mListener?.onFailMessageError(t.message)
@@ -76,20 +70,15 @@ object TalentCommunityRepository {
         // filled only on a 2xx response.
         val data: MutableLiveData<JsonObject?> = MutableLiveData()
         if (!Util.isConnected(MyApplication.getContext())) {
-            val connection = RepositoryImplement.mListener
-            if (connection != null) {
-                connection.checkConnection()
-            }
+            RepositoryImplement.mListener?.checkConnection()
             return data
         }
         else {
-            val mListener = RepositoryImplement.mListener
-            mListener?.startLoading()
+            RepositoryImplement.mListener?.startLoading()
 
             RequestProvider.getTalentCommunityService()!!.getCandidates(headers,params)!!.enqueue(object : Callback<JsonObject?> {
                 override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
-                    val listener = RepositoryImplement.mListener
-                    listener?.endLoading()
+                    RepositoryImplement.mListener?.endLoading()
                     if(response.isSuccessful){
                         data.postValue(response.body())
                     }
@@ -100,8 +89,7 @@ object TalentCommunityRepository {
                 }
 
                 override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
-                    val listener = RepositoryImplement.mListener
-                    listener?.endLoading()
+                    RepositoryImplement.mListener?.endLoading()
                     RepositoryImplement.mListener?.onFailMessageError(t.message)
                 }
             })

@@ -23,8 +23,7 @@ object VersionRepository {
         // version check shows no loading state.
         val data: MutableLiveData<JsonObject> = MutableLiveData()
         if (!Util.isConnected(MyApplication.getContext())) {
-            val connection = RepositoryImplement.mListener
-            connection?.checkConnection()
+            RepositoryImplement.mListener?.checkConnection()
             return data
         }else {
 
@@ -35,19 +34,16 @@ object VersionRepository {
                         // observers on a later main-thread pass. Observers may see it after the
                         // listener.
                         data.postValue(response.body())
-                        val mListener = RepositoryImplement.mListener
-                        mListener?.onSuccess()
+                        RepositoryImplement.mListener?.onSuccess()
                     }
                     else{
-                        val mListener = RepositoryImplement.mListener
-                        mListener?.onFailCode(response.code())
+                        RepositoryImplement.mListener?.onFailCode(response.code())
                     }
 
                 }
 
                 override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
-                    val mListener = RepositoryImplement.mListener
-                    mListener?.onFailMessageError(t.message)
+                    RepositoryImplement.mListener?.onFailMessageError(t.message)
                 }
             })
         }

@@ -39,36 +39,28 @@ class InterviewViewModel : ViewModel() {
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = InterviewRepository.cancelOrientationEvent(headers, params)
-        return data
+        return InterviewRepository.cancelOrientationEvent(headers, params)
     }
 
     fun selectEvent(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = InterviewRepository.selectEvent(headers, params)
-        return data
+        return InterviewRepository.selectEvent(headers, params)
     }
 
     fun getInterviewDetail(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = InterviewRepository.getInterviewDetail(headers, params)
-        return data
+        return InterviewRepository.getInterviewDetail(headers, params)
     }
 
     fun schedule(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = InterviewRepository.schedule(headers, params)
-        return data
+        return InterviewRepository.schedule(headers, params)
     }
 
     /**
@@ -79,135 +71,105 @@ class InterviewViewModel : ViewModel() {
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ):MutableLiveData<InterviewUser> {
-        val data: MutableLiveData<InterviewUser>
-        data = InterviewRepository.getInterviewUser(headers, params)
-        return data
+        return InterviewRepository.getInterviewUser(headers, params)
     }
 
     fun getCalendar(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ):MutableLiveData<MyCalendar> {
-        val data: MutableLiveData<MyCalendar>
-        data = InterviewRepository.getCalendar(headers, params)
-        return data
+        return InterviewRepository.getCalendar(headers, params)
     }
 
     fun getInitInterviewReview(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = InterviewRepository.getInitInterviewReview(headers, params)
-        return data
+        return InterviewRepository.getInitInterviewReview(headers, params)
     }
 
     fun getSettingInterviewNew(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = InterviewRepository.getSettingInterviewNew(headers, params)
-        return data
+        return InterviewRepository.getSettingInterviewNew(headers, params)
     }
 
     fun getGooglePlaces(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<PlacesInfo> {
-        val data: MutableLiveData<PlacesInfo>
-        data = InterviewRepository.getGooglePlaces(headers, params)
-        return data
+        return InterviewRepository.getGooglePlaces(headers, params)
     }
 
     fun scheduleNew(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = InterviewRepository.scheduleNew(headers, params)
-        return data
+        return InterviewRepository.scheduleNew(headers, params)
     }
 
     fun getEventSchedule(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<ScheduleEvent> {
-        val data: MutableLiveData<ScheduleEvent>
-        data = InterviewRepository.getEventSchedule(headers, params)
-        return data
+        return InterviewRepository.getEventSchedule(headers, params)
     }
 
     fun getOrientationEvent(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<ScheduleEvent> {
-        val data: MutableLiveData<ScheduleEvent>
-        data = InterviewRepository.getOrientationEvent(headers, params)
-        return data
+        return InterviewRepository.getOrientationEvent(headers, params)
     }
 
     fun getEventSession(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<ScheduleEvent> {
-        val data: MutableLiveData<ScheduleEvent>
-        data = InterviewRepository.getEventSession(headers, params)
-        return data
+        return InterviewRepository.getEventSession(headers, params)
     }
 
     fun editItvDetail(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = InterviewRepository.editItvDetail(headers, params)
-        return data
+        return InterviewRepository.editItvDetail(headers, params)
     }
 
     fun cancelRequest(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = InterviewRepository.cancelRequest(headers, params)
-        return data
+        return InterviewRepository.cancelRequest(headers, params)
     }
 
     fun reschedule(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = InterviewRepository.reschedule(headers, params)
-        return data
+        return InterviewRepository.reschedule(headers, params)
     }
 
     fun cancelInterview(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = InterviewRepository.cancelInterview(headers, params)
-        return data
+        return InterviewRepository.cancelInterview(headers, params)
     }
 
     fun getSlots(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = InterviewRepository.getSlots(headers, params)
-        return data
+        return InterviewRepository.getSlots(headers, params)
     }
 
     fun checkAttendees(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = InterviewRepository.checkAttendees(headers, params)
-        return data
+        return InterviewRepository.checkAttendees(headers, params)
     }
 
     /**
@@ -218,27 +180,21 @@ class InterviewViewModel : ViewModel() {
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ):MutableLiveData<List<PrepInterview>> {
-        val data: MutableLiveData<List<PrepInterview>>
-        data = InterviewRepository.getPrepInterview(headers, params)
-        return data
+        return InterviewRepository.getPrepInterview(headers, params)
     }
 
     fun getRecordedInterview(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ) : MutableLiveData<RecordedItvsData> {
-        val data: MutableLiveData<RecordedItvsData>
-        data = InterviewRepository.getRecordedInterview(headers, params)
-        return data
+        return InterviewRepository.getRecordedInterview(headers, params)
     }
 
     fun getJobLocRooms(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ) : MutableLiveData<RoomInfo> {
-        val data: MutableLiveData<RoomInfo>
-        data = InterviewRepository.getJobLocRooms(headers, params)
-        return data
+        return InterviewRepository.getJobLocRooms(headers, params)
     }
 
     /**

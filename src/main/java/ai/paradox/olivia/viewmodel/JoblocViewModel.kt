@@ -21,45 +21,35 @@ class JoblocViewModel : ViewModel() {
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = JoblocRepository.hasManageJobPerm(headers, params)
-        return data
+        return JoblocRepository.hasManageJobPerm(headers, params)
     }
 
     fun validateToggleLiveJob(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = JoblocRepository.validateToggleLiveJob(headers, params)
-        return data
+        return JoblocRepository.validateToggleLiveJob(headers, params)
     }
 
     fun findExternalJobByJobReqId(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = JoblocRepository.findExternalJobByJobReqId(headers, params)
-        return data
+        return JoblocRepository.findExternalJobByJobReqId(headers, params)
     }
 
     fun getListStore(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = JoblocRepository.getListStore(headers, params)
-        return data
+        return JoblocRepository.getListStore(headers, params)
     }
 
     fun getListJobs(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<MyJobs> {
-        val data: MutableLiveData<MyJobs>
-        data = JoblocRepository.getListJobs(headers, params)
-        return data
+        return JoblocRepository.getListJobs(headers, params)
     }
 
     /**
@@ -71,27 +61,21 @@ class JoblocViewModel : ViewModel() {
         companyID: String,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = JoblocRepository.updateJobs(headers, companyID, params)
-        return data
+        return JoblocRepository.updateJobs(headers, companyID, params)
     }
 
     fun getOpenJobs(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<MyJobs> {
-        val data: MutableLiveData<MyJobs>
-        data = JoblocRepository.getOpenJobs(headers, params)
-        return data
+        return JoblocRepository.getOpenJobs(headers, params)
     }
 
     fun getListArea(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<ListAreaInfo> {
-        val data: MutableLiveData<ListAreaInfo>
-        data = JoblocRepository.getListArea(headers, params)
-        return data
+        return JoblocRepository.getListArea(headers, params)
     }
 
     /**
@@ -102,8 +86,6 @@ class JoblocViewModel : ViewModel() {
             headers: HashMap<String, Any>,
             params: HashMap<String, Any>
     ): MutableLiveData<ListAreaInfo> {
-        val data: MutableLiveData<ListAreaInfo>
-        data = JoblocRepository.searchLocation(headers, params)
-        return data
+        return JoblocRepository.searchLocation(headers, params)
     }
 }

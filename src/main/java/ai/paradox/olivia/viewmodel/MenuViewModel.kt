@@ -18,9 +18,7 @@ class MenuViewModel : ViewModel() {
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = MenuRepository.customizeMenu(headers, params)
-        return data
+        return MenuRepository.customizeMenu(headers, params)
     }
 
 }

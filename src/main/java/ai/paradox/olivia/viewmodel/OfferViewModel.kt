@@ -18,9 +18,7 @@ class OfferViewModel : ViewModel() {
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = OfferRepository.getDetailOffer(headers, params)
-        return data
+        return OfferRepository.getDetailOffer(headers, params)
     }
 
     /**
@@ -32,9 +30,7 @@ class OfferViewModel : ViewModel() {
         leadID: String,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = OfferRepository.updateOffer(headers, leadID, params)
-        return data
+        return OfferRepository.updateOffer(headers, leadID, params)
     }
 
 }

@@ -19,9 +19,7 @@ class SearchViewModel : ViewModel() {
         headers: HashMap<String, Any>,
         params: HashMap<String, Any?>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = SearchRepository.getFilterList(headers, params)
-        return data
+        return SearchRepository.getFilterList(headers, params)
     }
 
     /**
@@ -32,9 +30,7 @@ class SearchViewModel : ViewModel() {
         headers: HashMap<String, Any>,
         params: HashMap<String, Any?>
     ): MutableLiveData<Search> {
-        val data: MutableLiveData<Search>
-        data = SearchRepository.getSearchList(headers, params)
-        return data
+        return SearchRepository.getSearchList(headers, params)
     }
 
 

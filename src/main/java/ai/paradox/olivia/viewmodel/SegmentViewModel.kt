@@ -19,18 +19,14 @@ class SegmentViewModel : ViewModel() {
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = SegmentRepository.getSegments(headers, params)
-        return data
+        return SegmentRepository.getSegments(headers, params)
     }
 
     fun createSegment(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = SegmentRepository.createSegment(headers, params)
-        return data
+        return SegmentRepository.createSegment(headers, params)
     }
 
     /**
@@ -42,9 +38,7 @@ class SegmentViewModel : ViewModel() {
         segmentID: Long,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = SegmentRepository.updateSegment(headers, segmentID, params)
-        return data
+        return SegmentRepository.updateSegment(headers, segmentID, params)
     }
 
     /**
@@ -55,9 +49,7 @@ class SegmentViewModel : ViewModel() {
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = SegmentRepository.reorderSegment(headers, params)
-        return data
+        return SegmentRepository.reorderSegment(headers, params)
     }
 
     /**
@@ -69,9 +61,7 @@ class SegmentViewModel : ViewModel() {
         segmentID: Long,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = SegmentRepository.deleteSegment(headers, segmentID, params)
-        return data
+        return SegmentRepository.deleteSegment(headers, segmentID, params)
     }
 
     fun renameSegment(
@@ -79,9 +69,7 @@ class SegmentViewModel : ViewModel() {
         segmentID: Long,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = SegmentRepository.renameSegment(headers, segmentID, params)
-        return data
+        return SegmentRepository.renameSegment(headers, segmentID, params)
     }
 
     fun getSegmentDetail(
@@ -89,18 +77,14 @@ class SegmentViewModel : ViewModel() {
         segmentID: Long,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = SegmentRepository.getSegmentDetail(headers, segmentID, params)
-        return data
+        return SegmentRepository.getSegmentDetail(headers, segmentID, params)
     }
 
     fun validateSegment(
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = SegmentRepository.validateSegment(headers, params)
-        return data
+        return SegmentRepository.validateSegment(headers, params)
     }
 
 }

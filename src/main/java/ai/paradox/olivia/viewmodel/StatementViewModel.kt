@@ -18,8 +18,6 @@ class StatementViewModel : ViewModel() {
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = StatementRepository.agreeAcknowledgement(headers, params)
-        return data
+        return StatementRepository.agreeAcknowledgement(headers, params)
     }
 }

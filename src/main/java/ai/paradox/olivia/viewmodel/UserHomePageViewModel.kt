@@ -18,8 +18,6 @@ class UserHomePageViewModel : ViewModel() {
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = UserHomePageRepository.setUserHomePage(headers, params)
-        return data
+        return UserHomePageRepository.setUserHomePage(headers, params)
     }
 }

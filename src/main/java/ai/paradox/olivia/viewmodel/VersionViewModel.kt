@@ -21,9 +21,7 @@ class VersionViewModel : ViewModel() {
         headers: HashMap<String, Any>,
         version: String
     ): MutableLiveData<JsonObject> {
-        val data: MutableLiveData<JsonObject>
-        data = VersionRepository.getVersionApp(headers, version)
-        return data
+        return VersionRepository.getVersionApp(headers, version)
     }
 
 }

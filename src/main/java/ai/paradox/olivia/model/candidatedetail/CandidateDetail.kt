@@ -1402,7 +1402,7 @@ class CandidateDetail : Serializable, Parcelable, Cloneable{
             // does nothing through ?.
             candidateDetail = when (json as Any) {
                 is JsonElement -> {
-                    Gson().fromJson(json as JsonElement, CandidateDetail::class.java as Type)
+                    Gson().fromJson(json, CandidateDetail::class.java as Type)
                 }
                 is String -> {
                     Gson().fromJson(json as String, CandidateDetail::class.java as Type)

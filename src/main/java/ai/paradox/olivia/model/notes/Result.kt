@@ -52,29 +52,29 @@ class Result : Serializable, Parcelable, Cloneable {
         }
         // Null ids compare as 0L, so a missing id matches an id of 0.
         val item = other as? Result
-        val a1 = if (this.id != null) this.id!! else 0L
-        val a2 = if (item?.id != null) item.id!! else 0L
-        val b1 = if (this.leadId != null) this.leadId!! else 0L
-        val b2 = if (item?.leadId != null) item.leadId!! else 0L
+        val thisId = if (this.id != null) this.id!! else 0L
+        val otherId = if (item?.id != null) item.id!! else 0L
+        val thisLeadId = if (this.leadId != null) this.leadId!! else 0L
+        val otherLeadId = if (item?.leadId != null) item.leadId!! else 0L
 
-        val c1 = if (this.userId != null) this.userId!! else 0L
-        val c2 = if (item?.userId != null) item.userId!! else 0L
-        val d1 = this.note
-        val d2 = this.recruiter?.avatarUri
-        val d3 = this.recruiter?.name
-        val d4 = this.createdAt
-        val d5 = this.mentionedUsers
+        val thisUserId = if (this.userId != null) this.userId!! else 0L
+        val otherUserId = if (item?.userId != null) item.userId!! else 0L
+        val thisNote = this.note
+        val thisAvatarUri = this.recruiter?.avatarUri
+        val thisRecruiterName = this.recruiter?.name
+        val thisCreatedAt = this.createdAt
+        val thisMentionedUsers = this.mentionedUsers
         // Text fields compare ignoring case, and a null field matches only a null field.
-        return (item != null) && (a1 == a2) && (b1 == b2) && (c1 == c2) && d1.equals(
+        return (item != null) && (thisId == otherId) && (thisLeadId == otherLeadId) && (thisUserId == otherUserId) && thisNote.equals(
             item.note,
             ignoreCase = true
-        ) && d2.equals(
+        ) && thisAvatarUri.equals(
             item.recruiter?.avatarUri, ignoreCase = true
-        ) && d3.equals(
+        ) && thisRecruiterName.equals(
             item.recruiter?.name, ignoreCase = true
-        ) && d4.equals(
+        ) && thisCreatedAt.equals(
             item.createdAt, ignoreCase = true
-        ) && d5 == item.mentionedUsers
+        ) && thisMentionedUsers == item.mentionedUsers
     }
 
     public override fun hashCode(): Int {
@@ -125,9 +125,9 @@ class Result : Serializable, Parcelable, Cloneable {
                 newUser: Result
             ): Boolean {
                 // Identity is the id alone, with a null id treated as 0L.
-                val a1 = if (oldUser.id != null) oldUser.id!! else 0L
-                val a2 = if (newUser.id != null) newUser.id!! else 0L
-                return a1 == a2
+                val oldId = if (oldUser.id != null) oldUser.id!! else 0L
+                val newId = if (newUser.id != null) newUser.id!! else 0L
+                return oldId == newId
             }
 
             /**

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON keys are numeric alert type codes, and each property holds one code's stack or null.
  */
-class Five {
+class OlderAlerts {
     @SerializedName("12")
     @Expose
     var eventCampusApprovalAlert: AlertTypeStack? = null

@@ -9,21 +9,21 @@ import com.google.gson.annotations.SerializedName
 class StackData {
     @SerializedName("4")
     @Expose
-    var lastWeek: Four? = null
+    var lastWeek: LastWeekAlerts? = null
 
     @SerializedName("5")
     @Expose
-    var older: Five? = null
+    var older: OlderAlerts? = null
 
     @SerializedName("3")
     @Expose
-    var thisWeek: Three? = null
+    var thisWeek: ThisWeekAlerts? = null
 
     @SerializedName("1")
     @Expose
-    var today: One? = null
+    var today: TodayAlerts? = null
 
     @SerializedName("2")
     @Expose
-    var yesterday: Two? = null
+    var yesterday: YesterdayAlerts? = null
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Keys are numeric strings chosen by the server; any alert type missing from the JSON stays null.
  */
-class Three {
+class ThisWeekAlerts {
 
     @SerializedName("2")
     @Expose

@@ -4,9 +4,9 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Same numeric keys and fields as Three; Gson leaves each alert type null when its key is missing.
+ * Same numeric keys and fields as ThisWeekAlerts; Gson leaves each alert type null when its key is missing.
  */
-class Two {
+class YesterdayAlerts {
 
     @SerializedName("2")
     @Expose

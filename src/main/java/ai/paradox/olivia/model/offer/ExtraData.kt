@@ -64,12 +64,12 @@ class ExtraData() : Serializable, Parcelable, Cloneable {
         if (this === other) {
             return true
         }
-        val other1 = other as ExtraData
-        if (!key.equals(other1.key,true)) return false
-        if (!name.equals(other1.name,true)) return false
-        if (!type.equals(other1.type,true)) return false
-        if (!url.equals(other1.url,true)) return false
-        if (isSelected != other1.isSelected) return false
+        val that = other as ExtraData
+        if (!key.equals(that.key,true)) return false
+        if (!name.equals(that.name,true)) return false
+        if (!type.equals(that.type,true)) return false
+        if (!url.equals(that.url,true)) return false
+        if (isSelected != that.isSelected) return false
         return true
     }
 

@@ -251,11 +251,11 @@ class OfferComponent : Serializable, Parcelable {
     fun isChange(context: Context?, oldValue: Any?): Boolean {
         return when {
             this.isPayRate() || this.isAdditionalPayRate() -> {
-                val x = JsonUtil.convertStringToJson(oldValue)?.getPayRate()
-                val y = JsonUtil.convertStringToJson(value)?.getPayRate()
+                val oldPayRate = JsonUtil.convertStringToJson(oldValue)?.getPayRate()
+                val newPayRate = JsonUtil.convertStringToJson(value)?.getPayRate()
                 // A value that does not parse as a pay rate counts as unchanged, even if the old
                 // one did parse.
-                y != null && y != x
+                newPayRate != null && newPayRate != oldPayRate
             }
             this.isStartDate() || this.isAdditionalDate() -> {
                 // Both dates are formatted the same way before comparing, so different raw strings
@@ -263,11 +263,11 @@ class OfferComponent : Serializable, Parcelable {
                 !DateParser.convertDateToStringTabHire(context, value?.toString() ?: "").equals(DateParser.convertDateToStringTabHire(context, oldValue?.toString() ?: ""), true)
             }
             isDocs() -> {
-                val x = JsonUtil.toJson(getDocs(oldValue))
-                val y = JsonUtil.toJson(getDocs(value))
+                val oldDocs = JsonUtil.toJson(getDocs(oldValue))
+                val newDocs = JsonUtil.toJson(getDocs(value))
                 // Only key, name, type and url of each document take part, so other fields can
                 // differ without counting as a change.
-                !x.equals(y, true)
+                !oldDocs.equals(newDocs, true)
             }
             else -> !JsonUtil.toJson(oldValue).equals(JsonUtil.toJson(value), true)
         }

@@ -36,7 +36,7 @@ class Event : Serializable, Parcelable, Cloneable {
     override fun equals(other: Any?): Boolean {
         if (other == null) return false
         if (this === other) return true
-        val event = if (other is Event) other as Event? else null
+        val event = if (other is Event) other else null
         return (if (id != null) id!! else 0L) == (if (event != null && event.id != null) event.id!! else 0L) && name != null && name!!.equals(
             event?.name,
             ignoreCase = true

@@ -41,13 +41,13 @@ class CandidateAnswer {
         if(answerData==null){
             val answerTreeMap =  this.answer as? LinkedTreeMap<String, Any?>
             if(answerTreeMap!=null){
-                val answeritu = Answer()
+                val mappedAnswer = Answer()
                 // Keys missing from the map become empty strings, not null.
-                answeritu.label = answerTreeMap["label"]?.toString() ?: ""
-                answeritu.value = answerTreeMap["value"]?.toString() ?: ""
-                answeritu.type = answerTreeMap["type"]?.toString() ?: ""
-                answeritu.options = answerTreeMap["option"]
-                return answeritu
+                mappedAnswer.label = answerTreeMap["label"]?.toString() ?: ""
+                mappedAnswer.value = answerTreeMap["value"]?.toString() ?: ""
+                mappedAnswer.type = answerTreeMap["type"]?.toString() ?: ""
+                mappedAnswer.options = answerTreeMap["option"]
+                return mappedAnswer
             }
         }
         return answerData
@@ -76,11 +76,11 @@ class CandidateAnswer {
 
     class CandidateAnswerDeserializer : JsonDeserializer<CandidateAnswer>{
         override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): CandidateAnswer? {
-            var oTemp: CandidateAnswer? = null
+            var candidateAnswer: CandidateAnswer? = null
             try {
-                // A plain parse fills the id fields. If it throws, oTemp stays null and null is
+                // A plain parse fills the id fields. If it throws, candidateAnswer stays null and null is
                 // returned.
-                oTemp = Gson().fromJson(json, CandidateAnswer::class.java)
+                candidateAnswer = Gson().fromJson(json, CandidateAnswer::class.java)
             } catch (e: Exception) {
                 DebugLog.d("ERROR", e.message?:"")
             }
@@ -92,10 +92,10 @@ class CandidateAnswer {
                     jsonObject.get("answer").let {
                         if(it != null && !it.isJsonNull){
                             if(it.isJsonArray){
-                                oTemp?.answer = Gson().fromJson(it, List::class.java)
+                                candidateAnswer?.answer = Gson().fromJson(it, List::class.java)
                             }else if(it.isJsonObject){
                                 val answerTemp = Gson().fromJson(it, Answer::class.java)
-                                oTemp?.answer = answerTemp
+                                candidateAnswer?.answer = answerTemp
                             }
                         }
                     }
@@ -103,7 +103,7 @@ class CandidateAnswer {
             } catch (e: Exception) {
 
             }
-            return oTemp
+            return candidateAnswer
         }
     }
     /**
