@@ -24,9 +24,9 @@ internal class CustomEventScrollViewTouchListener(
     private val mDownY: Ref.FloatRef,
     private val scrollY: Ref.IntRef,
     private val height: Ref.IntRef,
-    private val fDownY: Ref.FloatRef,
+    private val firstDownY: Ref.FloatRef,
     private val startHour: Ref.IntRef,
-    private val aLocation: IntArray,
+    private val location: IntArray,
     private val pxPerHour: Float,
     private val startMinute: Ref.IntRef,
     private val startDate: Ref.ObjectRef<Calendar>,
@@ -36,7 +36,7 @@ internal class CustomEventScrollViewTouchListener(
     private val endMinute: Ref.IntRef,
     private val mEventView: Ref.ObjectRef<DetailEventView?>,
     private val mLayout: Ref.ObjectRef<RelativeLayout?>,
-    private val lDowny: Ref.FloatRef,
+    private val lastDownY: Ref.FloatRef,
     private val selectedEventHeight: Ref.IntRef,
     private val lastLeft: Ref.FloatRef,
     private val mDownX: Ref.FloatRef,
@@ -58,11 +58,11 @@ internal class CustomEventScrollViewTouchListener(
     override fun onMouseDown(v: View, ev: MotionEvent?) {
         scrollY.element = customEventScrollView.getScrollY()
         // This is a content coordinate, the touch y plus the scroll offset. A touch at 200 px with
-        // scrollY 900 gives 1100. fDownY keeps the press point for the whole gesture, while lDowny
+        // scrollY 900 gives 1100. firstDownY keeps the press point for the whole gesture, while lastDownY
         // follows each move.
         mDownY.element = (ev?.y ?: 0f) + scrollY.element
-        fDownY.element = mDownY.element
-        lDowny.element = fDownY.element
+        firstDownY.element = mDownY.element
+        lastDownY.element = firstDownY.element
         // In choose-time mode a press only records its y.
         if (!customEventScrollView.isChooseTime) {
             if (!ActivityUtil.showLikePhone(
@@ -155,19 +155,19 @@ internal class CustomEventScrollViewTouchListener(
                 scrollY.element = customEventScrollView.getScrollY()
                 mDownY.element = (ev?.y ?: 0f) + scrollY.element
                 customEventScrollView.isEnableScrolling = false
-                height.element = Math.abs(mDownY.element - fDownY.element).toInt()
+                height.element = Math.abs(mDownY.element - firstDownY.element).toInt()
                 if (height.element < customEventScrollView!!.convertDpToPixel(25f, context)) {
                     height.element = customEventScrollView!!.convertDpToPixel(25f, context).toInt()
                 }
                 // In both branches the block spans from the press point to the finger, at least
                 // 25dp tall. Dragging up starts at the finger and ends near the press; dragging
                 // down starts at the press and ends at the finger.
-                if (mDownY.element < fDownY.element) {
+                if (mDownY.element < firstDownY.element) {
                     // Minutes are the fractional hour times 60. For example, with pxPerHour 150
                     // and an offset of 525 px, 3.5 gives hour 3 and minute 30.
-                    startHour.element = ((mDownY.element - aLocation[1]) / pxPerHour).toInt()
+                    startHour.element = ((mDownY.element - location[1]) / pxPerHour).toInt()
                     startMinute.element =
-                        (((mDownY.element - aLocation[1]) / pxPerHour - startHour.element) * 60).toInt()
+                        (((mDownY.element - location[1]) / pxPerHour - startHour.element) * 60).toInt()
                     // On non-tablets the day is rebuilt from weekDays on every move. On tablets
                     // the day chosen on press is kept.
                     if (!customEventScrollView!!.mIsTablet) {
@@ -181,15 +181,15 @@ internal class CustomEventScrollViewTouchListener(
                     // An end of 24 or more is not clamped. Lenient Calendar rolls HOUR_OF_DAY 24
                     // into the next day.
                     endHour.element =
-                        ((mDownY.element - aLocation[1] + height.element) / pxPerHour).toInt()
+                        ((mDownY.element - location[1] + height.element) / pxPerHour).toInt()
                     endMinute.element =
-                        (((mDownY.element - aLocation[1] + height.element) / pxPerHour - endHour.element) * 60).toInt()
+                        (((mDownY.element - location[1] + height.element) / pxPerHour - endHour.element) * 60).toInt()
                     endDate.element.set(Calendar.HOUR_OF_DAY, endHour.element)
                     endDate.element.set(Calendar.MINUTE, endMinute.element)
                 } else {
-                    startHour.element = ((fDownY.element - aLocation[1]) / pxPerHour).toInt()
+                    startHour.element = ((firstDownY.element - location[1]) / pxPerHour).toInt()
                     startMinute.element =
-                        (((fDownY.element - aLocation[1]) / pxPerHour - startHour.element) * 60).toInt()
+                        (((firstDownY.element - location[1]) / pxPerHour - startHour.element) * 60).toInt()
                     if (!customEventScrollView!!.mIsTablet) {
                         startDate.element = DateParser.dateToCalendar(
                             DateParser.convertStringToDateWeekDayNoTimeZone(context, customEventScrollView!!.weekDays)
@@ -199,9 +199,9 @@ internal class CustomEventScrollViewTouchListener(
                     startDate.element.set(Calendar.MINUTE, startMinute.element)
                     endDate.element = startDate.element.clone() as? Calendar ?: Calendar.getInstance()
                     endHour.element =
-                        ((fDownY.element - aLocation[1] + height.element) / pxPerHour).toInt()
+                        ((firstDownY.element - location[1] + height.element) / pxPerHour).toInt()
                     endMinute.element =
-                        (((fDownY.element - aLocation[1] + height.element) / pxPerHour - endHour.element) * 60).toInt()
+                        (((firstDownY.element - location[1] + height.element) / pxPerHour - endHour.element) * 60).toInt()
                     endDate.element.set(Calendar.HOUR_OF_DAY, endHour.element)
                     endDate.element.set(Calendar.MINUTE, endMinute.element)
                 }
@@ -235,19 +235,19 @@ internal class CustomEventScrollViewTouchListener(
                         if (mEventView.element?.isResize == true) {
                             // A resize is refused once the bottom would pass 24 rows of 60dp,
                             // which is the full day. At density 3 that is 180 × 24 = 4320 px.
-                            if (params.height + mDownY.element - lDowny.element + params.topMargin <
+                            if (params.height + mDownY.element - lastDownY.element + params.topMargin <
                                 customEventScrollView!!.convertDpToPixel(60f, context).toInt() * 24
                             ) {
                                 // The height grows by the delta since the last move sample, not
                                 // since the press.
-                                params.height += (mDownY.element - lDowny.element).toInt()
+                                params.height += (mDownY.element - lastDownY.element).toInt()
                             }
                             if (height.element < customEventScrollView!!.convertDpToPixel(25f, context)) {
                                 height.element = customEventScrollView!!.convertDpToPixel(25f, context).toInt()
                             }
                         } else {
                             val topMargin =
-                                (params.topMargin + mDownY.element - lDowny.element).toInt()
+                                (params.topMargin + mDownY.element - lastDownY.element).toInt()
                             // Moving is only applied while the top stays above 0 and the bottom
                             // stays within 1440dp, which is the same 24 × 60dp day height.
                             if (topMargin > 0 && selectedEventHeight.element + topMargin < 1440 * customEventScrollView!!.convertDpToPixel(1f, context)) {
@@ -276,19 +276,19 @@ internal class CustomEventScrollViewTouchListener(
                         mEventView.element?.setLayoutParams(params)
                     }
                     // Auto-scroll while dragging near the bottom or top edge
-                    if (mDownY.element > lDowny.element && params.topMargin + (if (customEventScrollView!!.selectedEvent != null) selectedEventHeight.element else height.element) > scrollY.element + customEventScrollView!!.height) {
+                    if (mDownY.element > lastDownY.element && params.topMargin + (if (customEventScrollView!!.selectedEvent != null) selectedEventHeight.element else height.element) > scrollY.element + customEventScrollView!!.height) {
                         // The view scrolls 30 px on each move event while the block passes the
                         // visible edge.
                         customEventScrollView!!.scrollY = scrollY.element + 30
                     }
-                    if (mDownY.element < lDowny.element && params.topMargin < scrollY.element) {
+                    if (mDownY.element < lastDownY.element && params.topMargin < scrollY.element) {
                         customEventScrollView!!.scrollY = scrollY.element - 30
                     }
                 }
-                // Must stay after every use of lDowny in this move, because the resize and move
+                // Must stay after every use of lastDownY in this move, because the resize and move
                 // deltas and the scroll direction all measure from the previous move sample, not
                 // from the press.
-                lDowny.element = mDownY.element
+                lastDownY.element = mDownY.element
             } else {
                 customEventScrollView!!.isEnableScrolling = true
                 // Plain scrolling handled by the ScrollView itself
@@ -313,16 +313,16 @@ internal class CustomEventScrollViewTouchListener(
                         mLayout.element?.removeView(mEventView.element)
                     }
                     mDownY.element = (ev?.y ?: 0f) + scrollY.element
-                    height.element = Math.abs(mDownY.element - fDownY.element).toInt()
+                    height.element = Math.abs(mDownY.element - firstDownY.element).toInt()
                     if (height.element < customEventScrollView.convertDpToPixel(25f, context)) {
                         height.element = customEventScrollView.convertDpToPixel(25f, context).toInt()
                     }
                     customEventScrollView.isEnableScrolling = true
                     // Start and end are snapped to quarter hours
-                    if (mDownY.element < fDownY.element) {
-                        startHour.element = ((mDownY.element - aLocation[1]) / pxPerHour).toInt()
+                    if (mDownY.element < firstDownY.element) {
+                        startHour.element = ((mDownY.element - location[1]) / pxPerHour).toInt()
                         startMinute.element =
-                            (((mDownY.element - aLocation[1]) / pxPerHour - startHour.element) * 60).toInt()
+                            (((mDownY.element - location[1]) / pxPerHour - startHour.element) * 60).toInt()
                         startDate.element.set(Calendar.HOUR_OF_DAY, startHour.element)
                         // This floors to a quarter hour, so 37 becomes 30. The end is floored the
                         // same way.
@@ -330,24 +330,24 @@ internal class CustomEventScrollViewTouchListener(
                         startDate.element.set(Calendar.MINUTE, startMinute.element)
                         endDate.element = startDate.element.clone() as? Calendar ?: Calendar.getInstance()
                         endHour.element =
-                            ((mDownY.element - aLocation[1] + height.element) / pxPerHour).toInt()
+                            ((mDownY.element - location[1] + height.element) / pxPerHour).toInt()
                         endMinute.element =
-                            (((mDownY.element - aLocation[1] + height.element) / pxPerHour - endHour.element) * 60).toInt()
+                            (((mDownY.element - location[1] + height.element) / pxPerHour - endHour.element) * 60).toInt()
                         endDate.element.set(Calendar.HOUR_OF_DAY, endHour.element)
                         endMinute.element -= endMinute.element % 15
                         endDate.element.set(Calendar.MINUTE, endMinute.element)
                     } else {
-                        startHour.element = ((fDownY.element - aLocation[1]) / pxPerHour).toInt()
+                        startHour.element = ((firstDownY.element - location[1]) / pxPerHour).toInt()
                         startMinute.element =
-                            (((fDownY.element - aLocation[1]) / pxPerHour - startHour.element) * 60).toInt()
+                            (((firstDownY.element - location[1]) / pxPerHour - startHour.element) * 60).toInt()
                         startDate.element.set(Calendar.HOUR_OF_DAY, startHour.element)
                         startMinute.element -= startMinute.element % 15
                         startDate.element.set(Calendar.MINUTE, startMinute.element)
                         endDate.element = startDate.element.clone() as? Calendar ?: Calendar.getInstance()
                         endHour.element =
-                            ((fDownY.element - aLocation[1] + height.element) / pxPerHour).toInt()
+                            ((firstDownY.element - location[1] + height.element) / pxPerHour).toInt()
                         endMinute.element =
-                            (((fDownY.element - aLocation[1] + height.element) / pxPerHour - endHour.element) * 60).toInt()
+                            (((firstDownY.element - location[1] + height.element) / pxPerHour - endHour.element) * 60).toInt()
                         endDate.element.set(Calendar.HOUR_OF_DAY, endHour.element)
                         endMinute.element -= endMinute.element % 15
                         endDate.element.set(Calendar.MINUTE, endMinute.element)
@@ -519,7 +519,7 @@ internal class CustomEventScrollViewTouchListener(
                 mDownY.element = (ev?.y ?: 0f) + scrollY.element
                 // Movement of more than 100 px counts as a scroll. A shorter one on a selected
                 // event counts as a tap.
-                if (Math.abs(mDownY.element - fDownY.element) > 100) {
+                if (Math.abs(mDownY.element - firstDownY.element) > 100) {
                     customEventScrollView.isEnableScrolling = true
                 } else if (customEventScrollView.selectedEvent != null) {
                     customEventScrollView.mEventListener?.onEventClick(
@@ -580,16 +580,16 @@ internal class CustomEventScrollViewTouchListener(
             // In choose-time mode a long press reports only a start time, taken from whichever of
             // press and finger is higher and floored to a quarter hour. No end is computed.
             mDownY.element = (e?.y ?: 0f) + scrollY.element
-            height.element = Math.abs(mDownY.element - fDownY.element).toInt()
+            height.element = Math.abs(mDownY.element - firstDownY.element).toInt()
             customEventScrollView.isEnableScrolling = true
-            if (mDownY.element < fDownY.element) {
-                startHour.element = ((mDownY.element - aLocation[1]) / pxPerHour).toInt()
+            if (mDownY.element < firstDownY.element) {
+                startHour.element = ((mDownY.element - location[1]) / pxPerHour).toInt()
                 startMinute.element =
-                    (((mDownY.element - aLocation[1]) / pxPerHour - startHour.element) * 60).toInt()
+                    (((mDownY.element - location[1]) / pxPerHour - startHour.element) * 60).toInt()
             } else {
-                startHour.element = ((fDownY.element - aLocation[1]) / pxPerHour).toInt()
+                startHour.element = ((firstDownY.element - location[1]) / pxPerHour).toInt()
                 startMinute.element =
-                    (((fDownY.element - aLocation[1]) / pxPerHour - startHour.element) * 60).toInt()
+                    (((firstDownY.element - location[1]) / pxPerHour - startHour.element) * 60).toInt()
             }
             startDate.element.set(Calendar.HOUR_OF_DAY, startHour.element)
             startMinute.element -= startMinute.element % 15

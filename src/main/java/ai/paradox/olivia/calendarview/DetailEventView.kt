@@ -359,7 +359,7 @@ class DetailEventView : RelativeLayout {
 
     private fun getNameEvent(calendarAssist: CalendarAssist): String {
         var eventName = ""
-        var se = ""
+        var groupInterviewTitle = ""
         tvEventTime?.visibility = View.VISIBLE
         val interviewTimeType = calendarAssist.interviewTimeType
         //get bussy time mode
@@ -372,10 +372,10 @@ class DetailEventView : RelativeLayout {
             setDisableMode(false, calendarAssist)
             if (calendarAssist.oitNumber != null && calendarAssist.oitNumber == "9") {
                 if (context != null) {
-                    se = (ActivityUtil.getString(context, R.string.group_interviews)
+                    groupInterviewTitle = (ActivityUtil.getString(context, R.string.group_interviews)
                             + String.format(ActivityUtil.getString(context, R.string.symbol), "" + calendarAssist.bookNumber))
                 }
-                eventName = se
+                eventName = groupInterviewTitle
             } else {
                 eventName = calendarAssist.leadName
             }
@@ -481,7 +481,7 @@ class DetailEventView : RelativeLayout {
     }
 
     private fun getNameEventGroup(calendarAssist: CalendarAssist): String {
-        var evenName: String
+        var eventName: String
         var groupId = calendarAssist.groupIds
         try {
             val data = calendarAssist.group
@@ -496,7 +496,7 @@ class DetailEventView : RelativeLayout {
             }
             // The resolved group names are used only when oitNumber is null or "1"; otherwise the
             // per-group count text is shown.
-            evenName = if (calendarAssist.oitNumber != null && calendarAssist.oitNumber != "1") {
+            eventName = if (calendarAssist.oitNumber != null && calendarAssist.oitNumber != "1") {
                 String.format(
                         if (context != null) ActivityUtil.getString(context, R.string.available_for_typess) else "",
                         String.format(
@@ -508,13 +508,13 @@ class DetailEventView : RelativeLayout {
                         groupId)
             }
         } catch (e: Exception) {
-            evenName = String.format(
+            eventName = String.format(
                     if (context != null) ActivityUtil.getString(context, R.string.available_for_typess) else "",
                     if (context != null) ActivityUtil.getString(context, R.string.interview) else "")
         }
 
 
-        return evenName
+        return eventName
     }
 
     /**

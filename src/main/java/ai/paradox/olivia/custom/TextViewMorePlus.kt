@@ -56,7 +56,7 @@ class TextViewMorePlus @JvmOverloads constructor(
         }
         addOnGlobalLayoutListener()
         setOnClickListener(object : OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 textMoreListener?.onClickText()
             }
         })

@@ -65,7 +65,7 @@ class TextViewOneLine @JvmOverloads constructor(
         }
         addOnGlobalLayoutListener()
         setOnClickListener(object : OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 textMoreListener?.onClickText()
             }
         })

@@ -62,7 +62,7 @@ public final class FragmentCemFilterLastContactedBinding implements ViewBinding 
   public static FragmentCemFilterLastContactedBinding bind(@NonNull View rootView) {
     // Only the child needs a null check, because the scroll view is the view passed in and cannot
     // be missing.
-    LinearLayout llCEMFilterContacted = (LinearLayout) rootView.findViewById(R.id.llCEMFilterContacted);
+    LinearLayout llCEMFilterContacted = rootView.findViewById(R.id.llCEMFilterContacted);
     if (llCEMFilterContacted == null) {
       String missingId = rootView.getResources().getResourceName(R.id.llCEMFilterContacted);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

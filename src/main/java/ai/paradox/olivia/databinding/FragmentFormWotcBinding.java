@@ -88,31 +88,31 @@ public final class FragmentFormWotcBinding implements ViewBinding {
         // block turns that ID into the error message.
         missingId: {
             id = R.id.imgFormWOTCClose;
-            ImageView imgFormWOTCClose = (ImageView) rootView.findViewById(id);
+            ImageView imgFormWOTCClose = rootView.findViewById(id);
             if (imgFormWOTCClose == null) {
                 break missingId;
             }
 
             id = R.id.llSSOURL;
-            RelativeLayout llSSOURL = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout llSSOURL = rootView.findViewById(id);
             if (llSSOURL == null) {
                 break missingId;
             }
 
             id = R.id.pBFormWOTC;
-            ProgressBar pBFormWOTC = (ProgressBar) rootView.findViewById(id);
+            ProgressBar pBFormWOTC = rootView.findViewById(id);
             if (pBFormWOTC == null) {
                 break missingId;
             }
 
             id = R.id.tvFormWOTCTitle;
-            TextViewSemiBoldCustomView tvFormWOTCTitle = (TextViewSemiBoldCustomView) rootView.findViewById(id);
+            TextViewSemiBoldCustomView tvFormWOTCTitle = rootView.findViewById(id);
             if (tvFormWOTCTitle == null) {
                 break missingId;
             }
 
             id = R.id.wvFormWOTC;
-            WebView wvFormWOTC = (WebView) rootView.findViewById(id);
+            WebView wvFormWOTC = rootView.findViewById(id);
             if (wvFormWOTC == null) {
                 break missingId;
             }

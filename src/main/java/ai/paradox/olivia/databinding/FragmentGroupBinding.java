@@ -72,19 +72,19 @@ public final class FragmentGroupBinding implements ViewBinding {
             // id is also reassigned for the optional views, but only the rCVGroups check can
             // break. The reported ID is therefore always rCVGroups.
             id = R.id.imgBack;
-            ImageView imgBack = (ImageView) rootView.findViewById(id);
+            ImageView imgBack = rootView.findViewById(id);
 
             id = R.id.rCVGroups;
-            RecyclerView rCVGroups = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rCVGroups = rootView.findViewById(id);
             if (rCVGroups == null) {
                 break missingId;
             }
 
             id = R.id.rlLocationTitle;
-            RelativeLayout rlLocationTitle = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlLocationTitle = rootView.findViewById(id);
 
             id = R.id.tvActionBarTitle;
-            TextViewBoldCustomView tvActionBarTitle = (TextViewBoldCustomView) rootView.findViewById(id);
+            TextViewBoldCustomView tvActionBarTitle = rootView.findViewById(id);
 
             // Optional views that are absent are stored as null here instead of failing the bind.
             return new FragmentGroupBinding((LinearLayout) rootView, imgBack, rCVGroups,

@@ -133,7 +133,7 @@ public final class FragmentHireTabBinding implements ViewBinding {
             // The fourteen required checks run in field order. When several views are absent, only
             // the first one reached is reported.
             id = R.id.llFormContent;
-            LinearLayout llFormContent = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llFormContent = rootView.findViewById(id);
             if (llFormContent == null) {
                 break missingId;
             }
@@ -148,77 +148,77 @@ public final class FragmentHireTabBinding implements ViewBinding {
             ItemNoDataBinding binding_llHireNoData = ItemNoDataBinding.bind(llHireNoData);
 
             id = R.id.llHireTabForm;
-            LinearLayout llHireTabForm = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llHireTabForm = rootView.findViewById(id);
             if (llHireTabForm == null) {
                 break missingId;
             }
 
             id = R.id.llHireTabFormList;
-            LinearLayout llHireTabFormList = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llHireTabFormList = rootView.findViewById(id);
             if (llHireTabFormList == null) {
                 break missingId;
             }
 
             id = R.id.llHireTabManageTasks;
-            LinearLayout llHireTabManageTasks = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llHireTabManageTasks = rootView.findViewById(id);
             if (llHireTabManageTasks == null) {
                 break missingId;
             }
 
             id = R.id.llHireTabManageTasksList;
-            LinearLayout llHireTabManageTasksList = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llHireTabManageTasksList = rootView.findViewById(id);
             if (llHireTabManageTasksList == null) {
                 break missingId;
             }
 
             id = R.id.llHireTabOffer;
-            LinearLayout llHireTabOffer = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llHireTabOffer = rootView.findViewById(id);
             if (llHireTabOffer == null) {
                 break missingId;
             }
 
             id = R.id.llHireTabOfferList;
-            LinearLayout llHireTabOfferList = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llHireTabOfferList = rootView.findViewById(id);
             if (llHireTabOfferList == null) {
                 break missingId;
             }
 
             id = R.id.rlHireTab;
-            RelativeLayout rlHireTab = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlHireTab = rootView.findViewById(id);
             if (rlHireTab == null) {
                 break missingId;
             }
 
             // Looked up without assigning id. Its absence therefore never reaches the error path
             // and never changes which ID a later failure reports.
-            LinearLayout sCVHireTab = (LinearLayout) rootView.findViewById(R.id.sCVHireTab);
+            LinearLayout sCVHireTab = rootView.findViewById(R.id.sCVHireTab);
 
             id = R.id.tvHireTabAddDoc;
-            TextViewSemiBoldCustomView tvHireTabAddDoc = (TextViewSemiBoldCustomView) rootView.findViewById(id);
+            TextViewSemiBoldCustomView tvHireTabAddDoc = rootView.findViewById(id);
             if (tvHireTabAddDoc == null) {
                 break missingId;
             }
 
             id = R.id.tvHireTabFormTitle;
-            TextViewSemiBoldCustomView tvHireTabFormTitle = (TextViewSemiBoldCustomView) rootView.findViewById(id);
+            TextViewSemiBoldCustomView tvHireTabFormTitle = rootView.findViewById(id);
             if (tvHireTabFormTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvHireTabManageTasksTitle;
-            TextViewSemiBoldCustomView tvHireTabManageTasksTitle = (TextViewSemiBoldCustomView) rootView.findViewById(id);
+            TextViewSemiBoldCustomView tvHireTabManageTasksTitle = rootView.findViewById(id);
             if (tvHireTabManageTasksTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvHireTabOfferTitle;
-            TextViewSemiBoldCustomView tvHireTabOfferTitle = (TextViewSemiBoldCustomView) rootView.findViewById(id);
+            TextViewSemiBoldCustomView tvHireTabOfferTitle = rootView.findViewById(id);
             if (tvHireTabOfferTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvNoteContent;
-            TextViewSemiBoldCustomView tvNoteContent = (TextViewSemiBoldCustomView) rootView.findViewById(id);
+            TextViewSemiBoldCustomView tvNoteContent = rootView.findViewById(id);
             if (tvNoteContent == null) {
                 break missingId;
             }

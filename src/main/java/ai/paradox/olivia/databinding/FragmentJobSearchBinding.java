@@ -70,19 +70,19 @@ public final class FragmentJobSearchBinding implements ViewBinding {
         // resolve that ID to a resource name for the exception.
         missingId: {
             id = R.id.imgJobSearchClose;
-            ImageView imgJobSearchClose = (ImageView) rootView.findViewById(id);
+            ImageView imgJobSearchClose = rootView.findViewById(id);
             if (imgJobSearchClose == null) {
                 break missingId;
             }
 
             id = R.id.llJobSearch;
-            LinearLayout llJobSearch = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llJobSearch = rootView.findViewById(id);
             if (llJobSearch == null) {
                 break missingId;
             }
 
             id = R.id.tvJobSearch;
-            TextViewSemiBoldCustomView tvJobSearch = (TextViewSemiBoldCustomView) rootView.findViewById(id);
+            TextViewSemiBoldCustomView tvJobSearch = rootView.findViewById(id);
             if (tvJobSearch == null) {
                 break missingId;
             }

@@ -76,25 +76,25 @@ public final class FragmentJobsBinding implements ViewBinding {
             // Assigning id for the optional views has no effect on reporting. A break only follows
             // the llJobs or svCompany check, so the message always names one of those two.
             id = R.id.imgBack;
-            ImageView imgBack = (ImageView) rootView.findViewById(id);
+            ImageView imgBack = rootView.findViewById(id);
 
             id = R.id.llJobs;
-            LinearLayout llJobs = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llJobs = rootView.findViewById(id);
             if (llJobs == null) {
                 break missingId;
             }
 
             id = R.id.rlLocationTitle;
-            RelativeLayout rlLocationTitle = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlLocationTitle = rootView.findViewById(id);
 
             id = R.id.svCompany;
-            NestedScrollView svCompany = (NestedScrollView) rootView.findViewById(id);
+            NestedScrollView svCompany = rootView.findViewById(id);
             if (svCompany == null) {
                 break missingId;
             }
 
             id = R.id.tvActionBarTitle;
-            TextViewBoldCustomView tvActionBarTitle = (TextViewBoldCustomView) rootView.findViewById(id);
+            TextViewBoldCustomView tvActionBarTitle = rootView.findViewById(id);
 
             // Absent optional views are passed as null. The cast throws ClassCastException if the
             // root is not a LinearLayout.

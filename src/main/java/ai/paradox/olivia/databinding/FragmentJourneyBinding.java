@@ -80,19 +80,19 @@ public final class FragmentJourneyBinding implements ViewBinding {
             LinearLayout llAction = (LinearLayout) rootView;
 
             id = R.id.llStatus;
-            LinearLayout llStatus = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llStatus = rootView.findViewById(id);
             if (llStatus == null) {
                 break missingId;
             }
 
             id = R.id.rCVStatus;
-            RecyclerView rCVStatus = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rCVStatus = rootView.findViewById(id);
             if (rCVStatus == null) {
                 break missingId;
             }
 
             id = R.id.tvStatusBack;
-            TextViewSemiBoldCustomView tvStatusBack = (TextViewSemiBoldCustomView) rootView.findViewById(id);
+            TextViewSemiBoldCustomView tvStatusBack = rootView.findViewById(id);
             if (tvStatusBack == null) {
                 break missingId;
             }

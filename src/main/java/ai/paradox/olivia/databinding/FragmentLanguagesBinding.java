@@ -75,19 +75,19 @@ public final class FragmentLanguagesBinding implements ViewBinding {
             // Only the llLanguages check can break, so the reported ID is always llLanguages, even
             // though id is reassigned for the optional views.
             id = R.id.imgBack;
-            ImageView imgBack = (ImageView) rootView.findViewById(id);
+            ImageView imgBack = rootView.findViewById(id);
 
             id = R.id.llLanguages;
-            LinearLayout llLanguages = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llLanguages = rootView.findViewById(id);
             if (llLanguages == null) {
                 break missingId;
             }
 
             id = R.id.rlLocationTitle;
-            RelativeLayout rlLocationTitle = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlLocationTitle = rootView.findViewById(id);
 
             id = R.id.tvActionBarTitle;
-            TextViewBoldCustomView tvActionBarTitle = (TextViewBoldCustomView) rootView.findViewById(id);
+            TextViewBoldCustomView tvActionBarTitle = rootView.findViewById(id);
 
             // Absent optional views are stored as null here instead of failing. The root must be a
             // LinearLayout for the cast to succeed.

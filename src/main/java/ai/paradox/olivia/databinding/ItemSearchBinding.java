@@ -67,7 +67,7 @@ public final class ItemSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgSearchIcon;
-      ImageView imgSearchIcon = (ImageView) rootView.findViewById(id);
+      ImageView imgSearchIcon = rootView.findViewById(id);
       if (imgSearchIcon == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ItemSearchBinding implements ViewBinding {
       RelativeLayout rlMenuLayoutContent = (RelativeLayout) rootView;
 
       id = R.id.tvSearchName;
-      TextViewCustomView tvSearchName = (TextViewCustomView) rootView.findViewById(id);
+      TextViewCustomView tvSearchName = rootView.findViewById(id);
       if (tvSearchName == null) {
         break missingId;
       }

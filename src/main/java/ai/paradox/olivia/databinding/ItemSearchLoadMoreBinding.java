@@ -59,7 +59,7 @@ public final class ItemSearchLoadMoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvLoadMore;
-      TextViewCustomView tvLoadMore = (TextViewCustomView) rootView.findViewById(id);
+      TextViewCustomView tvLoadMore = rootView.findViewById(id);
       if (tvLoadMore == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class ItemSearchSectionBinding implements ViewBinding {
       id = R.id.tvMenuSection;
       // Each cast assumes the view with this id is a TextViewCustomView. Another type throws
       // ClassCastException rather than the missing-view error.
-      TextViewCustomView tvMenuSection = (TextViewCustomView) rootView.findViewById(id);
+      TextViewCustomView tvMenuSection = rootView.findViewById(id);
       if (tvMenuSection == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class ItemSearchSectionBinding implements ViewBinding {
       // Views are checked in declaration order, so if both are missing the error names
       // tvMenuSection.
       id = R.id.tvMenuSectionCount;
-      TextViewCustomView tvMenuSectionCount = (TextViewCustomView) rootView.findViewById(id);
+      TextViewCustomView tvMenuSectionCount = rootView.findViewById(id);
       if (tvMenuSectionCount == null) {
         break missingId;
       }

@@ -64,14 +64,14 @@ public final class ItemSearchSectionChildBinding implements ViewBinding {
       id = R.id.tvSearchSectionName;
       // The cast requires TextViewBoldCustomView, and a view of another class with this id fails
       // with ClassCastException.
-      TextViewBoldCustomView tvSearchSectionName = (TextViewBoldCustomView) rootView.findViewById(id);
+      TextViewBoldCustomView tvSearchSectionName = rootView.findViewById(id);
       if (tvSearchSectionName == null) {
         break missingId;
       }
 
       // The layout must use this exact id, spelled tvSearchSetionCandidate.
       id = R.id.tvSearchSetionCandidate;
-      TextViewCustomView tvSearchSetionCandidate = (TextViewCustomView) rootView.findViewById(id);
+      TextViewCustomView tvSearchSetionCandidate = rootView.findViewById(id);
       if (tvSearchSetionCandidate == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class ItemSearchSectionsBinding implements ViewBinding {
       // Lookups run in field order. The first null ends the block, and its id is the only one
       // reported.
       id = R.id.llSearchSectionChild;
-      LinearLayout llSearchSectionChild = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSearchSectionChild = rootView.findViewById(id);
       if (llSearchSectionChild == null) {
         break missingId;
       }
 
       id = R.id.tvSearchResultSection;
-      TextViewCustomView tvSearchResultSection = (TextViewCustomView) rootView.findViewById(id);
+      TextViewCustomView tvSearchResultSection = rootView.findViewById(id);
       if (tvSearchResultSection == null) {
         break missingId;
       }

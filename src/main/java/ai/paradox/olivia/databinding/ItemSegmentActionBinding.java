@@ -86,13 +86,13 @@ public final class ItemSegmentActionBinding implements ViewBinding {
       // Every view other than the root is looked up under it and must exist, or bind throws
       // NullPointerException.
       id = R.id.imgItemSegmentActionIcon;
-      ImageView imgItemSegmentActionIcon = (ImageView) rootView.findViewById(id);
+      ImageView imgItemSegmentActionIcon = rootView.findViewById(id);
       if (imgItemSegmentActionIcon == null) {
         break missingId;
       }
 
       id = R.id.imgItemSegmentSelect;
-      ImageView imgItemSegmentSelect = (ImageView) rootView.findViewById(id);
+      ImageView imgItemSegmentSelect = rootView.findViewById(id);
       if (imgItemSegmentSelect == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class ItemSegmentActionBinding implements ViewBinding {
       LinearLayout llAction = (LinearLayout) rootView;
 
       id = R.id.rlItemSegmentAction;
-      RelativeLayout rlItemSegmentAction = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlItemSegmentAction = rootView.findViewById(id);
       if (rlItemSegmentAction == null) {
         break missingId;
       }
 
       id = R.id.tvItemSegmentActionName;
-      TextViewCustomView tvItemSegmentActionName = (TextViewCustomView) rootView.findViewById(id);
+      TextViewCustomView tvItemSegmentActionName = rootView.findViewById(id);
       if (tvItemSegmentActionName == null) {
         break missingId;
       }

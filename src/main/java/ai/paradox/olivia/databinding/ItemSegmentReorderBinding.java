@@ -71,7 +71,7 @@ public final class ItemSegmentReorderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgItemSegmentReorder;
-      ImageView imgItemSegmentReorder = (ImageView) rootView.findViewById(id);
+      ImageView imgItemSegmentReorder = rootView.findViewById(id);
       if (imgItemSegmentReorder == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ItemSegmentReorderBinding implements ViewBinding {
       id = R.id.imgReorderHome;
       // Both images are cast only as ImageView. Swapping their ids in the layout still binds, but
       // puts each image in the other field.
-      ImageView imgReorderHome = (ImageView) rootView.findViewById(id);
+      ImageView imgReorderHome = rootView.findViewById(id);
       if (imgReorderHome == null) {
         break missingId;
       }
 
       id = R.id.tvItemSegmentReorder;
-      TextViewCustomView tvItemSegmentReorder = (TextViewCustomView) rootView.findViewById(id);
+      TextViewCustomView tvItemSegmentReorder = rootView.findViewById(id);
       if (tvItemSegmentReorder == null) {
         break missingId;
       }

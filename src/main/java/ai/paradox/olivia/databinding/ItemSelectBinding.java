@@ -81,13 +81,13 @@ public final class ItemSelectBinding implements ViewBinding {
       id = R.id.cbSelect;
       // A layout that keeps only the check box or only the radio button fails in bind, because
       // both lookups are required.
-      CheckBoxScaleCustomView cbSelect = (CheckBoxScaleCustomView) rootView.findViewById(id);
+      CheckBoxScaleCustomView cbSelect = rootView.findViewById(id);
       if (cbSelect == null) {
         break missingId;
       }
 
       id = R.id.flSelect;
-      FrameLayout flSelect = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flSelect = rootView.findViewById(id);
       if (flSelect == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ItemSelectBinding implements ViewBinding {
       RelativeLayout llSelect = (RelativeLayout) rootView;
 
       id = R.id.rbSelect;
-      RadioButtonScaleCustomView rbSelect = (RadioButtonScaleCustomView) rootView.findViewById(id);
+      RadioButtonScaleCustomView rbSelect = rootView.findViewById(id);
       if (rbSelect == null) {
         break missingId;
       }
 
       id = R.id.tvSelectName;
-      TextViewCustomView tvSelectName = (TextViewCustomView) rootView.findViewById(id);
+      TextViewCustomView tvSelectName = rootView.findViewById(id);
       if (tvSelectName == null) {
         break missingId;
       }

@@ -85,7 +85,7 @@ public final class ItemSelectViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgSelectView;
-      ImageView imgSelectView = (ImageView) rootView.findViewById(id);
+      ImageView imgSelectView = rootView.findViewById(id);
       if (imgSelectView == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class ItemSelectViewBinding implements ViewBinding {
       id = R.id.rlSelectViewValue;
       // The layout must declare this id on a LinearLayout, or bind throws ClassCastException
       // instead of the missing-view error.
-      LinearLayout rlSelectViewValue = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rlSelectViewValue = rootView.findViewById(id);
       if (rlSelectViewValue == null) {
         break missingId;
       }
 
       id = R.id.tvSelectView;
-      TextViewCustomView tvSelectView = (TextViewCustomView) rootView.findViewById(id);
+      TextViewCustomView tvSelectView = rootView.findViewById(id);
       if (tvSelectView == null) {
         break missingId;
       }
 
       id = R.id.tvSelectViewBy;
-      TextViewCustomView tvSelectViewBy = (TextViewCustomView) rootView.findViewById(id);
+      TextViewCustomView tvSelectViewBy = rootView.findViewById(id);
       if (tvSelectViewBy == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class ItemSelectViewBinding implements ViewBinding {
       // The four text views are found by id, not position, so their order in the layout does not
       // matter here.
       id = R.id.tvSelectViewError;
-      TextViewCustomView tvSelectViewError = (TextViewCustomView) rootView.findViewById(id);
+      TextViewCustomView tvSelectViewError = rootView.findViewById(id);
       if (tvSelectViewError == null) {
         break missingId;
       }
 
       id = R.id.tvSelectViewValue;
-      TextViewCustomView tvSelectViewValue = (TextViewCustomView) rootView.findViewById(id);
+      TextViewCustomView tvSelectViewValue = rootView.findViewById(id);
       if (tvSelectViewValue == null) {
         break missingId;
       }

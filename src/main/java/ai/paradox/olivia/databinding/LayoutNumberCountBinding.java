@@ -62,7 +62,7 @@ public final class LayoutNumberCountBinding implements ViewBinding {
     LinearLayout llFilterNumberCount = (LinearLayout) rootView;
 
     // With only one required child, a single null check stands in for the labelled block.
-    TextViewBoldCustomView tvFilterNumberCount = (TextViewBoldCustomView) rootView.findViewById(R.id.tvFilterNumberCount);
+    TextViewBoldCustomView tvFilterNumberCount = rootView.findViewById(R.id.tvFilterNumberCount);
     if (tvFilterNumberCount == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tvFilterNumberCount);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

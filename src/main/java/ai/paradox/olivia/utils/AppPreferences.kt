@@ -308,8 +308,7 @@ class AppPreferences private constructor(context: Context?) {
      */
     fun getDeviceID(): String? {
         // An unset device ID reads as "", and it reads as null when no preferences are available.
-        val currentID = getString("device_id", "")
-        return currentID
+        return getString("device_id", "")
     }
 
     /**

@@ -50,8 +50,7 @@ object DateParser {
     }
 
     fun convertLongToDate(timeLong: Long): Date {
-        val date = Date(timeLong)
-        return date
+        return Date(timeLong)
     }
 
     /**
@@ -271,14 +270,14 @@ object DateParser {
         if (date == null) {
             return ""
         }
-        var rs = ""
+        var result = ""
         try {
-            rs = formatDateWithPattern(pattern, hasDefault, timeZone).format(date)
+            result = formatDateWithPattern(pattern, hasDefault, timeZone).format(date)
         } catch (ignored: Exception) {
 
         }
 
-        return rs
+        return result
     }
 
     /**
@@ -295,14 +294,14 @@ object DateParser {
         if (StringUtils.isEmpty(dateStr)) {
             return null
         }
-        var rs: Date? = null
+        var result: Date? = null
         try {
-            rs = formatDateWithPattern(pattern, hasDefault, timeZone).parse(dateStr?.trim()
+            result = formatDateWithPattern(pattern, hasDefault, timeZone).parse(dateStr?.trim()
                     ?: "")
         } catch (ignored: Exception) {
 
         }
-        return rs
+        return result
     }
 
     fun convertStringToDateFilterNoTimeZone(dateString: String?): Date? {
@@ -718,8 +717,8 @@ object DateParser {
         // up to 59 s ahead still gives 0 and counts as past.
         val date1Milliseconds = currentDate?.time ?: 0L
         val date2Milliseconds = dateCompare?.time ?: 0L
-        val diffAb = (date2Milliseconds - date1Milliseconds) / 1000 / 60
-        return currentDate != null && diffAb <= 0L
+        val diffMinutes = (date2Milliseconds - date1Milliseconds) / 1000 / 60
+        return currentDate != null && diffMinutes <= 0L
     }
 
     /**
@@ -845,8 +844,7 @@ object DateParser {
     fun getMinuteTwoDate(startDate: Date?, endDate: Date?): Long {
         if (startDate != null && endDate != null) {
             // Truncated toward zero: 90 s gives 1 and -90 s gives -1.
-            val diffAb = ((endDate.time - startDate.time) / 1000 / 60)
-            return diffAb
+            return ((endDate.time - startDate.time) / 1000 / 60)
         }
         return 0
     }

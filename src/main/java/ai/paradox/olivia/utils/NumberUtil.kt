@@ -303,19 +303,19 @@ object NumberUtil {
      */
     private fun formatNumbersAsCode(s: CharSequence): String {
         var count = 0
-        var par = 0
+        var groupCount = 0
         var format = ""
         if (s.length > 0 && s.subSequence(0, 1) == "1"){
             for (i in 0 until s.length) {
                 format += s[i]
                 count++
-                if (count == 1 && par == 0) {
+                if (count == 1 && groupCount == 0) {
                     format += " ("
-                    par++
+                    groupCount++
                     count = 0
                 }
                 if (count == 3) {
-                    when (par) {
+                    when (groupCount) {
                         1 -> {
                             format += ") "
                         }
@@ -328,7 +328,7 @@ object NumberUtil {
                             format = "" + format
                         }
                     }
-                    par++
+                    groupCount++
                     count = 0
                 }
             }
@@ -338,7 +338,7 @@ object NumberUtil {
                 format += s[i]
                 count++
                 if (count == 3) {
-                    when (par) {
+                    when (groupCount) {
                         0 -> {
                             format += ") "
                         }
@@ -349,7 +349,7 @@ object NumberUtil {
                             format = "" + format
                         }
                     }
-                    par++
+                    groupCount++
                     count = 0
                 }
             }
@@ -465,10 +465,10 @@ object NumberUtil {
         val listLong = ArrayList<Long>()
         if (listAny != null ){
             listAny.forEach {
-                val ite = it.toString().replace("[","").replace("]","").split(",")
+                val pieces = it.toString().replace("[","").replace("]","").split(",")
 
-                if (ite.isNotEmpty()) {
-                    ite.forEach { listLong.add(convertLongSafe(it)) }
+                if (pieces.isNotEmpty()) {
+                    pieces.forEach { listLong.add(convertLongSafe(it)) }
                 }else
                 {
                     listLong.add(convertLongSafe(getOnlyDigits(it.toString())))

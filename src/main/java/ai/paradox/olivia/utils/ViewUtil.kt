@@ -503,10 +503,10 @@ object ViewUtil {
     }
 
     fun is7Inch(activity: Activity?): Boolean {
-        val resourceTag8inch =
+        val tabletType =
             activity?.resources?.getInteger(R.integer.tablet_type)
         // A null activity gives false.
-        return (resourceTag8inch == 7)
+        return (tabletType == 7)
     }
 
     fun setPositionDialogTablet(
@@ -684,9 +684,8 @@ object ViewUtil {
         v?.isEnabled = false
 
         if (v is ViewGroup) {
-            val vg = v
-            for (i in 0 until vg.childCount) {
-                disableAllView(vg.getChildAt(i))
+            for (i in 0 until v.childCount) {
+                disableAllView(v.getChildAt(i))
             }
         }
     }
@@ -694,9 +693,8 @@ object ViewUtil {
     fun enableAllView(v: View?) {
         v?.isEnabled = true
         if (v is ViewGroup) {
-            val vg = v
-            for (i in 0 until vg.childCount) {
-                enableAllView(vg.getChildAt(i))
+            for (i in 0 until v.childCount) {
+                enableAllView(v.getChildAt(i))
             }
         }
     }

@@ -856,15 +856,15 @@ object WordUtils {
         }
     }
 
-    private fun removeUnderlines(p_Text: Spannable) {
+    private fun removeUnderlines(text: Spannable) {
         // The underline is decided in updateDrawState, so each URLSpan is swapped for the subclass
         // with the same URL and range.
-        val u = p_Text.getSpans(0, p_Text.length, URLSpan::class.java)
-        for (span in u) {
-            val start = p_Text.getSpanStart(span)
-            val end = p_Text.getSpanEnd(span)
-            p_Text.removeSpan(span)
-            p_Text.setSpan(URLSpanNoUnderline(span.url), start, end, 0)
+        val urlSpans = text.getSpans(0, text.length, URLSpan::class.java)
+        for (span in urlSpans) {
+            val start = text.getSpanStart(span)
+            val end = text.getSpanEnd(span)
+            text.removeSpan(span)
+            text.setSpan(URLSpanNoUnderline(span.url), start, end, 0)
         }
     }
 
@@ -994,11 +994,11 @@ object WordUtils {
 
     }
 
-    class URLSpanNoUnderline(p_Url: String) : URLSpan(p_Url) {
-        override fun updateDrawState(p_DrawState: TextPaint) {
-            super.updateDrawState(p_DrawState)
+    class URLSpanNoUnderline(url: String) : URLSpan(url) {
+        override fun updateDrawState(ds: TextPaint) {
+            super.updateDrawState(ds)
             // This must come after super, which turns underlining on for link spans.
-            p_DrawState.isUnderlineText = false
+            ds.isUnderlineText = false
         }
     }
 }

@@ -4,7 +4,6 @@ import ai.paradox.olivia.custom.bottomsheet.ViewTransformer
 import ai.paradox.olivia.fragment.base.BaseBackupFragment
 import ai.paradox.olivia.utils.Util
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
@@ -79,14 +78,14 @@ abstract class BottomSheetBackupFragment : BaseBackupFragment(), BottomSheetFrag
             val childCount = view.childCount
             for (i in 0 until childCount) {
                 Util.hideSoftKeyboard(
-                    activity as Activity?,
+                    activity,
                     view.getChildAt(i) as? EditText
                 )
             }
 
         }
 
-        Util.hideKeyboard(activity as Activity?)
+        Util.hideKeyboard(activity)
 
         // Close the sheet when the back key is pressed
         view.apply {

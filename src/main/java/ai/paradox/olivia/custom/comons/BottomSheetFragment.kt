@@ -4,7 +4,6 @@ import ai.paradox.olivia.custom.bottomsheet.ViewTransformer
 import ai.paradox.olivia.fragment.base.BaseFragment
 import ai.paradox.olivia.utils.Util
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
@@ -62,10 +61,10 @@ abstract class BottomSheetFragment : BaseFragment(), BottomSheetFragmentInterfac
         super.onViewCreated(view, savedInstanceState)
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {
-                Util.hideSoftKeyboard(activity as Activity?, view.getChildAt(i) as? EditText)
+                Util.hideSoftKeyboard(activity, view.getChildAt(i) as? EditText)
             }
         }
-        Util.hideKeyboard(activity as Activity?)
+        Util.hideKeyboard(activity)
         // The view holds focus so that it receives the back key.
         view.isFocusableInTouchMode = true
         view.requestFocus()

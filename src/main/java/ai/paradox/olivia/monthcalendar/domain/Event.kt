@@ -33,8 +33,8 @@ class Event {
         if (obj == null) return false
         // Exact class match, so a subclass instance never equals an Event.
         if (this.javaClass != obj.javaClass) return false
-        val event = obj as Event?
-        if (this.color != event!!.color) return false
+        val event = obj as Event
+        if (this.color != event.color) return false
         if (this.timeInMillis != event.timeInMillis) return false
         return if (this.data != null) this.data == event.data else event.data == null
     }
