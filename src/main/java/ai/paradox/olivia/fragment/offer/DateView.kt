@@ -37,7 +37,7 @@ class DateView : LinearLayout {
     private var dateValueOrigin = ""
     private var originValue: Any? = null
     private var offerComponent: OfferComponent? = null
-    private var fisrt = true
+    private var isFirstLoad = true
     private var stageId: Long = 0
     private var preferences: AppPreferences? = null
     private var offerComponentListener: OfferComponentListener? = null
@@ -159,7 +159,7 @@ class DateView : LinearLayout {
     }
 
     fun setFirstLoad(firstLoad: Boolean) {
-        fisrt = firstLoad
+        isFirstLoad = firstLoad
     }
 
     fun setComponentValue(componentType: OfferComponent?, offer: Any?, journeyStageId: Long, preferences: AppPreferences?, fragmentManager: FragmentManager?) {
@@ -188,7 +188,7 @@ class DateView : LinearLayout {
         }
 
         // Errors stay hidden on first load until setFirstLoad(false).
-        if (!fisrt) {
+        if (!isFirstLoad) {
             errorDateTime()
         }
         // The watcher of an earlier call was removed above, so every edit runs only this one.

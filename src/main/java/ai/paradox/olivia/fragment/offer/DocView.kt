@@ -49,7 +49,7 @@ class DocView : LinearLayout {
      * While true, setDocsText skips validation so a freshly loaded form shows no errors; apply()
      * validates regardless of this flag.
      */
-    private var fisrt = true
+    private var isFirstLoad = true
 
     internal fun init(context: Context) {
         inflate(context, R.layout.item_offer_docs, this)
@@ -113,7 +113,7 @@ class DocView : LinearLayout {
     }
 
     fun setFirstLoad(firstLoad: Boolean) {
-        fisrt = firstLoad
+        isFirstLoad = firstLoad
     }
 
     private var docs: ArrayList<ExtraData> = ArrayList<ExtraData>()
@@ -145,7 +145,7 @@ class DocView : LinearLayout {
             R.string.select
         ) else str
 
-        if (fisrt.not()) {
+        if (isFirstLoad.not()) {
             setError(offerComponent)
         }
 

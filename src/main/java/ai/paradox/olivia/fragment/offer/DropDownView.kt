@@ -26,7 +26,7 @@ class DropDownView @JvmOverloads constructor(
     private var tvDropDownError: TextView? = null
     private var offerComponentListener: OfferComponentListener? = null
     private var originValue: Any? = null
-    private var fisrt = true
+    private var isFirstLoad = true
 
     init {
         init(context)
@@ -70,7 +70,7 @@ class DropDownView @JvmOverloads constructor(
                         component?.value = value
                         component?.isChange =
                             component?.isChange(context, originValue) ?: false
-                        if (fisrt.not()) {
+                        if (isFirstLoad.not()) {
                             setError(component)
                         }
                         offerComponentListener?.onSave(component)
@@ -81,13 +81,13 @@ class DropDownView @JvmOverloads constructor(
         }
 
         // Rebinding an already loaded form revalidates at once.
-        if (fisrt.not()) {
+        if (isFirstLoad.not()) {
             setError(offerComponent)
         }
     }
 
     fun setFirstLoad(firstLoad: Boolean) {
-        fisrt = firstLoad
+        isFirstLoad = firstLoad
     }
 
     fun setError(offerComponent: OfferComponent?) {

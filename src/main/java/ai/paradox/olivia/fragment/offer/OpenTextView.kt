@@ -28,7 +28,7 @@ class OpenTextView : LinearLayout {
 
     var offerComponentListener: OfferComponentListener? = null
 
-    private var fisrt = true
+    private var isFirstLoad = true
 
     private var textWatcher: TextWatcher? = null
 
@@ -82,7 +82,7 @@ class OpenTextView : LinearLayout {
         edtOpenText?.addTextChangedListener(watcher)
         // On first load validation waits for the first edit. Otherwise the error shows
         // immediately.
-        if (!fisrt) {
+        if (!isFirstLoad) {
             setError(offerComponent)
         }
     }
@@ -91,7 +91,7 @@ class OpenTextView : LinearLayout {
      * Must be called before setComponentValue to affect the check made there.
      */
     fun setFirstLoad(firstLoad: Boolean) {
-        this.fisrt = firstLoad
+        this.isFirstLoad = firstLoad
     }
 
     fun setError(offerComponent: OfferComponent?) {

@@ -29,7 +29,7 @@ class OpenTextWithMaskView : LinearLayout {
 
     var offerComponentListener: OfferComponentListener? = null
 
-    private var fisrt = true
+    private var isFirstLoad = true
 
     private var textWatcher: TextWatcher? = null
 
@@ -89,7 +89,7 @@ class OpenTextWithMaskView : LinearLayout {
         textWatcher = watcher
         edtOpenText?.addTextChangedListener(watcher)
         // On first load the error waits for the first edit. Otherwise it shows at once.
-        if (!fisrt) {
+        if (!isFirstLoad) {
             setError(offerComponent)
         }
     }
@@ -98,7 +98,7 @@ class OpenTextWithMaskView : LinearLayout {
      * Call this before setComponentValue, or the check made there uses the old flag.
      */
     fun setFirstLoad(firstLoad: Boolean) {
-        this.fisrt = firstLoad
+        this.isFirstLoad = firstLoad
     }
 
     fun setError(offerComponent: OfferComponent?) {

@@ -45,7 +45,7 @@ class PayRateView : LinearLayout {
     private var isFisrtLoadHireTab: Boolean = true
     private val listPer: LinkedHashMap<String, String> = LinkedHashMap()
     private val hasMapValue = LinkedHashMap<String, Any>()
-    private var fisrt = true
+    private var isFirstLoad = true
     private var positionCursorEdit = 0
     private var tempValueBefore = ""
     private var tempValueAfter = ""
@@ -302,13 +302,13 @@ class PayRateView : LinearLayout {
         )
         // On the first load the validation state is not shown until the user edits. setFirstLoad
         // must be called before this method to have any effect.
-        if (fisrt == false) {
+        if (isFirstLoad == false) {
             setError(offerComponent)
         }
     }
 
     fun setFirstLoad(isFirst: Boolean) {
-        this.fisrt = isFirst
+        this.isFirstLoad = isFirst
     }
 
     fun setOfferComponentListener(offerComponentListener: OfferComponentListener?) {
