@@ -105,8 +105,7 @@ public final class CampaignSendMessageFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // Looked up by its R.id name. The result is still stored in imgSendMessageCloseView, which unbind
-    // clears.
+    // Stored in imgSendMessageCloseView, which unbind clears.
     view = source.findViewById(R.id.imgSendMessageClose);
     if (view != null) {
       imgSendMessageCloseView = view;

@@ -787,13 +787,13 @@ class CEMFilterJobsFragment : BaseFragment() {
                                 val startKeywords =  filter.startKeywords ?: mutableListOf()
                                 // Start keywords are plain Strings, so toString gives the keyword
                                 // itself. This branch has no type check and accepts any item.
-                                val selectedId :String = item.toString() ?: ""
+                                val selectedKeyword :String = item.toString() ?: ""
                                 if (isCheck) {
-                                    if (!startKeywords.contains(selectedId)) {
-                                        startKeywords.add(selectedId)
+                                    if (!startKeywords.contains(selectedKeyword)) {
+                                        startKeywords.add(selectedKeyword)
                                     }
                                 } else {
-                                    startKeywords.remove(selectedId)
+                                    startKeywords.remove(selectedKeyword)
                                 }
                                 filter.startKeywords = startKeywords
                                 cemFilterDetailListener?.onItemFilterSelect(filter, type)

@@ -1107,8 +1107,8 @@ class ScheduleModalFragment : BaseDialogBackupFragment(), SpinnerListener {
                                 }
                             }
 
-                            val canPrepId = interviewSetting?.prepInfoCandidate?.interviewPrep?.id?.toLong()
-                            canPrepId?.let{
+                            val candidatePrepId = interviewSetting?.prepInfoCandidate?.interviewPrep?.id?.toLong()
+                            candidatePrepId?.let{
                                 val prepDataSize = interviewSetting?.itvPrepData?.size ?: 0
                                 // The candidate slot sits at CANDIDATE.ordinal, so it is only
                                 // replaced when the list already holds more than one entry.

@@ -42,7 +42,7 @@ class PayRateView : LinearLayout {
     private var pay: Pay? = null
     private var offerComponentListener: OfferComponentListener? = null
     private var selectedPayPeriod: Int = 1
-    private var isFisrtLoadHireTab: Boolean = true
+    private var isFirstLoadHireTab: Boolean = true
     private val listPer: LinkedHashMap<String, String> = LinkedHashMap()
     private val hasMapValue = LinkedHashMap<String, Any>()
     private var isFirstLoad = true

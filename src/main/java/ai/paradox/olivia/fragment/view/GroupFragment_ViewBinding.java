@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binds two views, found by numeric id rather than an R.id name, to backClick and clearText.
+ * Binds imgBack and imgSearchClear to backClick and clearText.
  */
 public final class GroupFragment_ViewBinding implements Unbinder {
   private GroupFragment target;

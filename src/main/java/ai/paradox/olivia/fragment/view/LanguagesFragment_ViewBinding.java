@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binds two numeric ids to backClick and addNewCampaign. The second id is the one GroupFragment,
- * JobFragment and LocationFragment route to clearText.
+ * Binds imgBack and imgSearchClear to backClick and addNewCampaign. imgSearchClear is the view
+ * GroupFragment, JobFragment and LocationFragment route to clearText.
  */
 public final class LanguagesFragment_ViewBinding implements Unbinder {
   private LanguagesFragment target;

@@ -8,13 +8,12 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binds imgOptionBack by name and a second view by numeric id. They call backClick and
- * addNewCampaign.
+ * Binds imgOptionBack and imgSearchClear. They call backClick and addNewCampaign.
  */
 public final class RecipientsFragment_ViewBinding implements Unbinder {
   private RecipientsFragment target;
 
-  private View imgAppBarTitleBackView;
+  private View imgOptionBackView;
 
   private View imgSearchClearView;
 
@@ -24,7 +23,7 @@ public final class RecipientsFragment_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.imgOptionBack);
     if (view != null) {
-      imgAppBarTitleBackView = view;
+      imgOptionBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clickedView) {
@@ -32,7 +31,7 @@ public final class RecipientsFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    // Same numeric id and the same addNewCampaign handler as in LanguagesFragment's binding.
+    // Same view and the same addNewCampaign handler as in LanguagesFragment's binding.
     view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
       imgSearchClearView = view;
@@ -52,9 +51,9 @@ public final class RecipientsFragment_ViewBinding implements Unbinder {
     // Nulling target first means a repeated unbind throws before any listener is touched.
     this.target = null;
 
-    if (imgAppBarTitleBackView != null) {
-      imgAppBarTitleBackView.setOnClickListener(null);
-      imgAppBarTitleBackView = null;
+    if (imgOptionBackView != null) {
+      imgOptionBackView.setOnClickListener(null);
+      imgOptionBackView = null;
     }
     if (imgSearchClearView != null) {
       imgSearchClearView.setOnClickListener(null);
