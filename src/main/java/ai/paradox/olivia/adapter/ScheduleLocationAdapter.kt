@@ -99,13 +99,13 @@ class ScheduleLocationAdapter(listCompany: List<ListAreaObject>, private val mCo
         holder.rlScheduleLocationOur?.visibility = View.GONE
         holder.llScheduleLocationOther?.visibility = View.VISIBLE
         holder.tvScheduleLocationTitle?.text = mContext.getString(R.string.other_locations)
+        // Without clearing first, each rebind of a recycled holder would add the same rows again,
+        // or keep the previous rows when the new list is null or empty.
+        holder.llScheduleLocationOther?.removeAllViews()
 
         if (list != null) {
             if (list.size > 0) {
                 holder.llScheduleLocOur?.visibility = View.VISIBLE
-                // Without clearing first, each rebind of a recycled holder would add the same rows
-                // again.
-                holder.llScheduleLocationOther?.removeAllViews()
 
                 for (item in list) {
                     val inflater = LayoutInflater.from(mContext)

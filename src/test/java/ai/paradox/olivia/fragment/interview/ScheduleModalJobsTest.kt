@@ -132,6 +132,19 @@ class ScheduleModalJobsTest : AppRun() {
         assertTrue(server.table("interviews").isEmpty())
     }
 
+    /** J66 check: a location search that finds no place no longer lists the place found by the search before it. */
+    @Test
+    fun locationSearchNoMatch() {
+        server.add("places", obj("title", "Harbor Cafe", "description", "1 Pier Road"))
+        val modal = openModal(settings(1))
+        tapIn(modal, R.id.spinnerScheduleLocation)
+        type(R.id.edtSearchInput, "Harbor")
+        shownText("Harbor Cafe")
+        type(R.id.edtSearchInput, "Zzz")
+        settle(1000)
+        assertFalse("Harbor Cafe" in texts())
+    }
+
     /**
      * J67: the advanced settings' Cancel leaves them; reopened, each setting named, "Have attendees schedule" with the basic-user interviewer picked and Finish turns
      * the modal's button into "Have attendee schedule", which hands the scheduling to that attendee.
