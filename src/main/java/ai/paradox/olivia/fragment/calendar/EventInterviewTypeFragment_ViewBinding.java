@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binds only the close view. If the layout lacks closeClick, nothing is bound and unbind only
- * clears the target.
+ * Binds only the close view. If the layout lacks imgActionBarClose, nothing is bound and unbind
+ * only clears the target.
  */
 public final class EventInterviewTypeFragment_ViewBinding implements Unbinder {
   private EventInterviewTypeFragment target;
@@ -21,7 +21,7 @@ public final class EventInterviewTypeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.closeClick);
+    view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
       closeClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

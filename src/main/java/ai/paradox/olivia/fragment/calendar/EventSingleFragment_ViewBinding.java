@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binds only the close view for EventSingleFragment. A layout without closeClick leaves the field
- * null.
+ * Binds only the close view for EventSingleFragment. A layout without imgActionBarClose leaves the
+ * field null.
  */
 public final class EventSingleFragment_ViewBinding implements Unbinder {
   private EventSingleFragment target;
@@ -20,7 +20,7 @@ public final class EventSingleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.closeClick);
+    view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
       closeClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

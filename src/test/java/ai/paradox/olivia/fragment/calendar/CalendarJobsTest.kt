@@ -117,6 +117,23 @@ class CalendarJobsTest : AppRun() {
         until("the types") { "Schedule phone or virtual interviews" in texts() }
     }
 
+    /** J70: the header's back arrow of Interview types keeps a type unticked there, and that of single candidates returns to the editor. */
+    @Test
+    fun editorSubScreensGoBack() {
+        server.add("itv_settings", obj("company_id", 1, "interview_types", listOf(listOf("2", "Phone screen"), listOf("7", "Video call"))))
+        openCalendar()
+        tap(R.id.fabAddEvent)
+        tapText("Schedule phone or virtual interviews")
+        tapText("Video call")
+        tap(R.id.imgActionBarClose)
+        until("types closed") { fragments().none { it is EventInterviewTypeFragment } }
+        shownText("Schedule phone interviews")
+        tapText("Schedule single candidates")
+        fragment<EventSingleFragment>()
+        tap(R.id.imgActionBarClose)
+        until("single closed") { fragments().none { it is EventSingleFragment } }
+    }
+
     /** J70 check: a time over another block of the day is refused as overlapped and the editor stays open. */
     @Test
     fun overlappedTime() {
