@@ -764,13 +764,13 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
     @Optional
     @OnClick(R.id.tvCampaignNewEmailComposeTabTitle)
     fun emailTabClick() {
-        typeTabSelect(R.id.tvCampaignNewEmailComposeTabTitle)
+        typeTabSelect(R.id.llCampaignNewEmailTab)
     }
 
     @Optional
     @OnClick(R.id.tvCampaignNewSMSComposeTabTitle)
     fun smsTabClick() {
-        typeTabSelect(R.id.tvCampaignNewSMSComposeTabTitle)
+        typeTabSelect(R.id.llCampaignNewSMSTab)
     }
 
     @Optional
@@ -2234,9 +2234,9 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
                 // up selected.
                 typeTabSelect(
                     if (it.type == ChanelType.SMS.value)
-                        R.id.tv1MessageTabSMS
+                        R.id.llCampaignNewSMSTab
                     else
-                        R.id.tv1TabEmail
+                        R.id.llCampaignNewEmailTab
                 )
             }
         }

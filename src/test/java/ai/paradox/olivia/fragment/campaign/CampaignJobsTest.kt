@@ -308,6 +308,18 @@ class CampaignJobsTest : AppRun() {
         assertTrue(row["is_draft"].asBoolean)
     }
 
+    /** J88: with SMS and Email both on, the tabs switch the message in front: Email hides the SMS text, SMS brings it back. */
+    @Test
+    fun composeChannelTabs() {
+        toCompose()
+        channel(0)
+        channel(1)
+        tap(R.id.llCampaignNewEmailTab)
+        assertTrue(shown(R.id.rlCampaignNewIntroEmail) && !shown(R.id.edtCampaignNewIntroSMS))
+        tap(R.id.llCampaignNewSMSTab)
+        assertTrue(shown(R.id.edtCampaignNewIntroSMS) && !shown(R.id.rlCampaignNewIntroEmail))
+    }
+
     /** J88 Scheduling: its fields titled, their error lines worded; the interview types offered are the company's, the attendees its recruiters and round-robin groups. */
     @Test
     fun composeScheduling() {
