@@ -718,6 +718,7 @@ class CEMFilterFragment : BaseDialogFragment(), LocationFragment.LocationListene
 
                             FilterType.REFERRED_BY.ordinal -> {
                                 mFilterData.referredBy?.clear()
+                                mFilterData.referredByGroup?.clear()
                                 (contentFilterFragment as? CEMFilterJobsFragment)?.reset()
                             }
 
@@ -737,12 +738,12 @@ class CEMFilterFragment : BaseDialogFragment(), LocationFragment.LocationListene
                             }
 
                             FilterType.TALENT_COMMUNITY_STAGE.ordinal -> {
-                                mFilterData.startKeywords?.clear()
+                                mFilterData.status?.clear()
                                 (contentFilterFragment as? CEMFilterJobsFragment)?.reset()
                             }
 
                             FilterType.RESUME.ordinal -> {
-                                mFilterData.startKeywords?.clear()
+                                mFilterData.resumes.clear()
                                 (contentFilterFragment as? CEMFilterSchedulingFragment)?.reset()
                             }
                         }

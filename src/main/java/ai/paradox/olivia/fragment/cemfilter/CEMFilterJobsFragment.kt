@@ -420,11 +420,12 @@ class CEMFilterJobsFragment : BaseFragment() {
     }
 
     /**
-     * Clears every selection by swapping in an empty FilterData and re-rendering the loaded items
-     * with the current search text. The listener is not told.
+     * Takes the filter screen's current FilterData (an empty one when the panel is not its child),
+     * in which the caller has just cleared a category or everything, and re-renders the loaded
+     * items with the current search text. The listener is not told.
      */
     fun reset(){
-        filterData = FilterData()
+        filterData = (parentFragment as? CEMFilterFragment)?.mFilterData ?: FilterData()
         if (type == CEMFilterFragment.FilterType.STATUS.ordinal || type == CEMFilterFragment.FilterType.TALENT_COMMUNITY_STAGE.ordinal) {
             var statusJourney = list
             var statusJourneyJourney: MutableList<CandidateJourneyStatus> = arrayListOf()
