@@ -48,7 +48,7 @@ public final class CandidateProfileFragment_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view = source.findViewById(R.id.tvCandidateProfileSchedule);
+		view = source.findViewById(R.id.rlActionSchedule);
 		if (view != null) {
 			scheduleView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {

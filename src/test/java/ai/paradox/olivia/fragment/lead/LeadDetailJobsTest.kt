@@ -373,6 +373,15 @@ class LeadDetailJobsTest : AppRun() {
         assertEquals("http://127.0.0.1:${server.port}/meeting/${meeting.get("id")}?role=organizer", outside.single { it.action == Intent.ACTION_VIEW }.dataString)
     }
 
+    /** J32: the action menu's Schedule row starts scheduling the candidate's interview. */
+    @Test
+    fun actionMenuSchedule() {
+        openCandidate()
+        tap(R.id.imgMenuDotInboxCandidate)
+        tap(R.id.rlActionSchedule)
+        fragment<ai.paradox.olivia.fragment.assist.AssistFragment>()
+    }
+
     /** J42: the conversation title's menu returns from a tab to the conversation, and All details opens the tab picker,
      *  where the conversation with its history is chosen. */
     @Test
