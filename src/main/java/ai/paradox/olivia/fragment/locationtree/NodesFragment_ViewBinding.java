@@ -26,7 +26,7 @@ public final class NodesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.clearText);
+    view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
       clearTextView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

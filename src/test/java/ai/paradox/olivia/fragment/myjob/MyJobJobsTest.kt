@@ -86,7 +86,7 @@ class MyJobJobsTest : AppRun() {
         assertFalse("Cashier" in texts())
     }
 
-    /** J73 with an ATS job feed: the header opens the tree of the feed's places, its country with the states of its jobs. */
+    /** J73 with an ATS job feed: the header opens the tree of the feed's places, its country with the states of its jobs; its search clears. */
     @Test
     fun atsFeedPlaces() {
         server.table("companies")[1L]!!["company_settings"].asJsonObject.addProperty("ats_job_feed_on", 1)
@@ -98,8 +98,14 @@ class MyJobJobsTest : AppRun() {
         until("the loading to end") { top.findViewById<View>(R.id.layoutLoadingMain)?.isShown != true }
         myJobsTab()
         tap(R.id.tvJobsLocationName)
-        val places = fragment<NodesFragment>().requireView().findViewById<RecyclerView>(R.id.rCVNodes).adapter!!
-        assertEquals(3, places.itemCount)
+        val tree = fragment<NodesFragment>().requireView()
+        assertEquals(3, tree.findViewById<RecyclerView>(R.id.rCVNodes).adapter!!.itemCount)
+        // The search's clear icon empties the search.
+        val search = tree.findViewById<android.widget.TextView>(R.id.edtSearchInput)
+        search.text = "Tex"
+        settle()
+        tree.findViewById<View>(R.id.imgSearchClear).touch()
+        assertEquals("", search.text.toString())
     }
 
     /** J74: turning a job off shows Confirm changes; saving stores it and says so; undone after the save, no change is left to confirm. */
