@@ -45,7 +45,7 @@ public final class MultiAppDuplicateFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.imgHeaderCEMFilter);
+    view = source.findViewById(R.id.imgHeaderCEMFilterClose);
     if (view != null) {
       backTextView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

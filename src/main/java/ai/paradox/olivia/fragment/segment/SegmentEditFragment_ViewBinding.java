@@ -38,7 +38,7 @@ public final class SegmentEditFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.imgHeaderCEMFilterBack);
+    view = source.findViewById(R.id.imgHeaderCEMFilterClose);
     if (view != null) {
       imgHeaderCEMFilterBack = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -148,6 +148,15 @@ class FilterSegmentJobsTest : AppRun() {
         until("segment updated") { server.table("segments")[30L]!!["filter_data"].asString.contains("50") }
     }
 
+    /** J93: the edit sheet's X closes it and leaves the segment as it was. */
+    @Test
+    fun closeSegmentEdit() {
+        editNightShift()
+        tap(R.id.imgHeaderCEMFilterClose)
+        until("sheet closed") { fragments().none { it is SegmentEditFragment } }
+        assertEquals("{}", server.table("segments")[30L]!!["filter_data"].asString)
+    }
+
     /** J93: "Save as new" on the edit sheet saves a new segment under its own name with the edited filter; the edited one stays as it was. */
     @Test
     fun saveEditedSegmentAsNew() {

@@ -136,17 +136,31 @@ class CandidateUpdateJobsTest : AppRun() {
         until("the merge") { server.table("leads").values.any { it !== ann && it["email"].asString == "ann@x.example" } }
     }
 
-    /** J78 for a candidate with several applications: a new e-mail asks first ("Action needed"); Override saves it. */
-    @Test
-    fun editOverrideApplications() {
+    /** A candidate with several applications, edited to a new e-mail: the "Action needed" sheet asks first. */
+    private fun openApplicationsSheet() {
         openEdit("application_counter", 2)
         type(R.id.edtActionEditEmail, "alex@y.example")
         tap(R.id.tvActionBarAction)
         until("the applications sheet") { "Action needed" in texts() }
+    }
+
+    /** J78 for a candidate with several applications: a new e-mail asks first ("Action needed"); Override saves it. */
+    @Test
+    fun editOverrideApplications() {
+        openApplicationsSheet()
         noFilterFooterActions()
         tap(R.id.rBMultiDupOverride)
         tap(R.id.tvFooterCEMFilterApply)
         until("the saved e-mail") { server.table("leads").values.single()["email"].asString == "alex@y.example" }
+    }
+
+    /** J78 for a candidate with several applications: the sheet's X closes it and nothing is saved. */
+    @Test
+    fun closeApplicationsSheet() {
+        openApplicationsSheet()
+        tap(R.id.imgHeaderCEMFilterClose)
+        until("the sheet closed") { "Action needed" !in texts() }
+        assertEquals("alex@x.example", server.table("leads").values.single()["email"].asString)
     }
 
     /** J76 checks: name required, first and last name, phone or e-mail required, invalid phone and e-mail; nothing is sent. */
