@@ -35,6 +35,18 @@ class CommonObject() : Serializable, Cloneable, Parcelable {
     }
 
     /**
+     * Reads fields in the exact order writeToParcel writes them.
+     */
+    constructor(parcel: Parcel) : this() {
+        icon = parcel.readInt()
+        name = parcel.readString() ?: ""
+        des = parcel.readString() ?: ""
+        des1 = parcel.readString() ?: ""
+        type = parcel.readInt()
+        selected = parcel.readByte() != 0.toByte()
+    }
+
+    /**
      * Shallow copy; every field is a primitive or an immutable String, so the copy shares no
      * mutable state.
      */
@@ -76,7 +88,7 @@ class CommonObject() : Serializable, Cloneable, Parcelable {
         dest?.writeInt(icon)
         dest?.writeString(name)
         dest?.writeString(des)
-
+        dest?.writeString(des1)
         dest?.writeInt(type)
         dest?.writeByte(if (selected) 1 else 0)
 
@@ -114,7 +126,19 @@ class CommonObject() : Serializable, Cloneable, Parcelable {
         COMPLETED
     }
 
-    companion object {
+    /**
+     * Named CREATOR so Android finds it as the static Parcelable creator field.
+     */
+    companion object CREATOR : Parcelable.Creator<CommonObject> {
+
+        override fun createFromParcel(parcel: Parcel): CommonObject {
+            return CommonObject(parcel)
+        }
+
+        override fun newArray(size: Int): Array<CommonObject?> {
+            return arrayOfNulls(size)
+        }
+
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CommonObject>() {
             // Items match by type alone, so two entries with equal type are treated as the same
             // row.

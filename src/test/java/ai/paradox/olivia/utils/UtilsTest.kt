@@ -119,4 +119,19 @@ class UtilsTest {
         recycler.scrollBy(0, 300)
         assertEquals(1, pagesAsked)
     }
+
+    /** A form's choices, handed to the select screen as Parcelable arguments, come back after a process restore. */
+    @Test
+    fun selectChoicesSurviveAProcessRestore() {
+        val args = android.os.Bundle().apply {
+            putParcelableArrayList("ARRAY_LIST", arrayListOf(ai.paradox.olivia.model.CommonObject(0, "Night", "", 0, true)))
+        }
+        val parcel = android.os.Parcel.obtain()
+        parcel.writeBundle(args)
+        parcel.setDataPosition(0)
+        val back = parcel.readBundle(javaClass.classLoader)!!.getParcelableArrayList<ai.paradox.olivia.model.CommonObject>("ARRAY_LIST")!!.single()
+        parcel.recycle()
+        assertEquals("Night", back.name)
+        assertTrue(back.selected)
+    }
 }
