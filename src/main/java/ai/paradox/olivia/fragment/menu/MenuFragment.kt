@@ -1863,9 +1863,10 @@ class MenuFragment : FullCenterDialogFragment(), ConfirmErrorFragment.ConfirmAct
                     // Reset before a new batch of count requests; each count response that matches
                     // a loaded segment adds to it.
                     mCountSetData = 0
-                    // Only segments from this page that have an id get a count request. A page
-                    // with none makes no request, so the menu is not rebuilt through the count
-                    // path.
+                    // values.data is now the merged list, so every loaded segment that has an id
+                    // gets a count request again, and the tally above can reach the merged size.
+                    // With no such segment no request is made, so the menu is not rebuilt through
+                    // the count path.
                     for (m in values.data ?: ArrayList()) {
                         if (m.id != null) {
                             countCandidateWithFilter(m)
