@@ -314,14 +314,19 @@ abstract class AppRun {
             if (System.nanoTime() > end) break
             settle(100)
         }
+        send(at[0] + v.width / 2f, at[1] + v.height / 2f)
+        settle()
+    }
+
+    /** A touch (down, then up) sent to the screen at ([x], [y]), without letting the app run on afterwards. */
+    fun send(x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
             event.source = InputDevice.SOURCE_TOUCHSCREEN
             ShadowUiAutomation.injectInputEvent(event)
             event.recycle()
         }
-        settle()
     }
 
     /** A tap on this view: a touch. */

@@ -1417,9 +1417,9 @@ class LeadFragment : BaseFragment(), ActionLeadListener, ReloadCandidateListener
                 }
             } else {
                 if (isHasProfileID) {
-                    candidateViewModel!!.getLeads(headers, mapParams).observeForever(candidateObserver)
+                    candidateViewModel!!.getLeads(headers, mapParams).observe(viewLifecycleOwner, candidateObserver)
                 } else {
-                    candidateViewModel!!.getCandidates(headers, mapParams).observeForever(candidateObserver)
+                    candidateViewModel!!.getCandidates(headers, mapParams).observe(viewLifecycleOwner, candidateObserver)
                 }
             }
         }

@@ -10,14 +10,18 @@ import ai.paradox.olivia.fragment.multiapplication.MultiAppFragment
 import ai.paradox.olivia.fragment.view.SortFragment
 import ai.paradox.olivia.fragment.view.SearchFragment
 import ai.paradox.olivia.custom.ChipsView
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer.obj
+import java.time.Duration
 
 /** P03: the inbox, its sort, candidates with several applications, the "view by" lists and the search (J24-J28). */
 class CandidateListJobsTest : AppRun() {
@@ -137,5 +141,38 @@ class CandidateListJobsTest : AppRun() {
     fun searchNeedsTwoCharacters() {
         assertFalse(search("a"))
         assertTrue(texts().toString(), "Inbox" in texts() && "Archived" !in texts())
+    }
+
+    /** J24 check: rows that come after the list was left (the spinner gives up after 15 s, then Back) are dropped, and the menu shows. */
+    @Test
+    fun rowsAfterLeavingTheList() {
+        lead("Ann Lee")
+        val main = signIn()
+        val i = fragment<MenuFragment>().mListMenu.indexOfFirst { it.name == "All candidates" }
+        val menu = view<RecyclerView>(R.id.rCVMenuList)
+        menu.scrollToPosition(i)
+        until("menu row") { menu.findViewHolderForAdapterPosition(i) != null }
+        settle()
+        val row = menu.findViewHolderForAdapterPosition(i)!!.itemView
+        val at = IntArray(2).also { row.getLocationOnScreen(it) }
+        val looper = shadowOf(Looper.getMainLooper())
+        // The stand-in answers nothing while the test holds it: the rows are slow to come.
+        synchronized(server) {
+            send(at[0] + row.width / 2f, at[1] + row.height / 2f)
+            looper.idle()
+            val list = fragments().last { it is LeadFragment }
+            assertTrue(main.isLoading()) // Back is refused while the spinner shows
+            val end = System.nanoTime() + Duration.ofSeconds(18).toNanos()
+            while (main.isLoading() && System.nanoTime() < end) {
+                Thread.sleep(100)
+                looper.idle()
+            }
+            assertFalse(main.isLoading())
+            main.onBackPressed()
+            repeat(50) { if (list.view != null) looper.idleFor(Duration.ofMillis(100)) }
+            assertNull(list.view)
+        }
+        settle(1000) // the rows come now, to a list that is gone
+        fragment<MenuFragment>()
     }
 }
