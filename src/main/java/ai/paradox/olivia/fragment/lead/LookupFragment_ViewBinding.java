@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binds LookupFragment's back view. If ivMessageBarBack is absent, nothing is bound. unbind() is
- * valid once and throws on a second call.
+ * Binds LookupFragment's back view, the header's imgActionBarClose. If it is absent, nothing is
+ * bound. unbind() is valid once and throws on a second call.
  */
 public final class LookupFragment_ViewBinding implements Unbinder {
   private LookupFragment target;
@@ -20,7 +20,7 @@ public final class LookupFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = source.findViewById(R.id.ivMessageBarBack);
+    view = source.findViewById(R.id.imgActionBarClose);
     if (view != null) {
       backClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

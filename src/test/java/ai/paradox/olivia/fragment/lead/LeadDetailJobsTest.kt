@@ -185,7 +185,7 @@ class LeadDetailJobsTest : AppRun() {
         assertTrue(java.io.File(app.cacheDir, "video-cache").list()!!.isNotEmpty())
     }
 
-    /** J35: Lookup from the action menu opens the site's search for the candidate in the browser. */
+    /** J35: Lookup from the action menu opens the site's search for the candidate in the browser; its header's back arrow closes it, and the conversation keeps updating. */
     @Test
     fun lookUpCandidate() {
         openCandidate()
@@ -194,6 +194,11 @@ class LeadDetailJobsTest : AppRun() {
         tapText("LinkedIn")
         val page = outside.single { it.action == Intent.ACTION_VIEW }.dataString!!
         assertTrue(page, page.contains("linkedin") && page.contains("Alex"))
+        tap(R.id.imgActionBarClose)
+        until("lookup closed") { fragments().none { it is LookupFragment } }
+        message("Are you still there?")
+        settle(5500)
+        until("new message") { "Are you still there?" in texts() }
     }
 
     /**
