@@ -179,7 +179,7 @@ class Task : Serializable, Parcelable {
             context,
             R.string.before_starting_your_i_9_form_please_complete_all_required_items_above
         )
-        if (StringUtils.isNotEmpty(message)) {
+        if (Util.isTrue(error)) {
             message = ActivityUtil.getString(
                     context,
                     R.string.there_was_an_issue_creating_your_i_9_link_please_skip_this_step_and_continue
