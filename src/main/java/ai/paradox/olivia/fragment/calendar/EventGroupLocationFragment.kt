@@ -378,10 +378,11 @@ class EventGroupLocationFragment : BaseDialogFragment(), LocationFragment.Locati
     // Save lại list location checked
     private fun setSelectedLocation() {
         // Without an embedded LocationFragment, mLocationSelected keeps its current contents.
+        // Folder nodes checked in the picker are dropped, as in itemLocationClick.
         val fragment = childFragmentManager.findFragmentById(R.id.containerEventNewLocation) as? LocationFragment
         if (fragment != null) {
             mLocationSelected.clear()
-            mLocationSelected = fragment.locationsChecked
+            mLocationSelected = ArrayList(fragment.locationsChecked.filter { it.type != AppParams.LocationNode.FOLDER_NODE.ordinal })
         }
     }
 
@@ -469,9 +470,13 @@ class EventGroupLocationFragment : BaseDialogFragment(), LocationFragment.Locati
                         mLocationSelected.remove(location) // Hủy select phần trên
                         addGroupSelected(null, mLocationSelected)
                         // On phones the picker is not embedded here, so only the selected area is
-                        // redrawn.
+                        // redrawn. On tablets the embedded picker is first reloaded with the
+                        // remaining selection, so an emptied selection does not read the deleted
+                        // location back from its old checks.
                         if (isTablet)
                         {
+                            (childFragmentManager.findFragmentById(R.id.containerEventNewLocation) as? LocationFragment)
+                                ?.reload("", ArrayList(mLocations), mLocationSelected)
                             addGroupLocation(null, mLocations)
                         }
                     }
