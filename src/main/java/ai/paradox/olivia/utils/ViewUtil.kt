@@ -518,11 +518,11 @@ object ViewUtil {
         val wlp: WindowManager.LayoutParams? = dialog?.window?.attributes
         val width =
             getScreenWidth(activity) / 2 - NumberUtil.dpToPx(400) - NumberUtil.dpToPx(200) - 10
-        // Non-7-inch tablets are shifted a further 30 before the conversion.
+        // width is already in pixels. Non-7-inch tablets are shifted a further 30 px.
         if (is7Inch(activity)) {
-            wlp?.x = NumberUtil.dp(activity, width.toFloat())
+            wlp?.x = width
         } else {
-            wlp?.x = NumberUtil.dp(activity, (width - 30).toFloat())
+            wlp?.x = width - 30
         }
         wlp?.dimAmount = 0.0f
         // This assignment replaces every existing window flag with this one. Together with the
