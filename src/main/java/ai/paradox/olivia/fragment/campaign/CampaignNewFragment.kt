@@ -339,15 +339,15 @@ class CampaignNewFragment : BaseFragment(), SpinnerListener {
             }
 
             AppParams.SpinnerType.SPINNER_INTERVIEW_HOURS.ordinal -> {
-                // Duration is built up from both spinners. The hours value is multiplied by 60 to
-                // match the minutes spinner, so picking 1 hour and then 30 minutes from an empty
-                // duration gives 60 + 30 = 90.
-                interviewParams.interviewDuration = (interviewParams.interviewDuration ?: 0L) + NumberUtil.convertLongSafe(address) * 60
+                // Duration is built from both spinners, each pick replacing its own part and keeping
+                // the other's, so picking 1 hour and then 30 minutes from an empty duration gives
+                // 60 + 30 = 90, and picking 2 hours after that gives 150.
+                interviewParams.interviewDuration = (interviewParams.interviewDuration ?: 0L) % 60 + NumberUtil.convertLongSafe(address) * 60
                 mCampaign.interviewParams = interviewParams
             }
 
             AppParams.SpinnerType.SPINNER_MINUTES.ordinal -> {
-                interviewParams.interviewDuration = (interviewParams.interviewDuration ?: 0L) + NumberUtil.convertLongSafe(address)
+                interviewParams.interviewDuration = (interviewParams.interviewDuration ?: 0L) / 60 * 60 + NumberUtil.convertLongSafe(address)
                 mCampaign.interviewParams = interviewParams
             }
 

@@ -320,7 +320,7 @@ class CampaignJobsTest : AppRun() {
         assertTrue(shown(R.id.edtCampaignNewIntroSMS) && !shown(R.id.rlCampaignNewIntroEmail))
     }
 
-    /** J88 Scheduling: its fields titled, their error lines worded; the interview types offered are the company's, the attendees its recruiters and round-robin groups. */
+    /** J88 Scheduling: its fields titled, their error lines worded; the interview types offered are the company's, the attendees its recruiters and round-robin groups; the duration stored is the hours and minutes last picked. */
     @Test
     fun composeScheduling() {
         server.add("itv_settings", obj("company_id", 1, "interview_types", listOf(listOf("1", "in-person interview"), listOf("2", "phone interview"))))
@@ -333,6 +333,22 @@ class CampaignJobsTest : AppRun() {
         assertTrue(texts().containsAll(listOf("Interview type", "Attendees", "Duration")))
         val errors = listOf(R.id.tvCampaignNewInterviewTypeError, R.id.tvCampaignNewAttendeesError, R.id.tvCampaignNewDurationError)
         assertEquals(errors.map { "This field is required" }, errors.map { view<TextView>(it).text.toString() })
+        pick(R.id.spinnerCampaignNewInterviewType, "in-person interview")
+        pick(R.id.spinnerCampaignNewAttendee, "Sam Rivera")
+        pick(R.id.spinnerCampaignNewHour, "1 hour")
+        pick(R.id.spinnerCampaignNewHour, "2 hours")
+        pick(R.id.spinnerCampaignNewMinute, "30 minutes")
+        pick(R.id.spinnerCampaignNewMinute, "15 minutes")
+        type(R.id.edtCampaignNewIntroSMS, "Book your interview")
+        tap(R.id.tvCampaignNewNext)
+        until("duration stored") { built()["interview_params"]?.isJsonObject == true }
+        assertEquals(135, built()["interview_params"].asJsonObject["interview_duration"].asInt)
+    }
+
+    /** Picks the entry labelled [label] of the spinner [id]. */
+    private fun pick(id: Int, label: String) {
+        view<Spinner>(id).setSelection(options(id).indexOf(label))
+        settle()
     }
 
     private fun options(id: Int) = view<Spinner>(id).adapter.let { a -> (0 until a.count).map { a.getItem(it).toString() } }
