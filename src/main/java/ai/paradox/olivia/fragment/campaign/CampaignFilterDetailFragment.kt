@@ -527,9 +527,9 @@ class CampaignFilterDetailFragment : BaseFragment() {
             }
         }
         mFilterDetailListener?.enableApplyButton(mDataValue.any { it.isCheck })
-        // mCurrentPage starts at 1 and grows by one per load-more. Paging therefore stops once it
-        // reaches PER_PAGE (10), which is after nine load-more requests.
-        mIsLastPage = (mCurrentPage >= PER_PAGE)
+        // The page requested at mOffSet is the last one when it brought fewer than PER_PAGE (10)
+        // values, so the list holds fewer than mOffSet + PER_PAGE.
+        mIsLastPage = (mDataValue.size < mOffSet + PER_PAGE)
         // The adapter, click listener, layout manager and scroll listener are created only once.
         // Later calls only push new data.
         if (mCampaignFilterDetailAdapter != null) {
